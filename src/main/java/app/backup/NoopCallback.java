@@ -1,0 +1,32 @@
+package app.backup;
+
+import Q3.l_2;
+
+/** Ignores the boolean result it is given. */
+public final class NoopCallback extends R3.i_2 implements l_2 {
+    /**
+     * One shared instance per mode, passed where the write result is not needed.
+     */
+    public final static NoopCallback CATEGORY_NOOP = new NoopCallback(1, 0);
+    public final static NoopCallback NOTE_NOOP = new NoopCallback(1, 1);
+    public final int mode;
+
+    public NoopCallback(int arity, int mode) {
+        super(arity);
+        this.mode = mode;
+    }
+
+    @Override
+    public Object c(Object result) {
+        // Both modes only unbox the result, so a null result throws. The call always returns
+        // E3.h_2.a.
+        switch (mode) {
+            case 0:
+                ((Boolean) result).booleanValue();
+                return E3.h_2.a;
+            default:
+                ((Boolean) result).booleanValue();
+                return E3.h_2.a;
+        }
+    }
+}

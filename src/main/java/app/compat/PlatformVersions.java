@@ -1,0 +1,51 @@
+package app.compat;
+
+import android.os.ext.SdkExtensions;
+import android.view.WindowInsetsController;
+import android.view.accessibility.AccessibilityEvent;
+
+/**
+ * SdkExtensions exists only from API level 30, so every method here that reads it must be called
+ * only on such devices.
+ */
+public abstract class PlatformVersions {
+    public static int adServicesVersion() {
+        return SdkExtensions.getExtensionVersion(1000000);
+    }
+
+    public static int extensionVersion30() {
+        return SdkExtensions.getExtensionVersion(30);
+    }
+
+    public static int extensionVersion31() {
+        return SdkExtensions.getExtensionVersion(31);
+    }
+
+    public static int extensionVersion33() {
+        return SdkExtensions.getExtensionVersion(33);
+    }
+
+    public static void setLightStatusBars(WindowInsetsController controller) {
+        // The arguments are (appearance, mask), and only the bits in the mask change. Here both
+        // are 8, so this sets that single flag and leaves the other appearance flags alone.
+        controller.setSystemBarsAppearance(8, 8);
+    }
+
+    public static void clearLightStatusBars(WindowInsetsController controller) {
+        // A value of 0 with mask 8 clears only that flag.
+        controller.setSystemBarsAppearance(0, 8);
+    }
+
+    public static void setLightNavigationBars(WindowInsetsController controller) {
+        // The same scheme with bit 16, for the navigation bars.
+        controller.setSystemBarsAppearance(16, 16);
+    }
+
+    public static void clearLightNavigationBars(WindowInsetsController controller) {
+        controller.setSystemBarsAppearance(0, 16);
+    }
+
+    public static AccessibilityEvent newAccessibilityEvent() {
+        return new AccessibilityEvent();
+    }
+}

@@ -1,0 +1,24 @@
+package app.coroutines
+
+import android.os.SystemClock
+import g2.FlowUtils
+import u0.Result
+
+// Loads the result and blocks until at least minDuration has passed since the start.
+internal class TimedCall(
+    private val source: FlowUtils,
+    private val request: Any?,
+    private val minDuration: Long
+) {
+    suspend fun run(): Result {
+        val start = SystemClock.elapsedRealtime()
+        val result = source.load(request)
+        val duration = SystemClock.elapsedRealtime() - start
+        // Sleeps only the remainder: a 200 ms load with minDuration 500 sleeps 300 ms, and a
+        // slower load never sleeps.
+        if (duration < minDuration) {
+            Thread.sleep(minDuration - duration)
+        }
+        return result
+    }
+}

@@ -1,0 +1,23 @@
+package app.coroutines
+
+import g2.FlowUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import u0.Result
+
+// Runs the timed call off the calling thread and hands its result to the callback.
+internal class TimedLoader(
+    private val callback: (Result) -> Unit,
+    private val source: FlowUtils,
+    private val request: Any?,
+    private val minDuration: Long
+) {
+    suspend fun run() {
+        val result = withContext(Dispatchers.IO) {
+            TimedCall(source, request, minDuration).run()
+        }
+        // The callback runs after withContext returns, so it is back on the caller's dispatcher,
+        // not the IO thread.
+        callback(result)
+    }
+}

@@ -1,0 +1,52 @@
+package app.launch;
+
+import W.d_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Animation config lambdas. FORWARD sets all four fields; BACKWARD sets only a and d, so b and c
+ * keep the builder's values.
+ */
+public final class EnterExitAnim extends Lambda implements Function1 {
+    public static final EnterExitAnim BACKWARD;
+    public static final EnterExitAnim FORWARD;
+    public final int mode;
+
+    static {
+        EnterExitAnim enterExitAnim = new EnterExitAnim(1, 0);
+        FORWARD = enterExitAnim;
+        EnterExitAnim enterExitAnim2 = new EnterExitAnim(1, 1);
+        BACKWARD = enterExitAnim2;
+    }
+
+    public EnterExitAnim(int i, int i2) {
+        // Arity 1 goes to Lambda; mode picks the branch in invoke.
+        super(i);
+        this.mode = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                d_2 animBuilder = (d_2) obj;
+                Intrinsics.checkNotNullParameter(animBuilder, "$this$anim");
+                animBuilder.a = 2130772003;
+                animBuilder.b = 2130772004;
+                animBuilder.c = 2130772003;
+                animBuilder.d = 2130772004;
+                return Unit.INSTANCE;
+            // Any mode other than 0 takes this branch.
+            default:
+                d_2 animBuilder2 = (d_2) obj;
+                Intrinsics.checkNotNullParameter(animBuilder2, "$this$anim");
+                animBuilder2.a = 2130772005;
+                animBuilder2.d = 2130772006;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.memo.callbacks;
+
+import Q3.Function1;
+
+import R3.Lambda;
+
+import E3.Unit;
+
+/**
+ * Three shared no-op callbacks. Each only unboxes its argument, so null or a non-Boolean throws,
+ * and then it returns Unit.
+ */
+public final class BooleanIgnoreLambda extends Lambda implements Function1 {
+
+    public static final BooleanIgnoreLambda ignoreOne = new BooleanIgnoreLambda(1, 0);
+
+    public static final BooleanIgnoreLambda ignoreTwo = new BooleanIgnoreLambda(1, 1);
+
+    public static final BooleanIgnoreLambda ignoreThree = new BooleanIgnoreLambda(1, 2);
+
+    public final int index;
+
+    /**
+     * i1 goes to the Lambda constructor and i2 selects the case. All shared instances pass 1.
+     */
+    public BooleanIgnoreLambda(int i1, int i2) {
+        super(i1);
+        this.index = i2;
+    }
+
+    @Override // Q3.Function1
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                return Unit.a;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                return Unit.a;
+            default:
+                ((Boolean) obj).booleanValue();
+                return Unit.a;
+        }
+    }
+}

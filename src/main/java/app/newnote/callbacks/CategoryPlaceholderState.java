@@ -1,0 +1,9 @@
+package app.newnote.callbacks;
+
+import app.adapter.MultiTypeAdapter;
+
+/**
+ * Adds nothing to MultiTypeAdapter; all behaviour is inherited.
+ */
+public final class CategoryPlaceholderState extends MultiTypeAdapter {
+}

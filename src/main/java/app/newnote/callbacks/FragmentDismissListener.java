@@ -1,0 +1,40 @@
+package app.newnote.callbacks;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
+
+/**
+ * Mode 0 casts target to NewNoteFragment; other modes cast it to n_2. A target of the wrong type
+ * throws ClassCastException.
+ */
+public final class FragmentDismissListener implements DialogInterface.OnDismissListener {
+    public final int mode;
+    public final androidx.fragment.app.u_2 target;
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        switch (mode) {
+            case 0:
+                NewNoteFragment n = (NewNoteFragment) target;
+                String tag = NewNoteFragment.TAG;
+                n.resetTextCallbacks();
+                // After dismissal, text callbacks are reset and key deletion is allowed again.
+                n.canDeleteKey = true;
+                return;
+
+            default:
+                androidx.fragment.app.n_2 d = (androidx.fragment.app.n_2) target;
+                Dialog dlg = d.i0;
+                // Forwards only when i0 is non-null; otherwise the dismiss is dropped.
+                if (dlg != null) d.onDismiss(dlg);
+                return;
+        }
+    }
+
+    public FragmentDismissListener(int type, androidx.fragment.app.u_2 target) {
+        this.mode = type;
+        this.target = target;
+    }
+}

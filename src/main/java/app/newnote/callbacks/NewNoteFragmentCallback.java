@@ -1,0 +1,103 @@
+package app.newnote.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.permission.PermissionDialog;
+
+import cn.syvavel.memo.database.bean.Note;
+import cn.syvavel.memo.featureui.home.newnote.AddOrModifyReminderActivity;
+import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
+
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+
+/**
+ * Permission callback whose branches are picked by mode: 0, 1, or any other value. In every mode
+ * holder.a must be the String shown by PermissionDialog.
+ */
+public final class NewNoteFragmentCallback implements p2.e {
+    public final int mode;
+
+    public final NewNoteFragment fragment;
+    public final R3.o_2 holder;
+
+    @Override
+    public final void c(ArrayList permissions, boolean flag) {
+        switch (mode) {
+            case 0:
+                PermissionDialog.show(fragment.O(), (String) holder.a, new NoteFolderAction(fragment, permissions, 0));
+                return;
+            case 1:
+                R3.o_2 local2 = new R3.o_2();
+                Context context = fragment.O();
+                local2.a = context;
+                PermissionDialog.show(context, (String) holder.a, new ContextHolderAction(local2, 1));
+                return;
+            default:
+                R3.o_2 local = new R3.o_2();
+                local.a = fragment.O();
+                // Any deferred runnable is cancelled and its field cleared before the dialog, so a
+                // later f call finds nothing left to run.
+                Runnable runnable = fragment.pendingRunnable;
+                if (runnable != null) fragment.mainHandler.removeCallbacks(runnable);
+                fragment.pendingRunnable = null;
+                // The dialog appears only when flag is true; the pending runnable is dropped
+                // either way.
+                if (flag) {
+                    PermissionDialog.show((Context) local.a, (String) holder.a, new CategoryActionLambda(local, permissions, 0));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void f(ArrayList permissions, boolean flag) {
+        switch (mode) {
+            case 0:
+                if (flag) {
+                    MobclickAgent.onEvent(fragment.O(), "note_tool_voice");
+                    fragment.runAfterClearFocus(new NoteActionRunnable2(9, fragment));
+                }
+                return;
+            case 1:
+                String tag = NewNoteFragment.TAG;
+                Intent intent = new Intent(fragment.O(), AddOrModifyReminderActivity.class);
+                Note note = fragment.note;
+                // A missing note sends -1 as reminderDateTimestamp; otherwise the note's warn time
+                // is passed as is.
+                long l = 0L;
+                if (note != null) {
+                    l = note.getWarnTime();
+                } else {
+                    l -= 1L;
+                }
+                intent.putExtra("reminderDateTimestamp", l);
+                androidx.fragment.app.o_2 l2 = fragment.audioLauncher;
+                if (l2 != null) {
+                    l2.a(intent);
+                    return;
+                }
+                // A null audioLauncher never returns normally: throw null raises a
+                // NullPointerException.
+                R3.h_2.l("warnTimeModifyLaunch");
+                throw null;
+            default:
+                if (flag) {
+                    // Runs the deferred action at most once, then clears the field even if it was
+                    // already null.
+                    Runnable runnable = fragment.pendingRunnable;
+                    if (runnable != null) runnable.run();
+                    fragment.pendingRunnable = null;
+                }
+                return;
+        }
+    }
+
+    public NewNoteFragmentCallback(NewNoteFragment fragment, R3.o_2 holder, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,52 @@
+package app.newnote.callbacks;
+
+import app.permission.PermissionDialog;
+
+import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Both modes behave alike apart from the NoteFolderAction variant, 1 or 2. secondHolder.a must be
+ * the dialog String and firstHolder.a a Runnable.
+ */
+public final class PermissionResultCallback implements p2.e {
+    public final R3.o_2 firstHolder;
+    public final int mode;
+    public final NewNoteFragment fragment;
+    public final R3.o_2 secondHolder;
+
+    @Override
+    public final void c(ArrayList permissions, boolean flag) {
+        switch (mode) {
+            case 0:
+                PermissionDialog.show(fragment.O(), (String) this.secondHolder.a,
+                    new NoteFolderAction(fragment, permissions, 1));
+                return;
+            default:
+                PermissionDialog.show(fragment.O(), (String) this.secondHolder.a,
+                    new NoteFolderAction(fragment, permissions, 2));
+                return;
+        }
+    }
+
+    @Override
+    public final void f(ArrayList permissions, boolean flag) {
+        switch (mode) {
+            case 0:
+                // The stored Runnable runs only when flag is true; both f branches are identical.
+                if (flag) ((Runnable) this.firstHolder.a).run();
+                return;
+            default:
+                if (flag) ((Runnable) this.firstHolder.a).run();
+                return;
+        }
+    }
+
+    public PermissionResultCallback(R3.o_2 firstHolder, NewNoteFragment fragment, R3.o_2 secondHolder, int i) {
+        this.mode = i;
+        this.firstHolder = firstHolder;
+        this.fragment = fragment;
+        this.secondHolder = secondHolder;
+    }
+}

@@ -1,0 +1,49 @@
+package app.newnote.callbacks;
+
+import android.content.DialogInterface;
+
+import cn.syvavel.memo.featureui.home.newnote.AddOrModifyReminderActivity;
+
+/**
+ * Mode 0 finishes with (true, false) and mode 1 with (true, true). Mode 2 is only set by the
+ * Q3.l_2 constructor and calls c(0). The button pressed is ignored.
+ */
+public final class ReminderDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (mode) {
+            case 0:
+                AddOrModifyReminderActivity a = (AddOrModifyReminderActivity) target;
+                int flag = AddOrModifyReminderActivity.DEFAULT_REMINDER_FLAG;
+                a.finishWithResult(true, false);
+                return;
+
+            case 1:
+                AddOrModifyReminderActivity a2 = (AddOrModifyReminderActivity) target;
+                int flag2 = AddOrModifyReminderActivity.DEFAULT_REMINDER_FLAG;
+                a2.finishWithResult(true, true);
+                return;
+
+            default:
+                Q3.l_2 callback = (Q3.l_2) (R3.i_2) target;
+                callback.c(0);
+                return;
+        }
+    }
+
+    /**
+     * type must be 0 or 1; mode 2 would cast the activity to Q3.l_2 and fail.
+     */
+    public ReminderDialogClickListener(AddOrModifyReminderActivity activity, int type) {
+        this.mode = type;
+        this.target = activity;
+    }
+
+    public ReminderDialogClickListener(Q3.l_2 callback) {
+        this.mode = 2;
+        this.target = (R3.i_2) callback;
+    }
+}

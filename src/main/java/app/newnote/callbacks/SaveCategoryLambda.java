@@ -1,0 +1,51 @@
+package app.newnote.callbacks;
+
+import android.util.Log;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import cn.syvavel.memo.database.bean.Category;
+
+import java.util.UUID;
+
+public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
+    public final R3.o_2 nameHolder;
+    public final ItemAdapter callback;
+    public final R3.o_2 checkHolder;
+
+    @Override
+    public final Object a() {
+        String name = ((EditText) nameHolder.a).getText().toString();
+
+        // Empty input saves nothing but still clears the field. A name of only spaces is not empty
+        // and is saved.
+        if (name == null || name.length() == 0) {
+            ((EditText) nameHolder.a).setText("");
+            return E3.h_2.a;
+        }
+
+        Log.i("test", "saving ...");
+
+        // Each save gets a fresh random UUID, so saving the same name twice creates two
+        // categories.
+        String id = UUID.randomUUID().toString();
+        R3.h_2.e(id, "toString(...)");
+
+        long now = System.currentTimeMillis();
+        // The clock is read twice, so the two timestamps can differ by a few milliseconds.
+        Category category = new Category(id, name, now, System.currentTimeMillis(), "0");
+
+        ((CategoryStateListener) callback.data).onAdded(new CategoryWithState(category,
+            ((CheckBox) checkHolder.a).isChecked()));
+
+        ((EditText) nameHolder.a).setText("");
+        return E3.h_2.a;
+    }
+
+    public SaveCategoryLambda(R3.o_2 nameHolder, ItemAdapter callback, R3.o_2 checkHolder) {
+        super(0);
+        this.nameHolder = nameHolder;
+        this.callback = callback;
+        this.checkHolder = checkHolder;
+    }
+}

@@ -1,0 +1,47 @@
+package app.newnote.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Both modes hide the text view (GONE) and show the LinearLayout (VISIBLE). Only mode 0 also logs
+ * and sends the folder_new analytics event before switching.
+ */
+public final class ShowCategoryInputLambda extends R3.i_2 implements Q3.a_2 {
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0:
+                Log.i("test", "newCategories ...");
+                R3.o_2 holder = this.holder;
+                Context ctx = ((AppCompatTextView) holder.a).getContext();
+                R3.h_2.e(ctx, "getContext(...)");
+                MobclickAgent.onEvent(ctx, "folder_new");
+                ((AppCompatTextView) holder.a).setVisibility(8);
+                ((LinearLayout) listHolder.a).setVisibility(0);
+                return E3.h_2.a;
+
+            default:
+                ((AppCompatTextView) this.holder.a).setVisibility(8);
+                ((LinearLayout) listHolder.a).setVisibility(0);
+                return E3.h_2.a;
+        }
+    }
+
+    public final int mode;
+    public final R3.o_2 holder;
+    public final R3.o_2 listHolder;
+
+    public ShowCategoryInputLambda(R3.o_2 holder, R3.o_2 listHolder, int type) {
+        super(0);
+
+        this.mode = type;
+        this.holder = holder;
+        this.listHolder = listHolder;
+    }
+}

@@ -1,0 +1,57 @@
+package app.notebook;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
+
+public final class CategoryToastAction extends R3.i_2 implements Q3.l_2 {
+
+    public final int selection;
+    public final CategoryManagerFragment fragment;
+
+    public CategoryToastAction(CategoryManagerFragment fragment, int selection) {
+        super(1);
+        this.selection = selection;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object c(Object value) {
+        // value must be a Boolean; any other type throws ClassCastException, and null throws
+        // NullPointerException when unboxed.
+        boolean bl = (Boolean) value;
+        switch (this.selection) {
+            // Selection 0 only shows one of two short toasts, chosen by the flag.
+            case 0: {
+                CategoryManagerFragment fragment = this.fragment;
+                if (bl) {
+                    Context context = fragment.O();
+                    Toast.makeText(context, 2131886393, 0).show();
+                } else {
+                    Context context = fragment.O();
+                    Toast.makeText(context, 2131886392, 0).show();
+                }
+                return E3.h_2.a;
+            }
+            default: {
+                CategoryManagerFragment fragment = this.fragment;
+                // On true this toasts and then calls onBackPressed, but only if the fragment still
+                // has an activity. On false it only toasts. EncryptConfirmListener uses this
+                // branch with selection 1.
+                if (bl) {
+                    Context context = fragment.O();
+                    Toast.makeText(context, 2131886462, 0).show();
+                    androidx.activity.i_2 activity = fragment.h();
+                    if (activity != null) {
+                        activity.onBackPressed();
+                    }
+                } else {
+                    Context context = fragment.O();
+                    Toast.makeText(context, 2131886461, 0).show();
+                }
+                return E3.h_2.a;
+            }
+        }
+    }
+}

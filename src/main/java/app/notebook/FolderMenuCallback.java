@@ -1,0 +1,120 @@
+package app.notebook;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import app.core.App;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.image.StringUtils;
+import app.lanvoro.Intrinsics;
+import app.lanvoro.LambdaBase;
+import app.lanvoro.ObjectRef;
+import app.lang.Unit;
+import app.memo.callbacks.ActionLambda;
+import app.memo.callbacks.HomeActionLambda;
+import app.navigation.NoteBaseNavigator;
+import app.popup.PopupPosition;
+import app.prefs.PrefsWrapper;
+import app.tasks.PopupOptions;
+import app.ui.util.TextSubmitAction;
+
+import cn.syvavel.memo.database.bean.Category;
+import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
+import cn.syvavel.memo.featureui.home.notebook.NoteBooksFragment$showPopMenu$1;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Kind 1 is the one-argument result callback for setEncrypted. Any other kind is the two-argument
+ * click handler for folder items.
+ */
+public final class FolderMenuCallback extends LambdaBase implements Function2, Function1 {
+    public final NoteBooksFragment fragment;
+
+    public FolderMenuCallback(NoteBooksFragment noteBooksFragment, int i) {
+        // kind 1 is the encryption result callback, any other kind the folder item click handler
+        super(i == 1 ? 1 : 2);
+        this.fragment = noteBooksFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // true shows one message and false the other. A null argument fails while unboxing.
+        boolean z = (Boolean) obj;
+        NoteBooksFragment noteBooksFragment = this.fragment;
+        if (z) {
+            Toast.makeText(noteBooksFragment.O(), 2131886462, 0).show();
+        } else {
+            Toast.makeText(noteBooksFragment.O(), 2131886461, 0).show();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CategoryWithNoteCount categoryWithNoteCount = (CategoryWithNoteCount) obj;
+        View view = (View) obj2;
+        Intrinsics.checkNotNullParameter(categoryWithNoteCount, "categoryWithNoteCount");
+        Intrinsics.checkNotNullParameter(view, "view");
+        int id = view.getId();
+        NoteBooksFragment noteBooksFragment = this.fragment;
+        String noValue = null;
+        if (id == 2131296609) {
+            MobclickAgent.onEvent(noteBooksFragment.O(), "lp_folder_edit_pw_4");
+            Category category = categoryWithNoteCount.getCategory();
+            // A folder counts as encrypted only when is_encrypted equals "11".
+            boolean isEqual = StringUtils.isEqual(category != null ? category.is_encrypted() : noValue, "11", false);
+            Context context = noteBooksFragment.O();
+            HomeActionLambda passwordAction = new HomeActionLambda(view, categoryWithNoteCount, noteBooksFragment, 2);
+            ObjectRef objectRef = new ObjectRef();
+            SharedPreferences sharedPreferences = context.getSharedPreferences("note_share_pref", 0);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+            PrefsWrapper prefsWrapper = new PrefsWrapper(sharedPreferences);
+            objectRef.element = prefsWrapper;
+            // The password is read asynchronously and the prompt runs in the callback, using the
+            // encryption flag captured here. The ObjectRef gives the callback the same
+            // PrefsWrapper to write through.
+            prefsWrapper.readAsync("encrypt_pwd", "", new TextSubmitAction(context, isEqual, passwordAction, objectRef));
+        } else if (id == 2131296331) {
+            noteBooksFragment.O();
+            PopupOptions popupOptions = new PopupOptions();
+            Boolean dark = Boolean.FALSE;
+            popupOptions.enabled = true;
+            // The popup attaches to the tapped view on its left side, offset by -30 and 60.
+            popupOptions.offsetX = -30;
+            popupOptions.offsetY = 60;
+            popupOptions.position = PopupPosition.Left;
+            popupOptions.dark = dark;
+            popupOptions.hasBlur = false;
+            popupOptions.attachView = view;
+            Context popupContext = noteBooksFragment.O();
+            BasePopupView popupView = new NoteBooksFragment$showPopMenu$1(categoryWithNoteCount, noteBooksFragment, popupContext);
+            popupView.a = popupOptions;
+            popupView.s();
+        } else {
+            MobclickAgent.onEvent(noteBooksFragment.O(), "lp_folder_in");
+            Category category = categoryWithNoteCount.getCategory();
+            // An encrypted folder asks for the stored password unless App.isUnlock is set. Every
+            // other folder opens directly.
+            if (StringUtils.isEqual(category != null ? category.is_encrypted() : null, "11", false) && !App.isUnlock) {
+                Context context = noteBooksFragment.O();
+                ActionLambda openFolderAction = new ActionLambda(noteBooksFragment, 8, categoryWithNoteCount);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("note_share_pref", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                new PrefsWrapper(sharedPreferences).readAsync("encrypt_pwd", "", new ActionLambda(context, 14, openFolderAction));
+            } else {
+                NoteBaseNavigator navigator = noteBooksFragment.navigator;
+                if (navigator == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                    throw null;
+                }
+                navigator.openFolder(noteBooksFragment, categoryWithNoteCount.getCategory());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,160 @@
+package app.notebook;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.N_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MultiTypeAdapter;
+import app.coroutines.DebounceToken;
+import app.databinding.NoteBooksBinding;
+import app.lanvoro.Intrinsics;
+import app.lanvoro.ObjectRef;
+import app.loader.RefreshLoader;
+import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.ResultLambda;
+import app.navigation.NoteBaseNavigator;
+import app.newnote.callbacks.ClickHandler;
+import app.newnote.callbacks.ItemAdapter;
+import app.newnote.callbacks.NoteFragmentObserver;
+import app.newnote.callbacks.SpacingDecoration;
+import app.refresh.RefreshAction;
+import app.viewbinding.FragmentBinding;
+import app.viewmodel.ClipDataLegacy;
+import app.viewutils.DateUtils;
+
+import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Page listing folders. Folders load on first visibility and again on every call to F.
+ */
+public final class NoteBooksFragment extends HiltFragmentBaseGeneric<NoteBooksBinding> {
+    public boolean loaded;
+    public NoteBaseNavigator navigator;
+    public NoteViewModel2 viewModel;
+    public final CategoryBaseAdapter adapter = new CategoryBaseAdapter();
+
+    @Override
+    public final void F() {
+        // Unlike onFirstVisible, this reloads on every call.
+        E = true;
+        loadCategories();
+    }
+
+    @Override
+    public final void J(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.J(view, savedInstanceState);
+    }
+
+    @Override
+    public final void bindViewModel() {
+        N_2 viewModelStore = U();
+        N();
+        NoteViewModel2 noteViewModel2 = (NoteViewModel2) new ClipDataLegacy(N(), viewModelStore).get(NoteViewModel2.class);
+        DateUtils.observe(this, noteViewModel2.categoryListResult,
+                new NoteFragmentObserver(1, this, NoteBooksFragment.class, "renderUI",
+                "renderUI(Lcn/syvavel/memo/domain/viewmodel/CategoryListResult;)V", 7));
+        // viewModel is assigned only after the observer is registered. Calling loadCategories
+        // before bindViewModel throws.
+        this.viewModel = noteViewModel2;
+    }
+
+    // Loads the folders only the first time the page becomes visible.
+    @Override
+    public final void onFirstVisible() {
+        // The loaded flag keeps repeated visibility from triggering extra loads. After the first
+        // load, refreshes come from F and pull-to-refresh.
+        if (!this.loaded) {
+            this.loaded = true;
+            loadCategories();
+        }
+    }
+
+    @Override
+    public final FragmentBinding createBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View viewInflate = inflater.inflate(2131492953, null, false);
+        // i tracks the ID currently being looked up, so the exception names the first required
+        // view that is missing.
+        int i = 2131296521;
+        FloatingActionButton floatingActionButton = (FloatingActionButton) DateUtils.findChild(viewInflate, 2131296521);
+        if (floatingActionButton != null) {
+            i = 2131296704;
+            if (((AppCompatTextView) DateUtils.findChild(viewInflate, 2131296704)) != null) {
+                i = 2131296804;
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) DateUtils.findChild(viewInflate, 2131296804);
+                if (smartRefreshLayout != null) {
+                    // The inflated root must be a FrameLayout, or this cast throws.
+                    FrameLayout frameLayout = (FrameLayout) viewInflate;
+                    i = 2131296821;
+                    RecyclerView recyclerView = (RecyclerView) DateUtils.findChild(viewInflate, 2131296821);
+                    if (recyclerView != null) {
+                        i = 2131296963;
+                        LinearLayout linearLayout = (LinearLayout) DateUtils.findChild(viewInflate, 2131296963);
+                        if (linearLayout != null) {
+                            return new NoteBooksBinding(frameLayout, floatingActionButton, smartRefreshLayout, recyclerView, linearLayout);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupViews() {
+        FragmentBinding buttonBinding = binding;
+        Intrinsics.checkNotNull(buttonBinding);
+        View addButton = ((NoteBooksBinding) buttonBinding).addButton;
+        FragmentBinding listBinding = binding;
+        Intrinsics.checkNotNull(listBinding);
+        RecyclerView recyclerView = ((NoteBooksBinding) listBinding).recyclerView;
+        FragmentBinding refreshBinding = binding;
+        Intrinsics.checkNotNull(refreshBinding);
+        SmartRefreshLayout refreshLayout = ((NoteBooksBinding) refreshBinding).refreshLayout;
+        addButton.setOnClickListener(new ClickHandler(2, this));
+        refreshLayout.W = new RefreshAction(1, this);
+        j();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        MultiTypeAdapter multiTypeAdapter = this.adapter;
+        multiTypeAdapter.simpleNotify = true;
+        // getDimension returns a float in pixels. The cast truncates it, so 12.75 becomes 12.
+        int horizontalSpacing = (int) m().getDimension(2131165972);
+        int verticalSpacing = (int) m().getDimension(2131165974);
+        recyclerView.addItemDecoration(new SpacingDecoration(horizontalSpacing, verticalSpacing, 1));
+        recyclerView.setLayoutManager(linearLayoutManager);
+        Class<CategoryWithNoteCount> itemClass = CategoryWithNoteCount.class;
+        // Kind 0 makes this the two-argument click handler for each folder row.
+        FolderMenuCallback folderMenuCallback = new FolderMenuCallback(this, 0);
+        multiTypeAdapter.registerBinder(itemClass, new ItemAdapter(3, folderMenuCallback));
+        recyclerView.setAdapter(multiTypeAdapter);
+    }
+
+    public final void loadCategories() {
+        // The refresh layout reaches RefreshLoader through an ObjectRef. The binding must exist
+        // here, or checkNotNull throws.
+        ObjectRef objectRef = new ObjectRef();
+        FragmentBinding fragmentBinding = binding;
+        Intrinsics.checkNotNull(fragmentBinding);
+        objectRef.element = ((NoteBooksBinding) fragmentBinding).refreshLayout;
+        NoteViewModel2 noteViewModel2 = this.viewModel;
+        if (noteViewModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        RefreshLoader refreshLoader = new RefreshLoader(objectRef, 3);
+        // Each call passes a new DebounceToken and 500L to categoryLoader. The result is delivered
+        // to renderUI through the categoryListResult observer.
+        noteViewModel2.categoryLoader.execute(new DebounceToken(), 500L, new ResultLambda(refreshLoader, noteViewModel2, 2));
+    }
+}

@@ -1,0 +1,145 @@
+package app.notebook;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.adapter.AdapterItem;
+import app.base.BaseFragment;
+import app.dialog.MessageDialogBuilder;
+import app.lanvoro.Intrinsics;
+import app.lanvoro.ObjectRef;
+import app.lang.IntentParam;
+import app.memo.callbacks.NoteViewModel2;
+import app.navigation.NoteBaseNavigator;
+import app.newnote.callbacks.DialogDismissClickListener;
+import app.request.ImageRequest;
+
+import cn.syvavel.memo.database.bean.Category;
+import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
+import cn.syvavel.memo.database.bean.NoteWithCategories;
+import cn.syvavel.memo.featureui.home.notebook.NoteBooksFragment$showPopMenu$1;
+import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
+import cn.syvavel.memo.featureui.home.notelist.NoteListFragment$showPopMenu$popView$1;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.HorizontalAttachPopupView;
+import com.umeng.analytics.MobclickAgent;
+
+/** Popup menu item handler; {@code action} 0 edits a folder, 1 deletes it, otherwise pins a note. */
+public final class PopMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final AdapterItem item;
+    public final BaseFragment fragment;
+    public final HorizontalAttachPopupView popupView;
+
+    /**
+     * The casts in onClick follow action. Actions 0 and 1 expect CategoryWithNoteCount,
+     * NoteBooksFragment and NoteBooksFragment$showPopMenu$1. Any other action expects
+     * NoteWithCategories, NoteListFragment and NoteListFragment$showPopMenu$popView$1. A mismatch
+     * throws ClassCastException.
+     */
+    public PopMenuClickListener(AdapterItem adapterItem, BaseFragment baseFragment, HorizontalAttachPopupView horizontalAttachPopupView, int i) {
+        this.action = i;
+        this.item = adapterItem;
+        this.fragment = baseFragment;
+        this.popupView = horizontalAttachPopupView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                CategoryWithNoteCount categoryWithNoteCount = (CategoryWithNoteCount) this.item;
+                NoteBooksFragment noteBooksFragment = (NoteBooksFragment) this.fragment;
+                BasePopupView noteBooksFragment$showPopMenu$1 = (NoteBooksFragment$showPopMenu$1) this.popupView;
+                Intrinsics.checkNotNullParameter(categoryWithNoteCount, "$category");
+                // Without a category there is no navigation, but the popup call below still runs.
+                if (categoryWithNoteCount.getCategory() != null) {
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    MobclickAgent.onEvent(context, "lp_folder_edit_4");
+                    Category category = categoryWithNoteCount.getCategory();
+                    Intrinsics.checkNotNull(category);
+                    NoteBaseNavigator navigator = noteBooksFragment.navigator;
+                    if (navigator == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                        throw null;
+                    }
+                    // The category is handed to the destination under the "params_item" key.
+                    com.bumptech.glide.d_2.o(noteBooksFragment)
+                            .navigate(2131296687, com.bumptech.glide.c_2.f(new IntentParam("params_item", category)),
+                            (ImageRequest) navigator.options);
+                }
+                noteBooksFragment$showPopMenu$1.g();
+                break;
+            case 1:
+                NoteBooksFragment noteBooksFragment2 = (NoteBooksFragment) this.fragment;
+                CategoryWithNoteCount categoryWithNoteCount2 = (CategoryWithNoteCount) this.item;
+                BasePopupView noteBooksFragment$showPopMenu$12 = (NoteBooksFragment$showPopMenu$1) this.popupView;
+                Intrinsics.checkNotNullParameter(categoryWithNoteCount2, "$category");
+                Context context2 = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                MobclickAgent.onEvent(context2, "lp_folder_delete_4");
+                // The dialog's positive button is FolderDialogClickListener action 1. On click it
+                // passes the checkbox state to setEncrypted for this folder.
+                Context contextO = noteBooksFragment2.O();
+                View view2 = LayoutInflater.from(contextO).inflate(2131492986, null);
+                ObjectRef objectRef = new ObjectRef();
+                // The ObjectRef carries the checkbox to the listener, which reads its state only
+                // when the button is pressed.
+                objectRef.element = view2.findViewById(2131296406);
+                MessageDialogBuilder builder = new MessageDialogBuilder(contextO);
+                builder.setTitle(2131886519);
+                builder.customView = view2;
+                builder.setNegativeButton(2131886442, new DialogDismissClickListener(3));
+                builder.setPositiveButton(2131886446, new FolderDialogClickListener(noteBooksFragment2, categoryWithNoteCount2, objectRef));
+                builder.show();
+                noteBooksFragment$showPopMenu$12.g();
+                break;
+            default:
+                NoteWithCategories noteWithCategories = (NoteWithCategories) this.item;
+                NoteListFragment noteListFragment = (NoteListFragment) this.fragment;
+                BasePopupView noteListFragment$showPopMenu$popView$1 = (NoteListFragment$showPopMenu$popView$1) this.popupView;
+                Intrinsics.checkNotNullParameter(noteWithCategories, "$noteWithCategories");
+                Intrinsics.checkNotNullParameter(noteListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(noteListFragment$showPopMenu$popView$1, "this$1");
+                Context context3 = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+                MobclickAgent.onEvent(context3, "lp_note_up");
+                // A positive pin time marks a pinned note, and pressing toggles it. A pinned note
+                // gets -1; any other note gets the current time, so later pins carry larger
+                // values.
+                if (noteWithCategories.getNote().getPinTopTime() > 0L) {
+                    noteWithCategories.getNote().setPinTopTime(-1L);
+                } else {
+                    noteWithCategories.getNote().setPinTopTime(System.currentTimeMillis());
+                }
+                NoteViewModel2 viewModel = noteListFragment.viewModel;
+                if (viewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                // The pin time is changed in place on the shown item before it is saved.
+                viewModel.saveNote(noteWithCategories);
+                // The list is reloaded here only when hasParams is true.
+                if (noteListFragment.hasParams()) {
+                    noteListFragment.loadNotes();
+                }
+                Log.i("test2", "xpopupwindow dismiss");
+                noteListFragment$showPopMenu$popView$1.g();
+                break;
+        }
+    }
+
+    /**
+     * This constructor always sets action 1.
+     */
+    public PopMenuClickListener(NoteBooksFragment noteBooksFragment, CategoryWithNoteCount categoryWithNoteCount, NoteBooksFragment$showPopMenu$1 popup) {
+        this.action = 1;
+        this.fragment = noteBooksFragment;
+        this.item = categoryWithNoteCount;
+        this.popupView = popup;
+    }
+}

@@ -1,0 +1,8 @@
+package app.notelist;
+
+import app.adapter.MultiTypeAdapter;
+
+/**
+ * Adds nothing. All behaviour comes from MultiTypeAdapter.
+ */
+public final class EmptyNoteViewHolder extends MultiTypeAdapter {}

@@ -1,0 +1,50 @@
+package app.notelist;
+
+import android.view.View;
+
+import adapter.ItemBinder;
+import cn.syvavel.memo.database.bean.NoteWithCategories;
+import lanvoro.NullChecks;
+import app.newnote.callbacks.ItemAdapter;
+import app.search.ui.SearchResultRenderer;
+import app.ui.callbacks.UiCallback;
+
+/**
+ * Kind 0 expects owner to be an ItemAdapter whose data is a UiCallback. Any other kind expects a
+ * NoteListAdapter, and a mismatch fails with ClassCastException on click.
+ */
+public final class NoteItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ItemBinder owner;
+    public final NoteWithCategories noteWithCategories;
+    public final int position;
+
+    public NoteItemClickListener(ItemBinder owner, NoteWithCategories noteWithCategories, int position, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.noteWithCategories = noteWithCategories;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                NoteWithCategories noteWithCategories = this.noteWithCategories;
+                NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
+                UiCallback callback = (UiCallback) ((ItemAdapter) this.owner).data;
+                NullChecks.checkNotNull(view);
+                // Passes the clicked view together with the note and the position captured when
+                // the listener was built.
+                callback.dispatch(view, noteWithCategories, this.position);
+                return;
+            default:
+                NoteWithCategories noteWithCategories2 = this.noteWithCategories;
+                NullChecks.checkParameter(noteWithCategories2, "$noteWithCategories");
+                SearchResultRenderer listener = ((NoteListAdapter) this.owner).listener;
+                NullChecks.checkNotNull(view);
+                listener.onItemAction(view, noteWithCategories2, this.position);
+                return;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.notelist;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import adapter.ItemBinder;
+import cn.syvavel.memo.database.bean.NoteWithCategories;
+import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
+import cn.syvavel.memo.featureui.home.notelist.NoteListFragment$showPopMenu$popView$1;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.umeng.analytics.MobclickAgent;
+
+import lanvoro.NullChecks;
+import app.lanvoro.ObjectRef;
+import app.memo.callbacks.NoteViewModel2;
+import app.newnote.callbacks.ItemAdapter;
+import app.ui.callbacks.UiCallback;
+
+public final class NoteMenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final int position;
+    public final NoteWithCategories noteWithCategories;
+    public final Object target;
+    public final Object extra;
+
+    /**
+     * This constructor always selects kind 2, the delete branch, whatever the arguments.
+     */
+    public NoteMenuClickListener(int position, NoteWithCategories noteWithCategories, NoteListFragment fragment, NoteListFragment$showPopMenu$popView$1 popView) {
+        this.kind = 2;
+        this.position = position;
+        this.noteWithCategories = noteWithCategories;
+        this.target = fragment;
+        this.extra = popView;
+    }
+
+    /**
+     * Used for kinds 0 and 1. Here extra must be an ObjectRef whose element is a View.
+     */
+    public NoteMenuClickListener(ItemBinder target, ObjectRef extra, NoteWithCategories noteWithCategories, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.noteWithCategories = noteWithCategories;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        NoteWithCategories noteWithCategories = this.noteWithCategories;
+        int position = this.position;
+        Object extra = this.extra;
+        switch (kind) {
+            case 0:
+                NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
+                ((UiCallback) ((ItemAdapter) target).data).dispatch((View) ((ObjectRef) extra).element, noteWithCategories, position);
+                return;
+            case 1:
+                NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
+                ((NoteListAdapter) target).listener.onItemAction((View) ((ObjectRef) extra).element, noteWithCategories, position);
+                return;
+            default:
+                NoteListFragment fragment = (NoteListFragment) target;
+                BasePopupView popView = (NoteListFragment$showPopMenu$popView$1) extra;
+                int state = NoteListFragment$showPopMenu$popView$1.STATE;
+                NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
+                NullChecks.checkParameter(fragment, "this$0");
+                NullChecks.checkParameter(popView, "this$1");
+                Log.i("test1", "position = " + position + "  , note = " + noteWithCategories.getNote());
+                // The current time in milliseconds is written with setRubish before the view model
+                // is checked. If viewModel is null, the in-memory note keeps that change and
+                // updateNote is not called.
+                noteWithCategories.getNote().setRubish(System.currentTimeMillis());
+                Context context = view.getContext();
+                NullChecks.checkValue(context, "getContext(...)");
+                // The analytics event is sent before updateNote, so it is recorded even if the
+                // update throws.
+                MobclickAgent.onEvent(context, "lp_note_delete_4");
+                NoteViewModel2 noteViewModel2 = fragment.viewModel;
+                if (noteViewModel2 != null) {
+                    noteViewModel2.updateNote(noteWithCategories);
+                    // The list reloads only when the fragment has parameters. The popup is
+                    // dismissed after the update in both cases.
+                    if (fragment.hasParams()) {
+                        fragment.loadNotes();
+                    }
+                    Log.i("test2", "xpopupwindow dismiss");
+                    popView.g();
+                    return;
+                }
+                NullChecks.throwUninitialized("viewModel");
+                throw null;
+        }
+    }
+}

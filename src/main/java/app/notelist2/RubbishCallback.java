@@ -1,0 +1,186 @@
+package app.notelist2;
+
+import Q3.l_2;
+import Q3.p_2;
+import R3.i_2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.syvavel.memo.database.bean.NoteWithCategories;
+import cn.syvavel.memo.featureui.settings.RubbishFragment;
+import cn.syvavel.memo.featureui.settings.RubbishFragment$showPopMenu$1;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * c handles a Boolean result according to action. d handles clicks on a note item's views.
+ */
+public final class RubbishCallback extends i_2 implements p_2, l_2
+{
+    public final RubbishFragment fragment;
+    public final int action;
+
+    /**
+     * This constructor fixes action 0, which c handles in its default branch.
+     */
+    public RubbishCallback(RubbishFragment fragment)
+    {
+        super(2);
+        action = 0;
+        this.fragment = fragment;
+    }
+
+    public RubbishCallback(RubbishFragment fragment, int action)
+    {
+        super(1);
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object c(Object arg)
+    {
+        // arg must be a Boolean; a null fails when unboxed. Every branch refreshes only on true.
+        // Action 1 shows no toast, actions 2 and 4 share one toast pair, and action 3 and the
+        // default share another.
+        switch (action)
+        {
+            case 1:
+            {
+                if ((Boolean) arg)
+                {
+                    fragment.getViewModel().refresh();
+                }
+                return E3.h_2.a;
+            }
+            case 2:
+            {
+                boolean b = (Boolean) arg;
+                if (b)
+                {
+                    fragment.getViewModel().refresh();
+                }
+
+                if (b)
+                {
+                    Toast.makeText(fragment.O(), 2131886462, 0).show();
+                }
+                else
+                {
+                    Toast.makeText(fragment.O(), 2131886461, 0).show();
+                }
+
+                return E3.h_2.a;
+            }
+            case 3:
+            {
+                // Same toasts as the default branch, but shown before the refresh rather than
+                // after it.
+                boolean b = (Boolean) arg;
+                if (b)
+                {
+                    Toast.makeText(fragment.O(), 2131886511, 0).show();
+                }
+                else
+                {
+                    Toast.makeText(fragment.O(), 2131886510, 0).show();
+                }
+
+                if (b)
+                {
+                    fragment.getViewModel().refresh();
+                }
+
+                return E3.h_2.a;
+            }
+            case 4:
+            {
+                boolean b = (Boolean) arg;
+                if (b)
+                {
+                    fragment.getViewModel().refresh();
+                }
+
+                if (b)
+                {
+                    Toast.makeText(fragment.O(), 2131886462, 0).show();
+                }
+                else
+                {
+                    Toast.makeText(fragment.O(), 2131886461, 0).show();
+                }
+
+                return E3.h_2.a;
+            }
+            default:
+            {
+                boolean b = (Boolean) arg;
+                if (b)
+                {
+                    fragment.getViewModel().refresh();
+                }
+
+                if (b)
+                {
+                    Toast.makeText(fragment.O(), 2131886511, 0).show();
+                }
+                else
+                {
+                    Toast.makeText(fragment.O(), 2131886510, 0).show();
+                }
+                return E3.h_2.a;
+            }
+        }
+
+    }
+
+    @Override
+    public Object d(Object note, Object view)
+    {
+        NoteWithCategories noteWithCategories = (NoteWithCategories) note;
+        View v = (View) view;
+
+        R3.h_2.f(noteWithCategories, "noteWithCategories");
+        R3.h_2.f(v, "view");
+
+        // Only two view ids do anything; any other id returns without effect.
+        if (v.getId() == 2131296731)
+        {
+            Context context = fragment.O();
+            D2.k_2 popupInfo = new D2.k_2();
+
+            Boolean flag = Boolean.FALSE;
+            popupInfo.c = true;
+            popupInfo.a = -30;
+            popupInfo.b = 60;
+            popupInfo.g = E2.c_2.Left;
+            popupInfo.e = flag;
+            popupInfo.d = true;
+            popupInfo.f = v;
+
+            NoteWithCategories item = noteWithCategories;
+
+
+            RubbishFragment fr = fragment;
+
+
+            BasePopupView xpopup = new RubbishFragment$showPopMenu$1(item, fr, context);
+            // popupInfo must be attached to xpopup.a before s() is called.
+            xpopup.a = popupInfo;
+
+            xpopup.s();
+
+        }
+        else if (v.getId() == 2131296807)
+        {
+            // This id skips the popup and calls confirmDelete directly, without passing the
+            // clicked note.
+            fragment.confirmDelete();
+        }
+
+        return E3.h_2.a;
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.observer;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.view.View;
+import android.widget.Filter;
+
+import K.c_2;
+import h.U0_2;
+
+public final class CursorFilter extends Filter {
+    public c_2 adapter;
+
+    @Override // android.widget.Filter
+    public CharSequence convertResultToString(Object obj) {
+        c_2 adapter = this.adapter;
+        Cursor cursor = (Cursor) obj;
+        return ((U0_2) adapter).c(cursor);
+    }
+
+    @Override // android.widget.Filter
+    public FilterResults performFiltering(CharSequence charSequence) {
+        Cursor suggestionsAdapter;
+        final U0_2 suggestionsAdapter2 = (U0_2) this.adapter;
+        View express = suggestionsAdapter2.k;
+        // A null constraint is queried as the empty string.
+        String str = charSequence == null ? "" : charSequence.toString();
+
+        // No query runs unless k is VISIBLE (0) and its window is visible. In that case the
+        // results are empty.
+        if (express.getVisibility() != 0 || express.getWindowVisibility() != 0) {
+            suggestionsAdapter = null;
+        } else {
+            try {
+                suggestionsAdapter = suggestionsAdapter2.g(suggestionsAdapter2.l, str);
+                if (suggestionsAdapter != null) {
+                    // Calling getCount() here makes the query work, and any failure from it,
+                    // happen on the filtering thread.
+                    suggestionsAdapter.getCount();
+                }
+            } catch (RuntimeException e) {
+                // A runtime failure is logged and treated as no results, so filtering never
+                // crashes.
+                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                suggestionsAdapter = null;
+            }
+        }
+
+        FilterResults results = new FilterResults();
+        if (suggestionsAdapter != null) {
+            results.count = suggestionsAdapter.getCount();
+            results.values = suggestionsAdapter;
+        } else {
+            results.count = 0;
+            results.values = null;
+        }
+        return results;
+    }
+
+    @Override // android.widget.Filter
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        c_2 suggestionsAdapter = this.adapter;
+        Cursor obj2 = suggestionsAdapter.c;
+        Object obj3 = filterResults.values;
+        // Only a non-null cursor that differs from the current one is passed to b. Empty results
+        // keep the cursor already shown.
+        if (obj3 != null && obj3 != obj2) {
+            Cursor cursor = (Cursor) obj3;
+            ((U0_2) suggestionsAdapter).b(cursor);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.observer;
+
+import app.cache.CacheHolder;
+import app.notebook.SpringPagerHelper;
+import app.shared.CacheState;
+
+import android.database.DataSetObserver;
+
+import h.A0_2;
+import h.U0_2;
+
+/** Data set observer shared by several owners; {@code kind} selects how the target reacts. */
+public final class DataSetObserverAdapter extends DataSetObserver {
+    public final int kind;
+    public final Object target;
+
+    public DataSetObserverAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged() {
+        switch (kind) {
+            case 0: {
+                U0_2 instance = (U0_2) target;
+                // a is set before observers are notified, so they read the updated flag.
+                instance.a = true;
+                instance.notifyDataSetChanged();
+                break;
+            }
+            case 1: {
+                A0_2 dialog = (A0_2) target;
+                // show() runs again only while z is already showing, so a data change never opens
+                // a closed popup.
+                if (dialog.z.isShowing()) {
+                    dialog.show();
+                }
+                break;
+            }
+            default: {
+                CacheHolder presenter = (CacheHolder) target;
+                CacheState meta = presenter.state;
+                // The count is reset from the colors length and both caches are cleared before
+                // refresh, so no entry from the old data survives.
+                meta.count = ((SpringPagerHelper) presenter.source).colors.length;
+                meta.primaryCache.clear();
+                meta.secondaryCache.clear();
+                presenter.refresh();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onInvalidated() {
+        // Kinds other than 0 and 1 ignore invalidation.
+        switch (kind) {
+            case 0: {
+                U0_2 managed = (U0_2) target;
+                managed.a = false;
+                managed.notifyDataSetInvalidated();
+                break;
+            }
+            case 1:
+                ((A0_2) target).dismiss();
+                break;
+        }
+    }
+
+    private void clearState() {
+    }
+}

@@ -1,0 +1,112 @@
+package app.search.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import app.notelist.NoteListAdapter2;
+
+import app.memo.callbacks.NoteViewModel2;
+
+import app.util.SharedHelper;
+
+import cn.syvavel.memo.R;
+import cn.syvavel.memo.database.bean.NoteWithCategories;
+import cn.syvavel.memo.featureui.home.search.SearchFragment;
+import cn.syvavel.memo.featureui.home.search.SearchFragment$showPopMenu$1;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Arity 1 renders a search result list. Arity 3 handles a click on a list item (view, note,
+ * position).
+ */
+public final class SearchResultRenderer extends Lambda implements Function1, Function3 {
+    public final SearchFragment fragment;
+
+    public SearchResultRenderer(SearchFragment searchFragment, int kind) {
+        // kind 1 is the three-argument item action, otherwise the one-argument result callback
+        super(kind == 1 ? 3 : 1);
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public Object invoke(Object data) {
+        List list = (List) data;
+        SearchFragment searchFragment = this.fragment;
+        NoteListAdapter2 noteListAdapter2 = searchFragment.adapter;
+        Log.i("test3", "renderUI data = " + list);
+        // Null and empty are treated alike: tips are shown as "no results", and the sort is
+        // skipped.
+        searchFragment.updateTips(!(list == null || list.isEmpty()));
+        if (list == null || list.isEmpty()) {
+            // Submitted for both null and empty, so the previous results are replaced.
+            noteListAdapter2.submitList(F3.p_2.a);
+            return Unit.INSTANCE;
+        }
+        // ordered by preset flag, pin time and update time
+        noteListAdapter2.submitList(F3.g_2.b0(F3.g_2.c0(list, com.bumptech.glide.c_2.l(NoteSortSelector.PRESET, NoteSortSelector.PIN_TOP, NoteSortSelector.UPDATE_TIME))));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object vw, Object obj, Object i) {
+        View view = (View) vw;
+        NoteWithCategories noteWithCategories = (NoteWithCategories) obj;
+        ((Number) i).intValue();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(noteWithCategories, "noteWithCategories");
+        int id = view.getId();
+        SearchFragment searchFragment = this.fragment;
+        // The more icon opens a popup menu for this note, anchored to the clicked view.
+        if (id == R.id.iv_more) {
+            searchFragment.O();
+            D2.k_2 popupInfo = new D2.k_2();
+            Boolean falseValue = Boolean.FALSE;
+            popupInfo.c = true;
+            popupInfo.a = -30;
+            popupInfo.b = 60;
+            popupInfo.g = E2.c_2.Left;
+            popupInfo.e = falseValue;
+            popupInfo.d = true;
+            popupInfo.f = view;
+            Context context = searchFragment.O();
+            BasePopupView popupView = new SearchFragment$showPopMenu$1(noteWithCategories, searchFragment, context);
+            // The options object is attached before s() is called on the popup.
+            popupView.a = popupInfo;
+            popupView.s();
+            return Unit.INSTANCE;
+        }
+        if (id == R.id.iv_delete) {
+            // The note is only stamped with the current time in rubish and then saved through the
+            // view model. It is not removed from the list here.
+            noteWithCategories.getNote().setRubish(System.currentTimeMillis());
+            NoteViewModel2 viewModel = searchFragment.viewModel;
+            if (viewModel != null) {
+                viewModel.updateNote(noteWithCategories);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Any other view id counts as opening a result: the "search_res" event is logged to
+        // analytics, then the note opens.
+        MobclickAgent.onEvent(searchFragment.O(), "search_res");
+        SharedHelper navigator = searchFragment.navigator;
+        if (navigator != null) {
+            navigator.openNote(searchFragment, noteWithCategories);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+        throw null;
+    }
+}

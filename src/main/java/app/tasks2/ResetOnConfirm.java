@@ -1,0 +1,40 @@
+package app.tasks2;
+
+import E3.h_2;
+
+import Q3.l_2;
+
+import R3.i_2;
+
+/**
+ * Both modes act the same way: true resets the recording and closes the popup, and false does
+ * nothing.
+ */
+public final class ResetOnConfirm extends i_2 implements l_2 {
+    public final int mode;
+    public final RecordPopupWindow popup;
+
+    public ResetOnConfirm(RecordPopupWindow popup, int mode) {
+        super(1);
+        this.mode = mode;
+        this.popup = popup;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        h_2 unit2 = h_2.a;
+        RecordPopupWindow recordPopup = this.popup;
+        switch (mode) {
+            case 0:
+                if ((Boolean) obj) {
+                    RecordPopupWindow.resetRecording(recordPopup);
+                }
+                return unit2;
+            default:
+                if ((Boolean) obj) {
+                    RecordPopupWindow.resetRecording(recordPopup);
+                }
+                return unit2;
+        }
+    }
+}

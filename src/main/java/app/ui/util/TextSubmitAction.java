@@ -1,0 +1,65 @@
+package app.ui.util;
+
+import app.lanvoro.Intrinsics;
+import app.lanvoro.LambdaBase;
+import app.lanvoro.ObjectRef;
+import app.newnote.callbacks.ReminderDialogClickListener;
+import app.dialog.MessageDialogBuilder;
+import app.core.Unit;
+import app.functions.Function1;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+// Empty text opens a dialog with a custom view; other text is passed on to ClassRegistryImpl.showDialog.
+public final class TextSubmitAction extends LambdaBase implements Function1 {
+    public final Context context;
+    public final boolean isBottomSheet;
+    public final LambdaBase callback;
+    public final ObjectRef dialogRef;
+
+    public TextSubmitAction(Context context, boolean bottomSheet, Function1 callback, ObjectRef dialogRef) {
+        super(1);
+        this.context = context;
+        this.isBottomSheet = bottomSheet;
+        this.callback = (LambdaBase) callback;
+        this.dialogRef = dialogRef;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        String it = (String) p0;
+        // A null argument throws here, before any dialog is built.
+        Intrinsics.checkNotNullParameter(it, "it");
+        Unit unit = null;
+        if (it.length() == 0) {
+            // The inflated view is held in an ObjectRef so the positive-button listener reads the
+            // same instance.
+            ObjectRef viewRef = new ObjectRef();
+            Object view = LayoutInflater.from(context).inflate(2131492969, null);
+            viewRef.element = view;
+            MessageDialogBuilder builder = new MessageDialogBuilder(context);
+            builder.setTitle(2131886524);
+            view = viewRef.element;
+            Intrinsics.checkNotNullExpressionValue(view, "element");
+            builder.customView = (View) view;
+            // Back press and outside touches cannot close this dialog; only its buttons can.
+            builder.cancelableOnTouchOutside = false;
+            builder.cancelable = false;
+            ReminderDialogClickListener negativeListener = new ReminderDialogClickListener((Function1) callback);
+            builder.setNegativeButton(2131886442, negativeListener);
+            // The positive listener gets the view ref, callback and dialogRef, so it works on the
+            // inflated view.
+            builder.setPositiveButton(2131886446, new NoteDaoImpl(viewRef, (Function1) callback, dialogRef, context));
+            builder.show2();
+            unit = Unit.INSTANCE;
+        } else {
+            // isBottomSheet travels as an int flag, 1 or 0.
+            ClassRegistryImpl.showDialog(context, it, (Function1) callback, isBottomSheet ? 1 : 0);
+            unit = Unit.INSTANCE;
+        }
+
+        return unit;
+    }
+}

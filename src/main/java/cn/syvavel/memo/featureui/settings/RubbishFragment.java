@@ -1,0 +1,348 @@
+package cn.syvavel.memo.featureui.settings;
+
+import app.util.SharedClickListener;
+import app.util.SharedHelper;
+
+import F.A0_2;
+import F.L_2;
+import F.y0_2;
+import F.z0_2;
+
+import app.databinding.RubbishBinding;
+
+import app.memo.callbacks.NoteViewModel2;
+
+import app.newnote.callbacks.InsetsListener2;
+import app.newnote.callbacks.NoteFragmentObserver;
+import app.newnote.callbacks.SpacingDecoration;
+
+import R3.h_2;
+import R3.o_2;
+
+import app.notelist.EmptyNoteViewHolder;
+
+import app.notelist2.HiltSettingsFragmentBase;
+import app.notelist2.RubbishCallback;
+import app.notelist2.RubbishClickListener;
+import app.notelist2.RubbishNoteBinder;
+
+import app.dialog.MessageDialogBuilder;
+
+import app.ui.util.DialogActionListener;
+
+import app.common.NoOpClickListener;
+
+import B0.f_2;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.N_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bumptech.glide.c_2;
+
+import cn.syvavel.memo.database.bean.NoteWithCategories;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.Collection;
+
+/**
+ * Rubbish screen: a staggered list of notes with restore, delete and select-all controls, an info
+ * row and a tips area. The layout switches between these through updateSelectionMode.
+ */
+public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBinding> {
+    public NoteViewModel2 viewModel;
+    public final EmptyNoteViewHolder multiTypeAdapter = new EmptyNoteViewHolder();
+    public RubbishNoteBinder noteAdapter;
+    public SharedHelper dialog;
+    public boolean selectionMode;
+
+    /**
+     * Every F call reloads the notes through the view model.
+     */
+    @Override
+    public final void F() {
+        super.F();
+        this.loadData();
+    }
+
+    @Override
+    public final void J(View view, Bundle savedInstanceState) {
+        h_2.f(view, "view");
+        RubbishBinding rootBinding = (RubbishBinding) this.binding;
+        h_2.c(rootBinding);
+        View root = rootBinding.root;
+        h_2.e(root, "root");
+        // The controller is picked by API level as in PolicyActivity: 30 and up, 26 to 29, below
+        // 26.
+        Window window = this.N().getWindow();
+        c_2 controller;
+        if (Build.VERSION.SDK_INT >= 30) {
+            controller = new A0_2(window);
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            controller = new z0_2(window);
+        } else {
+            controller = new y0_2(window);
+        }
+
+        controller.N(true);
+        controller.O(true);
+        RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
+        h_2.c(rubbishBinding);
+        // The recycler view and info grid reach InsetsListener2 through rv.a and infoGridRef.a.
+        // The listener is attached to the appbar before super.J runs.
+        o_2 rv = new o_2();
+
+        rv.a = rubbishBinding.recyclerView;
+        o_2 infoGridRef = new o_2();
+
+        infoGridRef.a = rubbishBinding.infoGrid;
+        L_2.u(rubbishBinding.appbar, new InsetsListener2(this, rv, infoGridRef));
+        super.J(view, savedInstanceState);
+    }
+
+    @Override
+    public final void initViewModel() {
+        N_2 viewModelStoreOwner = U();
+        N();
+        NoteViewModel2 noteViewModel = (NoteViewModel2) new E1.b_2(N(), viewModelStoreOwner).l(NoteViewModel2.class);
+        // renderUI is registered on noteListState before viewModel is assigned. The same instance
+        // is stored on the next line.
+        f4.a_2.s(this, noteViewModel.noteListState, new NoteFragmentObserver(1, this, RubbishFragment.class, "renderUI", "renderUI(Lcn/syvavel/memo/domain/viewmodel/NoteListResult;)V", 9));
+        this.viewModel = noteViewModel;
+    }
+
+    @Override
+    public final void loadData() {
+        // getViewModel throws if initViewModel has not run yet.
+        getViewModel().loadNotes();
+    }
+
+    @Override
+    public final l0.a_2 createBinding(LayoutInflater inflater) {
+        h_2.f(inflater, "inflater");
+        View rootView = inflater.inflate(2131492956, null, false);
+        // Each lookup records its id so a missing view can be reported by name.
+        int missingId = 2131296344;
+        AppCompatTextView selectAllBtnView = (AppCompatTextView) f4.a_2.h(rootView, 2131296344);
+        if (selectAllBtnView != null) {
+            missingId = 2131296359;
+            AppBarLayout appbarView = (AppBarLayout) f4.a_2.h(rootView, 2131296359);
+            if (appbarView != null) {
+                missingId = 2131296370;
+                AppCompatTextView restoreBtnView = (AppCompatTextView) f4.a_2.h(rootView, 2131296370);
+                if (restoreBtnView != null) {
+                    missingId = 2131296458;
+                    // This view and the ones at 2131296704 and 2131296964 must exist but are not
+                    // kept in the binding.
+                    if ((AppCompatTextView) f4.a_2.h(rootView, 2131296458) != null) {
+                        missingId = 2131296463;
+                        TextView clearStatusView = (TextView) f4.a_2.h(rootView, 2131296463);
+                        if (clearStatusView != null) {
+                            missingId = 2131296502;
+                            AppCompatTextView deleteBtnView = (AppCompatTextView) f4.a_2.h(rootView, 2131296502);
+                            if (deleteBtnView != null) {
+                                missingId = 2131296638;
+                                TableLayout infoGridView = (TableLayout) f4.a_2.h(rootView, 2131296638);
+                                if (infoGridView != null) {
+                                    missingId = 2131296704;
+                                    if ((AppCompatTextView) f4.a_2.h(rootView, 2131296704) != null) {
+                                        missingId = 2131296806;
+                                        TextView rubbishDateView = (TextView) f4.a_2.h(rootView, 2131296806);
+                                        if (rubbishDateView != null) {
+                                            missingId = 2131296807;
+                                            TextView rubbishSizeView = (TextView) f4.a_2.h(rootView, 2131296807);
+                                            if (rubbishSizeView != null) {
+                                                // The root is cast once and passed twice to
+                                                // RubbishBinding, as root and as a named field.
+                                                RelativeLayout rootLayout = (RelativeLayout) rootView;
+                                                missingId = 2131296817;
+                                                TableRow selectionRowView = (TableRow) f4.a_2.h(rootView, 2131296817);
+                                                if (selectionRowView != null) {
+                                                    missingId = 2131296818;
+                                                    TableRow infoRowView = (TableRow) f4.a_2.h(rootView, 2131296818);
+                                                    if (infoRowView != null) {
+                                                        missingId = 2131296821;
+                                                        RecyclerView rvView = (RecyclerView) f4.a_2.h(rootView, 2131296821);
+                                                        if (rvView != null) {
+                                                            missingId = 2131296963;
+                                                            LinearLayout tipsContainerView = (LinearLayout) f4.a_2.h(rootView, 2131296963);
+                                                            if (tipsContainerView != null) {
+                                                                missingId = 2131296964;
+                                                                if ((LinearLayout) f4.a_2.h(rootView, 2131296964) != null) {
+                                                                    return new RubbishBinding(rootLayout, selectAllBtnView, appbarView, restoreBtnView, clearStatusView,
+                                                                            deleteBtnView, infoGridView, rubbishDateView, rubbishSizeView, rootLayout, selectionRowView,
+                                                                            infoRowView, rvView, tipsContainerView);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached for the first missing view in lookup order. missingId is set just before each
+        // lookup.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
+        h_2.c(rubbishBinding);
+
+        RecyclerView rv = rubbishBinding.recyclerView;
+        View restoreBtn = rubbishBinding.restoreBtn;
+        View deleteBtn = rubbishBinding.deleteBtn;
+        // selectAllBtn.a hands the select-all button to the delete listener as well.
+        o_2 selectAllBtn = new o_2();
+
+        selectAllBtn.a = rubbishBinding.selectAllBtn;
+        View rubbishDate = rubbishBinding.rubbishDate;
+        View rubbishSize = rubbishBinding.rubbishSize;
+        View clearStatus = rubbishBinding.clearStatus;
+
+        rv.setLayoutManager(new StaggeredGridLayoutManager());
+        rv.addItemDecoration(new SpacingDecoration((int) this.m().getDimension(2131165983), (int) this.m().getDimension(2131165997), 2));
+        // The binder is stored in noteAdapter and registered only for NoteWithCategories before
+        // the adapter goes on the list. updateSelectionMode later flips its editMode and
+        // selection.
+        RubbishNoteBinder binder = this.noteAdapter = new RubbishNoteBinder(new RubbishCallback(this));
+        f_2 adapter = this.multiTypeAdapter;
+        adapter.k(NoteWithCategories.class, binder);
+        rv.setAdapter(adapter);
+        // The RubbishClickListener modes 0 to 4 tell the five controls apart.
+        restoreBtn.setOnClickListener(new RubbishClickListener(this, 0));
+        deleteBtn.setOnClickListener(new SharedClickListener(this, 3, selectAllBtn));
+        ((AppCompatTextView) selectAllBtn.a).setOnClickListener(new RubbishClickListener(this, 1));
+        rubbishDate.setOnClickListener(new RubbishClickListener(this, 2));
+        rubbishSize.setOnClickListener(new RubbishClickListener(this, 3));
+        clearStatus.setOnClickListener(new RubbishClickListener(this, 4));
+    }
+
+    /**
+     * Never returns null. If h_2.l returns, throw null raises a NullPointerException.
+     */
+    public final NoteViewModel2 getViewModel() {
+        NoteViewModel2 noteViewModel = this.viewModel;
+        if (noteViewModel == null) {
+            h_2.l("viewNoteMode");
+            throw null;
+        }
+        return noteViewModel;
+    }
+
+    /**
+     * selectionMode is only read here, so callers set it first. With selected false, both rows are
+     * hidden, the tips show, and select-all is reset and made unclickable. With true, the tips
+     * hide and selectionMode chooses the selection row or the info row.
+     */
+    public final void updateSelectionMode(boolean selected) {
+        RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
+        h_2.c(rubbishBinding);
+
+        AppCompatTextView selectAllText = rubbishBinding.selectAllBtn;
+        View linearSelectArea = rubbishBinding.tipsContainer;
+        View relativeSelectionMode = rubbishBinding.selectionRow;
+        View infoRow = rubbishBinding.infoRow;
+
+        if (selected) {
+            selectAllText.setClickable(true);
+            linearSelectArea.setVisibility(8);
+            if (this.selectionMode) {
+                relativeSelectionMode.setVisibility(0);
+                infoRow.setVisibility(8);
+                selectAllText.setText(this.m().getText(2131886128));
+            } else {
+                relativeSelectionMode.setVisibility(8);
+                infoRow.setVisibility(0);
+                selectAllText.setText(this.m().getText(2131886113));
+            }
+        } else {
+            relativeSelectionMode.setVisibility(8);
+            infoRow.setVisibility(8);
+            linearSelectArea.setVisibility(0);
+            selectAllText.setText(this.m().getText(2131886113));
+            selectAllText.setClickable(false);
+        }
+
+        // Edit mode follows the selection state; leaving it drops the current selection.
+        if (this.selectionMode) {
+            RubbishNoteBinder binder = this.noteAdapter;
+            if (binder != null) {
+                binder.editMode = true;
+            }
+        } else {
+            RubbishNoteBinder binder = this.noteAdapter;
+            if (binder != null) {
+                binder.editMode = false;
+            }
+
+            // Clearing happens only outside selection mode, so entering it keeps any earlier
+            // selection.
+            if (binder != null) {
+                binder.selected.clear();
+            }
+        }
+    }
+
+    public final void confirmDelete() {
+        // A null or empty list gets a short toast (duration 0 is Toast.LENGTH_SHORT) and no
+        // dialog.
+        Collection collection = this.multiTypeAdapter.i();
+        if (collection != null && !collection.isEmpty()) {
+            Context context = this.O();
+            MessageDialogBuilder builder = new MessageDialogBuilder(context);
+            builder.setTitle(2131886507);
+            builder.message = context.getText(2131886437);
+            builder.setNegativeButton(2131886442, new NoOpClickListener());
+            // Only the positive button acts, through DialogActionListener mode 2. The negative one
+            // just dismisses.
+            builder.setPositiveButton(2131886506, new DialogActionListener(2, this));
+            builder.show2();
+        } else {
+            Toast.makeText(this.O(), 2131886509, 0).show();
+        }
+    }
+
+    @Override
+    public final void w(Bundle savedInstanceState) {
+        super.w(savedInstanceState);
+        BaseBundle bundle = this.g;
+        if (bundle != null) {
+            bundle.getString("param1");
+            bundle.getString("param2");
+        }
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.f(inflater, "inflater");
+        return super.x(inflater, container, savedInstanceState);
+    }
+}

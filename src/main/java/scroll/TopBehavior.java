@@ -1,0 +1,17 @@
+package scroll;
+
+import android.view.View;
+
+import refresh.FooterComponent;
+import ui.refresh2.RefreshWrapper;
+
+/**
+ * A RefreshWrapper around the view, usable wherever a FooterComponent is expected.
+ */
+final public class TopBehavior extends RefreshWrapper implements FooterComponent
+{
+   public TopBehavior(View view)
+   {
+       super(view);
+   }
+}

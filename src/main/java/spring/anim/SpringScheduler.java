@@ -1,0 +1,30 @@
+package spring.anim;
+
+import app.compat.ClipDataLegacy;
+import app.util.SharedHelper;
+
+import java.util.ArrayList;
+
+import l.k_2;
+
+/**
+ * 按帧调度弹簧动画
+ */
+public final class SpringScheduler {
+    public final k_2
+            endTimes = new k_2();
+    /**
+     * One scheduler per thread, created on first use when a spring finishes.
+     */
+    public static final ThreadLocal localScheduler = new ThreadLocal<>();
+    public final ArrayList
+            springs = new ArrayList<>();
+    public final SharedHelper
+            postHandler = new SharedHelper(15, this);
+    /**
+     * Set when a slot in springs is nulled. The next frame compacts the list.
+     */
+    public boolean needsCleanup = false;
+    public ClipDataLegacy choreographerHolder;
+
+}
