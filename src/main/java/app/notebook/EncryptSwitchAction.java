@@ -34,7 +34,7 @@ public final class EncryptSwitchAction extends R3.i_2 implements Q3.l_2 {
         switch (i) {
             case 0: {
                 FSwitchButton checkboxEncrypt = (FSwitchButton) this.holder.a;
-                checkboxEncrypt.g(!checkboxEncrypt.e, false, false);
+                checkboxEncrypt.setChecked(!checkboxEncrypt.isChecked(), false, false);
                 break;
             }
             case 1: {

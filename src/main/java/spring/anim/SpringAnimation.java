@@ -22,6 +22,8 @@ public final class SpringAnimation {
     public long lastFrameTime = 0L;
     public final float minVisibleChange;
     public boolean started = false;
+    /** Set when the start value is given, so the start does not read it from the pager. */
+    public boolean startValueIsSet = false;
     public boolean paused = false;
     public static final SpringConfig TRANSLATION_THRESHOLD = new SpringConfig();
     public static final SpringConfig SCALE_THRESHOLD = new SpringConfig();
@@ -73,7 +75,7 @@ public final class SpringAnimation {
         property.getClass();
         SpringViewPager viewPager = this.viewPager;
         h_2.f(viewPager, "object");
-        SpringViewPager.applyDampedShift(viewPager, value);
+        SpringViewPager.applyDampedScrollShift(viewPager, value);
         for (int i = 0; i < endListeners.size(); ++i) {
             if (this.endListeners.get(i) != null) {
                 this.endListeners.get(i).getClass();

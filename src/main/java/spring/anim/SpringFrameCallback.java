@@ -8,7 +8,7 @@ import app.util.SharedHelper;
 
 import java.util.ArrayList;
 
-import l.k_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Steps every registered spring once per frame, and keeps posting itself while the list holds any.
@@ -31,7 +31,7 @@ public final class SpringFrameCallback implements Choreographer.FrameCallback {
         for (int i = 0; i < springs.size(); ++i) {
             SpringAnimation animation = (SpringAnimation) springs.get(i);
             if (animation != null) {
-                k_2 endTimes = scheduler.endTimes;
+                SimpleArrayMap endTimes = scheduler.endTimes;
                 Long endTime = (Long) endTimes.getOrDefault(animation, null);
                 // A spring whose end time is now or later is skipped this frame. Once that time
                 // has passed, its entry is dropped and the spring runs.

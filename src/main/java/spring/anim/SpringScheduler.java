@@ -5,14 +5,14 @@ import app.util.SharedHelper;
 
 import java.util.ArrayList;
 
-import l.k_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * 按帧调度弹簧动画
  */
 public final class SpringScheduler {
-    public final k_2
-            endTimes = new k_2();
+    public final SimpleArrayMap
+            endTimes = new SimpleArrayMap();
     /**
      * One scheduler per thread, created on first use when a spring finishes.
      */

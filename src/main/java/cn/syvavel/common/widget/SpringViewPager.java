@@ -1,9 +1,12 @@
 package cn.syvavel.common.widget;
 
-import N.a_2;
-import N.b_2;
-import N.e;
-import N.f_2;
+import app.compat.ClipDataLegacy;
+import app.widget.PagerOffsetProperty;
+
+import spring.anim.SpringAnimation;
+import spring.anim.SpringForce;
+import spring.anim.SpringFrameCallback;
+import spring.anim.SpringScheduler;
 
 import R3.h_2;
 
@@ -19,7 +22,7 @@ import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.viewpager.widget.l_2;
+import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,29 +31,29 @@ import java.util.ArrayList;
  * Draws every child shifted horizontally by dampedShift and ignores touch input while enableScroll
  * is false.
  */
-public final class SpringViewPager extends l_2 {
+public final class SpringViewPager extends ViewPager {
     public static final SpringProperty sharedHelper = new SpringProperty();
     public float dampedShift;
     public boolean enableScroll = true;
-    public final e springAnimation = new e(this);
+    public final SpringAnimation springAnimation = new SpringAnimation(this);
     public ItemBinder activeEdge;
 
     public SpringViewPager(Context context, AttributeSet attributeSet) throws IllegalAccessException, NoSuchFieldException {
         super(context, attributeSet);
         h_2.f(context, "context");
-        e springAnimation = this.springAnimation;
-        f_2 springForce = new f_2();
-        springForce.a = Math.sqrt(850.0f);
-        springForce.b = 0.5f;
-        springForce.c = false;
-        springAnimation.k = springForce;
+        SpringAnimation springAnimation = this.springAnimation;
+        SpringForce springForce = new SpringForce();
+        springForce.stiffness = Math.sqrt(850.0f);
+        springForce.dampingRatio = 0.5f;
+        springForce.initialized = false;
+        springAnimation.spring = springForce;
         // Replace the pager's private edge effects with spring-backed ones
-        Field leftEdgeField = l_2.class.getDeclaredField("mLeftEdge");
+        Field leftEdgeField = ViewPager.class.getDeclaredField("mLeftEdge");
         leftEdgeField.setAccessible(true);
-        // getDeclaredField throws NoSuchFieldException if l_2 declares no field by this name, and
+        // getDeclaredField throws NoSuchFieldException if ViewPager declares no field by this name, and
         // the constructor passes it on.
         leftEdgeField.set(this, new ItemBinder(this, context, 0.3f));
-        Field rightEdgeField = l_2.class.getDeclaredField("mRightEdge");
+        Field rightEdgeField = ViewPager.class.getDeclaredField("mRightEdge");
         rightEdgeField.setAccessible(true);
         // The two edges are built with opposite signs, 0.3 and -0.3.
         rightEdgeField.set(this, new ItemBinder(this, context, -0.3f));
@@ -58,19 +61,19 @@ public final class SpringViewPager extends l_2 {
 
     // Starts the spring from the current damped shift with the given velocity on the main-thread frame loop.
     public static final void startSpring(SpringViewPager pager, float velocity) {
-        e animation = pager.springAnimation;
-        animation.a = velocity;
+        SpringAnimation animation = pager.springAnimation;
+        animation.velocity = velocity;
         // Setting c means the later re-read of dampedShift is skipped.
-        animation.b = pager.dampedShift;
-        animation.c = true;
-        f_2 force = animation.k;
+        animation.position = pager.dampedShift;
+        animation.startValueIsSet = true;
+        SpringForce force = animation.spring;
         // Throws with a, b and c already overwritten.
         if (force == null) {
             throw new UnsupportedOperationException("Incomplete SpringAnimation: Either final position or a spring force needs to be set.");
         }
         // After the float cast, an out-of-range double becomes infinity and fails these checks,
         // but NaN passes both.
-        double finalPosition = (float) force.i;
+        double finalPosition = (float) force.finalPosition;
         if (finalPosition > Float.MAX_VALUE) {
             throw new UnsupportedOperationException("Final position of the spring cannot be greater than the max value.");
         }
@@ -78,44 +81,44 @@ public final class SpringViewPager extends l_2 {
             throw new UnsupportedOperationException("Final position of the spring cannot be less than the min value.");
         }
         // d is |h × 0.75| and e is d × 62.5; for example, h = 2 gives d = 1.5 and e = 93.75.
-        force.e = (force.d = Math.abs((double) (animation.h * 0.75F))) * 62.5;
+        force.velocityThreshold = (force.valueThreshold = Math.abs((double) (animation.minVisibleChange * 0.75F))) * 62.5;
         // This check comes after the force fields are written, so a call on the wrong thread still
         // leaves them changed.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new AndroidRuntimeException("Animations may only be started on the main thread");
         }
-        boolean running = animation.f;
+        boolean running = animation.started;
         // An animation that is already running is left alone; only a stopped one is marked running
         // and scheduled.
         if (!running && !running) {
-            animation.f = true;
-            if (!animation.c) {
-                SpringProperty property = animation.e;
-                SpringViewPager target = animation.d;
+            animation.started = true;
+            if (!animation.startValueIsSet) {
+                PagerOffsetProperty property = animation.property;
+                SpringViewPager target = animation.viewPager;
                 property.getClass();
                 h_2.f(target, "object");
-                animation.b = target.dampedShift;
+                animation.position = target.dampedShift;
             }
-            float startValue = animation.b;
+            float startValue = animation.position;
             // Infinities are rejected here, but NaN passes.
             if (startValue > Float.MAX_VALUE || startValue < -3.4028235E38F) {
                 throw new IllegalArgumentException("Starting value need to be in between min value and max value");
             }
             // One handler per thread, created on first use; only the main thread gets this far.
-            ThreadLocal handlers = b_2.f;
+            ThreadLocal handlers = SpringScheduler.localScheduler;
             if (handlers.get() == null) {
-                handlers.set(new b_2());
+                handlers.set(new SpringScheduler());
             }
-            b_2 handler = (b_2) handlers.get();
-            ArrayList callbacks = handler.b;
+            SpringScheduler handler = (SpringScheduler) handlers.get();
+            ArrayList callbacks = handler.springs;
             // A frame callback is posted only when the list is empty, so adding to a non-empty
             // list posts nothing new.
             if (callbacks.size() == 0) {
-                if (handler.d == null) {
-                    handler.d = new E1.b_2(handler.c);
+                if (handler.choreographerHolder == null) {
+                    handler.choreographerHolder = new ClipDataLegacy(handler.postHandler);
                 }
-                E1.b_2 provider = handler.d;
-                ((Choreographer) provider.c).postFrameCallback((a_2) provider.d);
+                ClipDataLegacy provider = handler.choreographerHolder;
+                ((Choreographer) provider.source).postFrameCallback((SpringFrameCallback) provider.callback);
             }
             // The animation is added at most once.
             if (!callbacks.contains(animation)) {
@@ -189,13 +192,13 @@ public final class SpringViewPager extends l_2 {
         return drawn;
     }
 
-    @Override // androidx.viewpager.widget.l_2, android.view.View
+    @Override // androidx.viewpager.widget.ViewPager, android.view.View
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         getAdapter();
     }
 
-    @Override // androidx.viewpager.widget.l_2, android.view.ViewGroup, android.view.View
+    @Override // androidx.viewpager.widget.ViewPager, android.view.ViewGroup, android.view.View
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         getAdapter();

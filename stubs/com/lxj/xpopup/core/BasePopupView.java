@@ -1,0 +1,96 @@
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for XPopup's BasePopupView (com.github.li-xiaojun:XPopup, JitPack only), with the R8 member names the
+ * code calls: a = its PopupInfo, s() = show, g() = dismiss, p() = onCreate (after the body from
+ * getImplLayoutId() is inflated). The popup covers the activity's window (added to its decor view); a touch
+ * outside the body dismisses it.
+ */
+public abstract class BasePopupView extends FrameLayout {
+    public D2.k_2 a;
+    private View content;
+    private boolean created;
+
+    public BasePopupView(Context context) {
+        super(context);
+    }
+
+    public int getImplLayoutId() {
+        return 0;
+    }
+
+    /** onCreate: the body is inflated, look its views up here. */
+    public void p() {
+    }
+
+    public final View getPopupContentView() {
+        return content;
+    }
+
+    public final Activity getActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+
+    /** show */
+    public BasePopupView s() {
+        if (!created) {
+            created = true;
+            content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            addView(content);
+            p();
+        }
+        if (getParent() == null) {
+            if (a != null && Boolean.TRUE.equals(a.e)) {
+                setBackgroundColor(Color.argb(0x66, 0, 0, 0));
+            }
+            ViewGroup decor = (ViewGroup) getActivity().getWindow().getDecorView();
+            decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        return this;
+    }
+
+    /** dismiss */
+    public void g() {
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+
+    public final boolean isShow() {
+        return getParent() != null;
+    }
+
+    /** Places the body: the attach popups put it beside their view. */
+    protected void placeContent(View content) {
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (content != null) {
+            placeContent(content);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            g();
+        }
+        return true;
+    }
+}
