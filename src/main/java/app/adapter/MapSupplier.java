@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lanvoro.LambdaBase;
 
 import java.util.LinkedHashMap;

@@ -1,7 +1,7 @@
 package app.lanvoro;
 
 import errors.KotlinReflectionNotFoundError;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import reflection.ReflectionCallable;
 import reflection.ReflectionProperty;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.backup.SettingsResultCallback;
 import app.image.StringUtils;
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;
 import app.navigation.NoteBaseNavigator;

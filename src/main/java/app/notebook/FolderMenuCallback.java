@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.core.App;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.image.StringUtils;
 import app.lanvoro.Intrinsics;
 import app.lanvoro.LambdaBase;
-import app.lanvoro.ObjectRef;
-import app.lang.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 import app.memo.callbacks.ActionLambda;
 import app.memo.callbacks.HomeActionLambda;
 import app.navigation.NoteBaseNavigator;

@@ -15,7 +15,7 @@ import app.adapter.MultiTypeAdapter;
 import app.coroutines.DebounceToken;
 import app.databinding.NoteBooksBinding;
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.loader.RefreshLoader;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;

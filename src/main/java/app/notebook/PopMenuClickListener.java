@@ -9,7 +9,7 @@ import app.adapter.AdapterItem;
 import app.base.BaseFragment;
 import app.dialog.MessageDialogBuilder;
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.lang.IntentParam;
 import app.memo.callbacks.NoteViewModel2;
 import app.navigation.NoteBaseNavigator;

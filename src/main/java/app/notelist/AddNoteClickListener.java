@@ -14,9 +14,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 
 import app.dialog.MessageDialogBuilder;
-import app.lanvoro.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import lanvoro.NullChecks;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.memo.callbacks.HomeActionLambda;
 import app.newnote.callbacks.DialogDismissClickListener;
 import app.notebook.FolderDialogClickListener;

@@ -2,7 +2,7 @@ package app.notelist;
 
 import adapter.ItemBinder;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lanvoro.LambdaBase;
 import lanvoro.NullChecks;
 

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.umeng.analytics.MobclickAgent;
 
 import lanvoro.NullChecks;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.memo.callbacks.NoteViewModel2;
 import app.newnote.callbacks.ItemAdapter;
 import app.ui.callbacks.UiCallback;

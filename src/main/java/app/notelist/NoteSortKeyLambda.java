@@ -1,8 +1,8 @@
 package app.notelist;
 
 import cn.syvavel.memo.database.bean.NoteWithCategories;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.lanvoro.LambdaBase;
 import lanvoro.NullChecks;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.u_2;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
 import app.dialog.MessageDialogBuilder;
 import lanvoro.NullChecks;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     /**

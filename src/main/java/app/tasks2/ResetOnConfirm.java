@@ -22,7 +22,7 @@ public final class ResetOnConfirm extends i_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        h_2 unit2 = h_2.a;
+        kotlin.Unit unit2 = h_2.a;
         RecordPopupWindow recordPopup = this.popup;
         switch (mode) {
             case 0:

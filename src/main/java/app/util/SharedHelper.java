@@ -65,7 +65,7 @@ import b0.Index;
 import b0.TableInfo;
 
 import E.ObjectsCompat;
-import E3.Pair;
+import kotlin.Pair;
 
 import Q2.RefreshState;
 import Q2.SpinnerStyle;

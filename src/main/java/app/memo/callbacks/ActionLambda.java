@@ -62,7 +62,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        E3.h_2 emptyUnit = E3.h_2.a;
+        kotlin.Unit emptyUnit = E3.h_2.a;
         final Object extra = this.extra;
         final Object arg = this.arg;
         final Object target = this.target;

@@ -1,10 +1,10 @@
 package app.memo.callbacks;
 
-import Q3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import R3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import E3.Unit;
+import kotlin.Unit;
 
 /**
  * Three shared no-op callbacks. Each only unboxes its argument, so null or a non-Boolean throws,
@@ -33,13 +33,13 @@ public final class BooleanIgnoreLambda extends Lambda implements Function1 {
         switch (this.index) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

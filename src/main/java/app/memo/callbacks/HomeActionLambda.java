@@ -2,14 +2,14 @@ package app.memo.callbacks;
 
 import F3.EmptyList;
 
-import Q3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.notebook.NoteBooksFragment;
 
 import R3.BooleanRef;
 import R3.IntRef;
 import R3.Intrinsics;
-import R3.Lambda;
+import kotlin.jvm.internal.Lambda;
 import R3.ObjectRef;
 
 import V1.q_2;
@@ -21,7 +21,7 @@ import W.M_2;
 import W.w_2;
 import W.y_2;
 
-import E3.Unit;
+import kotlin.Unit;
 
 import result.Failure;
 import result.Success;
@@ -93,7 +93,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
      */
     @Override // Q3.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         W.h_2 resultEntry = null;
         Object obj2 = this.second;
         Object obj3 = this.first;

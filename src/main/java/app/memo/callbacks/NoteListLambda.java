@@ -1,11 +1,11 @@
 package app.memo.callbacks;
 
-import Q3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import R3.Intrinsics;
-import R3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import E3.Unit;
+import kotlin.Unit;
 
 import result.Failure;
 import result.Success;
@@ -36,7 +36,7 @@ public final class NoteListLambda extends Lambda implements Function1 {
 
     @Override // Q3.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         NoteViewModel2 noteViewModel2 = this.viewModel;
         switch (this.index) {
             case 0:

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.dialog.MessageDialogBuilder;
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.navigation.NavOptions;
 import app.notebook.FolderDialogClickListener;
 import app.notebook.NoteBooksFragment;

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import app.collections.ListUtils;
 import app.image.StringUtils;
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.result.FileOperation;
 import app.util2.AppUtils;
 import app.widget.FlowUtils;

@@ -11,7 +11,7 @@ import app.graphics.Insets;
 import app.insets.ContentListener;
 import app.insets.WindowInsetsCompat;
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import cn.syvavel.memo.featureui.home.newnote.ChangePaperActivity;
 import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;

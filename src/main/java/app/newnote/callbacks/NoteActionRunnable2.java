@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.o_2;
 
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.tasks2.RecordPopupWindow;
 import app.tasks2.RecordStatus;
 import app.util2.AppUtils;

@@ -64,7 +64,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
     @Override
     public Object c(Object value) {
         F3.p_2 emptyList = F3.p_2.a;
-        E3.h_2 unit = E3.h_2.a;
+        kotlin.Unit unit = E3.h_2.a;
         int kind = this.kind;
         Object receiver = this.b;
         // Each kind casts value and receiver to its own types, so a kind paired with the wrong

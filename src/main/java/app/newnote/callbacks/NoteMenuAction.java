@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClassRegistry;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialog.MessageDialogBuilder;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lanvoro.LambdaBase;
 import app.widget.ItemDecoration;
 

@@ -2,8 +2,8 @@ package app.newnote.callbacks;
 
 import android.app.Activity;
 
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.lanvoro.LambdaBase;
 
 import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.image.StringUtils;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.permission.PermissionRequest;
 import app.prompt.DialogMessage;
 

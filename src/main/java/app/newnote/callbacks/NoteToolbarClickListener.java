@@ -12,7 +12,7 @@ import androidx.fragment.app.o_2;
 
 import app.input.EditSpan;
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.text.UndoRedoTextWatcher;
 import app.ui.util.NoteContentRenderer;
 

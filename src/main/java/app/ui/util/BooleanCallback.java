@@ -1,8 +1,8 @@
 package app.ui.util;
 
 import app.lanvoro.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BooleanCallback extends LambdaBase implements Function1 {
     /**

@@ -2,8 +2,8 @@ package app.ui.util;
 
 import android.content.DialogInterface;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lanvoro.LambdaBase;
 
 // Kinds 0, 1 and 2 pass 0, false or true to a Function1; any other kind invokes a Function0.

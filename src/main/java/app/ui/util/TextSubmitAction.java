@@ -2,11 +2,11 @@ package app.ui.util;
 
 import app.lanvoro.Intrinsics;
 import app.lanvoro.LambdaBase;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.newnote.callbacks.ReminderDialogClickListener;
 import app.dialog.MessageDialogBuilder;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -18,7 +18,7 @@ import app.launch.RestoreBackupLambda;
 import app.launch.SplashContinuation;
 import app.launch.SplashInitLambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineBuilders;
 import coroutines.Dispatchers;
@@ -27,7 +27,7 @@ import coroutines.JobImpl;
 import app.backup.InitDataCallback;
 import databinding.SplashBinding;
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.mainthread.HandlerDispatcher;
 import app.prefs.PrefsWrapper;
 import app.ui.callbacks.UiCallback;

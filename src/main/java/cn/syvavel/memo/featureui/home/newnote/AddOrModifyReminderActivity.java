@@ -9,7 +9,7 @@ import app.memo.callbacks.HomeActionLambda;
 import app.newnote.callbacks.ReminderClickListener;
 
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Intent;
 import android.os.Build;

@@ -15,7 +15,7 @@ import callbacks.PaperListAdapter;
 import app.newnote.callbacks.SpacingDecoration;
 
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Intent;
 import android.os.Build;

@@ -20,7 +20,7 @@ import app.newnote.callbacks.InsetsListener;
 import app.newnote.callbacks.MultiActionRunnable;
 
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Intent;
 import android.net.Uri;
