@@ -39,7 +39,7 @@ import app.prefs.PrefsWrapper;
 import app.prefs.PrefsCallbacks;
 import app.ui.util.EmptyDialogClickListener;
 import app.notebook.FolderDialogClickListener;
-import app.ui.util.NoteContentRenderer;
+import app.ui.util.ClassRegistryImpl;
 import app.dialog.MessageDialogBuilder;
 import databinding.NoteListBinding;
 
@@ -403,17 +403,17 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 }
                 return resultEntry;
             case 14:
-                // An empty string is skipped. second must be a HomeActionLambda, since it is
-                // passed to the renderer as one.
+                // An empty string (no password stored) is skipped. Otherwise the password prompt
+                // opens and second, a HomeActionLambda, gets its 0/1/2 result.
                 String str = (String) obj;
                 Intrinsics.f(str, "it");
                 if (str.length() != 0) {
-                    NoteContentRenderer.render((Context) obj3, str, (HomeActionLambda) obj2, 2);
+                    ClassRegistryImpl.showDialog((Context) obj3, str, (HomeActionLambda) obj2, 2);
                 }
                 return unit;
             default:
-                // Every index from 15 up lands here. An empty string opens the new-folder dialog;
-                // any other string opens the search dialog with that string.
+                // Every index from 15 up lands here (SwitchTask 1, the settings lock). No stored
+                // password opens the set-password dialog; a stored digest opens the change dialog.
                 String str2 = (String) obj;
                 ObjectRef objectRef2 = (ObjectRef) obj2;
                 Context context = (Context) obj3;
@@ -422,9 +422,9 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     // The inflated view is held in an ObjectRef so the positive-button listener
                     // gets the same view the dialog shows.
                     ObjectRef objectRef3 = new ObjectRef();
-                    objectRef3.a = LayoutInflater.from(context).inflate(R.layout.add_folder_layout, null);
+                    objectRef3.a = LayoutInflater.from(context).inflate(R.layout.set_password_layout, null);
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(context);
-                    messageDialogBuilder.setTitle(R.string.new_classification);
+                    messageDialogBuilder.setTitle(R.string.set_password_title);
                     Object element = objectRef3.a;
                     Intrinsics.e(element, "element");
                     messageDialogBuilder.customView = (View) element;
@@ -434,9 +434,9 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     messageDialogBuilder.show2();
                 } else {
                     ObjectRef objectRef4 = new ObjectRef();
-                    objectRef4.a = LayoutInflater.from(context).inflate(R.layout.note_search_layout, null);
+                    objectRef4.a = LayoutInflater.from(context).inflate(R.layout.change_password_layout, null);
                     MessageDialogBuilder messageDialogBuilder2 = new MessageDialogBuilder(context);
-                    messageDialogBuilder2.setTitle(R.string.classification_search);
+                    messageDialogBuilder2.setTitle(R.string.change_password_title);
                     Object element2 = objectRef4.a;
                     Intrinsics.e(element2, "element");
                     messageDialogBuilder2.customView = (View) element2;

@@ -1,0 +1,35 @@
+package app.ui.util;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.dialog.MessageDialogBuilder;
+import app.newnote.callbacks.ReminderDialogClickListener;
+
+import cn.syvavel.memo.R;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/** The notebook password prompt: checks the typed password against the stored digest. */
+public final class ClassRegistryImpl {
+    private ClassRegistryImpl() {
+    }
+
+    /**
+     * callback gets 1 for the right password, 2 for a wrong one and 0 on cancel. mode (0 unlock,
+     * 1 lock, 2 open a notebook) does not change the prompt.
+     */
+    public static void showDialog(Context context, String storedPassword, Function1 callback, int mode) {
+        ObjectRef viewRef = new ObjectRef();
+        viewRef.element = LayoutInflater.from(context).inflate(R.layout.verify_password_layout, null);
+        MessageDialogBuilder builder = new MessageDialogBuilder(context);
+        builder.setTitle(R.string.verify_password_title);
+        builder.setCustomView((View) viewRef.element);
+        builder.setCancelableOnTouchOutside(false);
+        builder.setNegativeButton(2131886442, new ReminderDialogClickListener(callback));
+        builder.setPositiveButton(2131886446, new NoteDaoImpl(viewRef, callback, storedPassword));
+        builder.show2();
+    }
+}

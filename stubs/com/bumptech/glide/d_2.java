@@ -1,0 +1,26 @@
+package com.bumptech.glide;
+
+import com.bumptech.glide.util.Util;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Stand-in for the R8-merged helper bag com.bumptech.glide.d_2 (static helpers of several libraries and of the app,
+ * gathered by R8 under one name); only the members the code calls, each doing the real work.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** The app's lock-password digest: SHA-256 of the UTF-8 text as lower-case hex (Glide's hex helper). */
+    public static String w(String password) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            return Util.sha256BytesToHex(digest.digest(password.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
