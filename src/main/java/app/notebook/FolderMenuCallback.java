@@ -16,9 +16,7 @@ import kotlin.Unit;
 import app.memo.callbacks.ActionLambda;
 import app.memo.callbacks.HomeActionLambda;
 import app.navigation.NoteBaseNavigator;
-import app.popup.PopupPosition;
 import app.prefs.PrefsWrapper;
-import app.tasks.PopupOptions;
 import app.ui.util.TextSubmitAction;
 
 import cn.syvavel.memo.database.bean.Category;
@@ -81,16 +79,16 @@ public final class FolderMenuCallback extends LambdaBase implements Function2, F
             prefsWrapper.readAsync("encrypt_pwd", "", new TextSubmitAction(context, isEqual, passwordAction, objectRef));
         } else if (id == 2131296331) {
             noteBooksFragment.O();
-            PopupOptions popupOptions = new PopupOptions();
+            D2.k_2 popupOptions = new D2.k_2();
             Boolean dark = Boolean.FALSE;
-            popupOptions.enabled = true;
+            popupOptions.c = true;
             // The popup attaches to the tapped view on its left side, offset by -30 and 60.
-            popupOptions.offsetX = -30;
-            popupOptions.offsetY = 60;
-            popupOptions.position = PopupPosition.Left;
-            popupOptions.dark = dark;
-            popupOptions.hasBlur = false;
-            popupOptions.attachView = view;
+            popupOptions.a = -30;
+            popupOptions.b = 60;
+            popupOptions.g = E2.c_2.Left;
+            popupOptions.e = dark;
+            popupOptions.d = false;
+            popupOptions.f = view;
             Context popupContext = noteBooksFragment.O();
             BasePopupView popupView = new NoteBooksFragment$showPopMenu$1(categoryWithNoteCount, noteBooksFragment, popupContext);
             popupView.a = popupOptions;

@@ -5,7 +5,7 @@ import android.view.Choreographer;
 import spring.anim.SpringFrameCallback;
 
 /**
- * Stand-in for dynamicanimation's AnimationHandler.FrameCallbackProvider16 (androidx.dynamicanimation), under the
+ * The project copy of dynamicanimation's AnimationHandler.FrameCallbackProvider16, under the
  * name the project's spring copy uses: target = the scheduler's handle, source = this thread's Choreographer,
  * callback = the frame callback that steps the springs.
  */
