@@ -1,0 +1,7 @@
+package app.input;
+
+/**
+ * Listener for a long press on a note image span (set by setOnNoteImageSpanLongClickListener).
+ */
+public interface CursorTokenListener {
+}

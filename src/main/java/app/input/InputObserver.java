@@ -1,0 +1,7 @@
+package app.input;
+
+/**
+ * Listener of the note editor's input.
+ */
+public interface InputObserver {
+}
