@@ -5,8 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")"; T=$1; x=${2:-}; pkgs=(${x//:/ })
 rm -rf "$T/staged"; mkdir -p "$T/staged"
-(cd src/main/java && { grep -v '^#' ../../../sources.list || true; } | while read -r g; do [ -n "$g" ] && for f in $g; do
-  [ -f "$f" ] && cp --parents "$f" "$T/staged/"; [ -d "$f" ] && cp -r --parents "$f" "$T/staged/"; done; done; true)
+(cd src/main/java && { grep -v '^#' ../../../sources.list || true; } | while read -r g; do for f in $g; do
+  if [ -f "$f" ]; then cp --parents "$f" "$T/staged/"; elif [ -d "$f" ]; then cp -r --parents "$f" "$T/staged/"; fi; done; done)
 if ! command -v aapt >/dev/null || [ ! -f "${AAPT_FRAMEWORK:-}" ]; then
   [ "$(id -u)" = 0 ] || { echo "aapt.sh: run: sudo apt-get install aapt android-framework-res" >&2; exit 1; }
   apt-get install -y -q aapt android-framework-res >/dev/null 2>&1 || { apt-get update -q >/dev/null; apt-get install -y -q aapt android-framework-res >/dev/null; }

@@ -1,0 +1,16 @@
+// Stand-in for kotlinx-coroutines' kotlinx.coroutines.internal.Symbol under its R8 name Q0.n_2: a named marker
+// object compared by identity.
+package Q0;
+
+public final class n_2 {
+    public final String a;
+
+    public n_2(String symbol) {
+        this.a = symbol;
+    }
+
+    @Override
+    public String toString() {
+        return "<" + a + ">";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an unidentified R8-renamed library interface (components.DelegateProvider): makes a Provider for a scope.
+package components;
+
+public interface DelegateProvider {
+    Provider createDelegate(ProviderScope scope);
+}
