@@ -42,11 +42,11 @@ public final class MessageRouter implements Handler.Callback {
                 ShareNoteActivity shareNoteActivity = (ShareNoteActivity) obj;
                 Intrinsics.checkNotNullParameter(message, "msg");
                 // Returns false even for what 0, so the Handler's own handleMessage still runs
-                // after this.
+                // after this. Message 0 is dropped, not sent again: re-sending it at once with no
+                // work between kept the main looper busy for ever.
                 if (message.what == 0) {
                     Handler handler = shareNoteActivity.messageHandler;
                     handler.removeMessages(0);
-                    handler.sendEmptyMessage(0);
                 }
                 return false;
             case 2:

@@ -92,8 +92,6 @@ public final class ImageSaver extends FlowUtils {
                             bitmap.recycle();
                         }
                     }
-                } else {
-                    z = true;
                 }
             }
         } else {

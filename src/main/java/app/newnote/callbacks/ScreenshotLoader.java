@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.LiveData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,13 +19,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.attributes.AttributeResolver;
 import app.enums.TaskState;
-import app.executor.MainThreadExecutor;
-import app.executor.TaskExecutors;
 import app.loader.ResultLiveData;
 import app.log.AppLog;
 import app.storage.AppDirectories;
 import app.strings.StringUtils;
-import app.tasks.ProgressDialog;
+import android.app.ProgressDialog;
 import app.text.SnapshotTextView;
 import app.textutils.CharSequenceUtils;
 import task.BackgroundTask;
@@ -95,7 +92,7 @@ public final class ScreenshotLoader {
             task.getClass();
             BackgroundTask currentTask = task;
             currentTask.failed.set(true);
-            boolean cancelled = currentTask.runner.cancel(false);
+            boolean cancelled = currentTask.runnable.cancel(false);
             if (cancelled) {
                 cancelledTask = task;
             }
@@ -128,7 +125,7 @@ public final class ScreenshotLoader {
 
                 // An error recorded by saveScreenshot takes precedence: it is shown as a toast,
                 // and neither the callback nor the LiveData receives the result.
-                String error = errorHolder.text;
+                String error = errorHolder.value;
                 if (error != null && !CharSequenceUtils.isBlank(error)) {
                     Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
                     return;
@@ -136,41 +133,21 @@ public final class ScreenshotLoader {
 
                 // A blank or null path skips the callback but still reaches the LiveData below.
                 if (deliveredResult != null && !CharSequenceUtils.isBlank(deliveredResult)) {
-                    resultCallback.onResult(deliveredResult);
+                    resultCallback.invoke(deliveredResult);
                 }
 
                 if (resultLiveData == null) {
                     return;
                 }
 
-                LiveData liveData = resultLiveData;
-                // This follows LiveData.postValue. Only the first pending value schedules a post,
-                // and later values overwrite mPendingData, so the main thread sees the latest one.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    liveData.setValue(deliveredResult);
+                    resultLiveData.setValue(deliveredResult);
                     return;
                 }
 
-                boolean shouldPost;
-                synchronized (liveData.mDataLock) {
-                    shouldPost = liveData.mPendingData == LiveData.NOT_SET;
-                    liveData.mPendingData = deliveredResult;
-                }
-
-                if (shouldPost) {
-                    TaskExecutors executors = TaskExecutors.getInstance();
-                    Runnable postValueRunnable = liveData.mPostValueRunnable;
-                    MainThreadExecutor delegate = executors.delegate;
-                    // The main thread handler is created lazily once
-                    if (delegate.mainHandler == null) {
-                        synchronized (delegate.lock) {
-                            if (delegate.mainHandler == null) {
-                                delegate.mainHandler = MainThreadExecutor.createAsyncHandler(Looper.getMainLooper());
-                            }
-                        }
-                    }
-                    delegate.mainHandler.post(postValueRunnable);
-                }
+                // As LiveData.postValue: from another thread only the latest pending value reaches
+                // the main thread.
+                resultLiveData.postValue(deliveredResult);
             }
             return;
         }
@@ -199,7 +176,7 @@ public final class ScreenshotLoader {
             if (currentTask.state == 1) {
                 currentTask.state = 2;
                 currentTask.callable.getClass();
-                exec.execute(currentTask.runner);
+                exec.execute(currentTask.runnable);
                 return;
             }
             // Any state other than pending throws, so a task is never submitted twice.
@@ -263,7 +240,7 @@ public final class ScreenshotLoader {
 
         if (failed) {
             if (errorHolder != null) {
-                errorHolder.text = context.getResources().getString(errorResId);
+                errorHolder.value = context.getResources().getString(errorResId);
             }
         } else {
             Date now = new Date(System.currentTimeMillis());

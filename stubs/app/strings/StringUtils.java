@@ -1,0 +1,13 @@
+// Stand-in for kotlin-stdlib's R8-renamed string-template helpers: concat(a, b) is a + b, appendValue(sb, n, end)
+// appends n and end and returns the text.
+package app.strings;
+
+public final class StringUtils {
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String appendValue(StringBuilder builder, int value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for R8's merged holder com.bumptech.glide.c_2 (members of several libraries): N / O are the no-op base of
+// androidx.core's WindowInsetsControllerCompat.Impl (setAppearanceLightStatusBars / NavigationBars, done by the
+// compat.InsetsController* subclasses); i / G are the calendar helpers the reminder calls (calendar id, event id of
+// a note's keyword) over the calendar provider.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+public abstract class c_2 {
+    public void N(boolean light) {
+    }
+
+    public void O(boolean light) {
+    }
+
+    /** The first calendar's id, -1 when there is none. */
+    public static int i(Context context) {
+        try (Cursor cursor = context.getContentResolver().query(Uri.parse("content://com.android.calendar/calendars"), null, null, null, null)) {
+            if (cursor == null || !cursor.moveToFirst()) return -1;
+            return cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
+        }
+    }
+
+    /** The id of the event whose description holds keyword, "" when there is none. */
+    public static String G(Context context, String keyword) {
+        try (Cursor cursor = context.getContentResolver().query(Uri.parse("content://com.android.calendar/events"), null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                String description = cursor.getString(cursor.getColumnIndexOrThrow("description"));
+                if (description != null && description.contains(keyword)) {
+                    return cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+                }
+            }
+            return "";
+        }
+    }
+}
