@@ -1,5 +1,6 @@
-// Stand-in for R8's merged holder com.bumptech.glide.c_2 (members of several libraries): N / O are the no-op base of
-// androidx.core's WindowInsetsControllerCompat.Impl (setAppearanceLightStatusBars / NavigationBars, done by the
+// Stand-in for R8's merged static holder com.bumptech.glide.c_2 (members of several libraries): I is Material's
+// com.google.android.material.resources.MaterialAttributes.resolveBoolean; N / O are the no-op base of androidx.core's
+// WindowInsetsControllerCompat.Impl (setAppearanceLightStatusBars / NavigationBars, done by the
 // compat.InsetsController* subclasses); i / G are the calendar helpers the reminder calls (calendar id, event id of
 // a note's keyword) over the calendar provider.
 package com.bumptech.glide;
@@ -8,7 +9,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 public abstract class c_2 {
+    public static boolean I(Context context, int attr, boolean defaultValue) {
+        return MaterialAttributes.resolveBoolean(context, attr, defaultValue);
+    }
+
     public void N(boolean light) {
     }
 
