@@ -1,6 +1,10 @@
-// Stand-in for RxJava 3's io.reactivex.rxjava3.plugins.RxJavaPlugins under its renamed name: onError hands an
-// undeliverable error to the thread's uncaught-exception handler, as RxJavaPlugins does with no handler set.
+// Stand-in for two R8-merged library classes under one renamed name: onError is RxJava 3's
+// io.reactivex.rxjava3.plugins.RxJavaPlugins.onError (hands an undeliverable error to the thread's uncaught-exception
+// handler, as RxJavaPlugins does with no handler set); appendFields is androidx.core's DebugUtils.buildShortClassTag
+// (class name and identity hash, as loaders print themselves).
 package app.attributes;
+
+import androidx.core.util.DebugUtils;
 
 public final class AttributeResolver {
     public static void onError(Throwable error) {
@@ -10,5 +14,9 @@ public final class AttributeResolver {
         error.printStackTrace();
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    }
+
+    public static void appendFields(Object object, StringBuilder builder) {
+        DebugUtils.buildShortClassTag(object, builder);
     }
 }
