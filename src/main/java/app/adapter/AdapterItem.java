@@ -9,6 +9,11 @@ import java.io.Serializable;
  */
 public interface AdapterItem extends Parcelable, Serializable {
     String type();
-    boolean equals(AdapterItem adapterItem);
-    boolean contentEquals(AdapterItem adapterItem);
+    default <T extends AdapterItem> boolean equals(T adapterItem) {
+        return this.equals((Object) adapterItem);
+    }
+
+    default <T extends AdapterItem> boolean contentEquals(T adapterItem) {
+        return this.equals((Object) adapterItem);
+    }
 }

@@ -1,8 +1,8 @@
 package app.coroutines
 
 import android.os.SystemClock
-import g2.FlowUtils
-import u0.Result
+import app.flow.FlowUtils
+import result.Result
 
 // Loads the result and blocks until at least minDuration has passed since the start.
 internal class TimedCall(
@@ -12,7 +12,7 @@ internal class TimedCall(
 ) {
     suspend fun run(): Result {
         val start = SystemClock.elapsedRealtime()
-        val result = source.load(request)
+        val result = source.run(request) as Result
         val duration = SystemClock.elapsedRealtime() - start
         // Sleeps only the remainder: a 200 ms load with minDuration 500 sleeps 300 ms, and a
         // slower load never sleeps.

@@ -1,9 +1,9 @@
 package app.coroutines
 
-import g2.FlowUtils
+import app.flow.FlowUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import u0.Result
+import result.Result
 
 // Runs the timed call off the calling thread and hands its result to the callback.
 internal class TimedLoader(

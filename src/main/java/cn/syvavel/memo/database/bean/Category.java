@@ -2,8 +2,8 @@ package cn.syvavel.memo.database.bean;
 
 import app.adapter.AdapterItem;
 
-import lanvoro.DefaultConstructorMarker;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;

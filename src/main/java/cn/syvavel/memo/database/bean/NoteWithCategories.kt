@@ -19,7 +19,7 @@ data class NoteWithCategories(
     companion object {
         // 初始数据
         fun toInitialData() = NoteWithCategories(
-                Note.inital,
+                Note.getInital(),
                 arrayListOf()
         )
     }

@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * The parameter of a use case that takes none.
+ */
+public final class IoDispatcher {
+}

@@ -1,0 +1,19 @@
+package com.bumptech.glide;
+
+import app.adapter.AdapterItem;
+
+/**
+ * The bodies of AdapterItem's default equals/contentEquals, which Category calls by name.
+ */
+public final class ItemBinder {
+    private ItemBinder() {
+    }
+
+    public static boolean itemsEqual(AdapterItem item, AdapterItem other) {
+        return item.equals((Object) other);
+    }
+
+    public static boolean itemContentsEqual(AdapterItem item, AdapterItem other) {
+        return item.equals((Object) other);
+    }
+}

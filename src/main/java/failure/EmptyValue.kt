@@ -1,0 +1,6 @@
+package failure
+
+/**
+ * The failure of a use case that produced no value.
+ */
+object EmptyValue : FailureReason()

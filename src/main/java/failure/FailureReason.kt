@@ -1,0 +1,6 @@
+package failure
+
+/**
+ * Why a use case failed.
+ */
+abstract class FailureReason

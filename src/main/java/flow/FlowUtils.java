@@ -1,0 +1,26 @@
+package flow;
+
+import kotlin.jvm.functions.Function1;
+import repository.NoteRepository;
+
+/**
+ * Helpers that start a use case with no minimum delay.
+ */
+public final class FlowUtils {
+    private FlowUtils() {
+    }
+
+    public static void collect(app.flow.FlowUtils useCase, Object params, Function1 callback) {
+        app.flow.FlowUtils.execute(useCase, params, callback);
+    }
+
+    // The owner only supplies the use case's parameter (a Context).
+    public static void observe(app.flow.FlowUtils useCase, Object owner, Function1 callback) {
+        app.flow.FlowUtils.execute(useCase, owner, callback);
+    }
+
+    // Saves the notes with their categories.
+    public static void updateNotes(NoteRepository repository, java.util.List notes, Function1 callback) {
+        app.flow.FlowUtils.execute(repository.notesSaver, notes, callback);
+    }
+}

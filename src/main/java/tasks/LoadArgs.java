@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * The parameter of a use case that takes none.
+ */
+public final class LoadArgs {
+}
