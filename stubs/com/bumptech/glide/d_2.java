@@ -1,0 +1,31 @@
+package com.bumptech.glide;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+import app.adapter.AdapterItem;
+
+/**
+ * Stand-in for the R8-merged helper bag com.bumptech.glide.d_2 (static helpers of several libraries and of the app,
+ * gathered by R8 under one name); only the members the code calls, each doing the real work.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** AdapterItem's default equals (the Kotlin DefaultImpls body). */
+    public static boolean m(AdapterItem item, AdapterItem other) {
+        return item.equals((Object) other);
+    }
+
+    /** AdapterItem's default contentEquals (the Kotlin DefaultImpls body). */
+    public static boolean h(AdapterItem item, AdapterItem other) {
+        return item.equals((Object) other);
+    }
+
+    /** Room's androidx.room.util.CursorUtil.getColumnIndexOrThrow. */
+    public static int t(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
