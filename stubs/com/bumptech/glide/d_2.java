@@ -1,5 +1,10 @@
 package com.bumptech.glide;
 
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+import app.adapter.AdapterItem;
 import com.bumptech.glide.util.Util;
 
 import java.nio.charset.StandardCharsets;
@@ -12,6 +17,21 @@ import java.security.NoSuchAlgorithmException;
  */
 public final class d_2 {
     private d_2() {
+    }
+
+    /** AdapterItem's default equals (the Kotlin DefaultImpls body). */
+    public static boolean m(AdapterItem item, AdapterItem other) {
+        return item.equals((Object) other);
+    }
+
+    /** AdapterItem's default contentEquals (the Kotlin DefaultImpls body). */
+    public static boolean h(AdapterItem item, AdapterItem other) {
+        return item.equals((Object) other);
+    }
+
+    /** Room's androidx.room.util.CursorUtil.getColumnIndexOrThrow. */
+    public static int t(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
     /** The app's lock-password digest: SHA-256 of the UTF-8 text as lower-case hex (Glide's hex helper). */
