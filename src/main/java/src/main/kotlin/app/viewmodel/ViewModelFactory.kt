@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.N_2
 import dagger.hilt.android.internal.managers.c_2
 import dagger.hilt.android.internal.managers.d_2
 import di.AppComponentImpl
@@ -10,7 +11,7 @@ import di.RetainedComponentImpl
 class ViewModelFactory private constructor(
     val kind: Int,
     val source: Any
-) : ViewModelProvider.Factory {
+) : ViewModelProvider.Factory, N_2 {
 
     /**
      * Kind 0: `creators` is keyed by ViewModel class.

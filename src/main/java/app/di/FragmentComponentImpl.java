@@ -1,0 +1,12 @@
+package app.di;
+
+import di.AppComponentImpl;
+
+/** The application's DI component under the name HiltFragment casts it to (see di.ComponentHolder). */
+public class FragmentComponentImpl extends app.viewmodel.ViewModelComponent {
+    public final AppComponentImpl parentComponent;
+
+    protected FragmentComponentImpl() {
+        this.parentComponent = component;
+    }
+}

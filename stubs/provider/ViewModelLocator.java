@@ -1,0 +1,17 @@
+package provider;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/** Stand-in for lifecycle's androidx.lifecycle.ViewModelProvider under a name the code uses (a subclass). */
+public final class ViewModelLocator extends ViewModelProvider {
+    public ViewModelLocator(ViewModelStoreOwner owner, ViewModelProvider.Factory factory) {
+        super(owner, factory);
+    }
+
+    public ViewModelLocator(ViewModelStore store, ViewModelProvider.Factory factory) {
+        super(store, factory);
+    }
+}

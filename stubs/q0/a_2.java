@@ -1,0 +1,5 @@
+package q0;
+
+/** Stand-in for Hilt's GeneratedComponentManager as seen by the retained-component factory (R8 name). */
+public interface a_2 extends hilt.GeneratedComponent {
+}
