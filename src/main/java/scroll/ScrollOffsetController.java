@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import androidx.viewpager.widget.l_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps a scroll target and the views to translate for pull offsets. As an animator listener, it
@@ -48,10 +48,10 @@ public final class ScrollOffsetController implements ValueAnimator.AnimatorUpdat
             while (childCount > 0) {
                 View child = group.getChildAt(childCount - 1);
                 if (ScrollBoundary.isTouchInChild(group, child, targetptr.x, targetptr.y, tempPoint)) {
-                    // An l_2 or non-scrollable hit is searched into rather than returned. The
+                    // A ViewPager or non-scrollable hit is searched into rather than returned. The
                     // point is shifted into the child's coordinates for the recursion and shifted
                     // back afterwards, so the caller's targetptr ends up unchanged.
-                    if (child instanceof l_2 || !ScrollBoundary.isScrollableView(child)) {
+                    if (child instanceof ViewPager || !ScrollBoundary.isScrollableView(child)) {
                         targetptr.offset(tempPoint.x, tempPoint.y);
                         defaultView = findTargetChild(child, targetptr, defaultView);
                         targetptr.offset(-tempPoint.x, -tempPoint.y);

@@ -108,7 +108,7 @@ public final class StatusFooter extends b_2 implements P2.b_2 {
     @Deprecated
     public void setPrimaryColors(int... colors) {
         // Colors apply only when b is c_2.e. Any other value leaves the current colors unchanged.
-        if (b == c_2.e) {
+        if (spinnerStyle == c_2.e) {
             super.setPrimaryColors(colors);
         }
     }

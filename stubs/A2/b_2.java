@@ -1,0 +1,7 @@
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshKernel under its R8 name: w is
+// requestDrawBackgroundFor.
+package A2;
+
+public interface b_2 {
+    b_2 w(P2.a_2 component, int backgroundColor);
+}

@@ -1,0 +1,7 @@
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshFooter under its R8 name: b is
+// setNoMoreData.
+package P2;
+
+public interface b_2 extends a_2 {
+    boolean b(boolean noMoreData);
+}

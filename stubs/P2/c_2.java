@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshHeader under its R8 name.
+package P2;
+
+public interface c_2 extends a_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshLayout under its R8 name (only a
+// parameter type here).
+package P2;
+
+public interface d_2 {
+}
