@@ -3,10 +3,16 @@ package app.notebook;
 import F.u_2;
 import F.x0;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.prefs.PrefsWrapper;
+import app.ui.util.TextSubmitAction;
+
 import callback.Callback;
+
+import cn.syvavel.common.widget.switchbutton.FSwitchButton;
 
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
 
@@ -43,5 +49,18 @@ public final class CategoryInsetsListener implements Callback, u_2 {
     public CategoryInsetsListener(CategoryManagerFragment fragment, R3.o_2 ref) {
         this.fragment = fragment;
         this.binding = ref;
+    }
+
+    /**
+     * The lock switch was turned (binding holds the switch): the stored password is read, then set
+     * (none stored yet) or asked for; EncryptSwitchAction applies the outcome.
+     */
+    @Override
+    public void onCheckedChanged(boolean checked, FSwitchButton view) {
+        Context context = this.fragment.O();
+        kotlin.jvm.internal.Ref.ObjectRef prefsRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        PrefsWrapper prefs = new PrefsWrapper(context.getSharedPreferences("note_share_pref", 0));
+        prefsRef.element = prefs;
+        prefs.readAsync("encrypt_pwd", "", new TextSubmitAction(context, !checked, new EncryptSwitchAction(checked, this.fragment, this.binding), prefsRef));
     }
 }

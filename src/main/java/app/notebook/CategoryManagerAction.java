@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.dialog.MessageDialogBuilder;
-import common.ClickCallback;
+import app.newnote.callbacks.DialogDismissClickListener;
 import app.util.SharedHelper;
 
 import cn.syvavel.memo.database.bean.Category;
@@ -32,7 +32,7 @@ public final class CategoryManagerAction extends R3.i_2 implements Q3.a_2 {
                 // This returns null when the fragment's g bundle is null or has no "params_item"
                 // entry.
                 Category tempCategory = null;
-                Bundle tempBundle = this.fragment.g;
+                Bundle tempBundle = this.fragment.getArguments();
                 if (tempBundle != null) {
                     tempCategory = (Category) tempBundle.getParcelable("params_item");
                 }
@@ -52,7 +52,7 @@ public final class CategoryManagerAction extends R3.i_2 implements Q3.a_2 {
                 MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(context);
                 messageDialogBuilder.setTitle(2131886519);
                 messageDialogBuilder.customView = view;
-                messageDialogBuilder.setNegativeButton(2131886442, new ClickCallback(1));
+                messageDialogBuilder.setNegativeButton(2131886442, new DialogDismissClickListener(1));
                 messageDialogBuilder.setPositiveButton(2131886446, new EncryptConfirmListener(categoryManagerFragment, objectRef));
                 messageDialogBuilder.show();
                 return E3.h_2.a;

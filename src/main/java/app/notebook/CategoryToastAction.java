@@ -42,7 +42,7 @@ public final class CategoryToastAction extends R3.i_2 implements Q3.l_2 {
                 if (bl) {
                     Context context = fragment.O();
                     Toast.makeText(context, 2131886462, 0).show();
-                    androidx.activity.i_2 activity = fragment.h();
+                    androidx.fragment.app.FragmentActivity activity = fragment.h();
                     if (activity != null) {
                         activity.onBackPressed();
                     }

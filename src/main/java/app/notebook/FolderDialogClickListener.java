@@ -34,7 +34,7 @@ import java.util.UUID;
 
 /**
  * Positive-button handler shared by several dialogs; {@code action} selects the dialog:
- * 0 new folder, 1 folder encryption switch, 2 rating, 3 set password, otherwise change password.
+ * 0 new folder, 1 delete folder, 2 rating, 3 set password, otherwise change password.
  */
 public final class FolderDialogClickListener implements DialogInterface.OnClickListener {
     /**
@@ -92,7 +92,7 @@ public final class FolderDialogClickListener implements DialogInterface.OnClickL
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CategorySaveCallback saveCallback = CategorySaveCallback.INSTANCE;
+                NoopBooleanAction saveCallback = NoopBooleanAction.firstInstance;
                 viewModel.categorySaver.execute(category, 0L, new ResultLambda(saveCallback, viewModel, 7));
                 return;
             case 1:
@@ -104,9 +104,9 @@ public final class FolderDialogClickListener implements DialogInterface.OnClickL
                 }
                 Category category2 = ((CategoryWithNoteCount) this.data).getCategory();
                 Intrinsics.checkNotNull(category2);
-                // The checkbox state is passed as it stands, so this one dialog turns encryption
-                // both on and off. FolderMenuCallback kind 1 reports the result.
-                viewModel2.setEncrypted(category2, ((CheckBox) this.viewRef.element).isChecked(), new FolderMenuCallback(noteBooksFragment2, 1));
+                // The checkbox state (also delete the folder's notes) is passed as it stands.
+                // FolderMenuCallback kind 1 reports the result.
+                viewModel2.deleteCategory(category2, ((CheckBox) this.viewRef.element).isChecked(), new FolderMenuCallback(noteBooksFragment2, 1));
                 return;
             case 2:
                 NoteListFragment noteListFragment = (NoteListFragment) this.target;

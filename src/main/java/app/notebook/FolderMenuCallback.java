@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import app.memo.callbacks.ActionLambda;
 import app.memo.callbacks.HomeActionLambda;
-import app.navigation.NoteBaseNavigator;
 import app.prefs.PrefsWrapper;
 import app.ui.util.TextSubmitAction;
+import app.util.SharedHelper;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
@@ -27,14 +27,14 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Kind 1 is the one-argument result callback for setEncrypted. Any other kind is the two-argument
+ * Kind 1 is the one-argument result callback for deleteCategory. Any other kind is the two-argument
  * click handler for folder items.
  */
 public final class FolderMenuCallback extends LambdaBase implements Function2, Function1 {
     public final NoteBooksFragment fragment;
 
     public FolderMenuCallback(NoteBooksFragment noteBooksFragment, int i) {
-        // kind 1 is the encryption result callback, any other kind the folder item click handler
+        // kind 1 is the delete result callback, any other kind the folder item click handler
         super(i == 1 ? 1 : 2);
         this.fragment = noteBooksFragment;
     }
@@ -67,7 +67,7 @@ public final class FolderMenuCallback extends LambdaBase implements Function2, F
             // A folder counts as encrypted only when is_encrypted equals "11".
             boolean isEqual = StringUtils.isEqual(category != null ? category.is_encrypted() : noValue, "11", false);
             Context context = noteBooksFragment.O();
-            HomeActionLambda passwordAction = new HomeActionLambda(view, categoryWithNoteCount, noteBooksFragment, 2);
+            ActionLambda passwordAction = new ActionLambda(view, categoryWithNoteCount, noteBooksFragment, 2);
             ObjectRef objectRef = new ObjectRef();
             SharedPreferences sharedPreferences = context.getSharedPreferences("note_share_pref", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -100,17 +100,17 @@ public final class FolderMenuCallback extends LambdaBase implements Function2, F
             // other folder opens directly.
             if (StringUtils.isEqual(category != null ? category.is_encrypted() : null, "11", false) && !App.isUnlock) {
                 Context context = noteBooksFragment.O();
-                ActionLambda openFolderAction = new ActionLambda(noteBooksFragment, 8, categoryWithNoteCount);
+                HomeActionLambda openFolderAction = new HomeActionLambda(noteBooksFragment, 8, categoryWithNoteCount);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("note_share_pref", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-                new PrefsWrapper(sharedPreferences).readAsync("encrypt_pwd", "", new ActionLambda(context, 14, openFolderAction));
+                new PrefsWrapper(sharedPreferences).readAsync("encrypt_pwd", "", new HomeActionLambda(context, 14, openFolderAction));
             } else {
-                NoteBaseNavigator navigator = noteBooksFragment.navigator;
+                SharedHelper navigator = noteBooksFragment.navigator;
                 if (navigator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
-                navigator.openFolder(noteBooksFragment, categoryWithNoteCount.getCategory());
+                navigator.openCategoryEditor(noteBooksFragment, categoryWithNoteCount.getCategory());
             }
         }
         return Unit.INSTANCE;

@@ -115,7 +115,7 @@ public abstract class HiltFragmentBase<T extends l0.a_2> extends BaseFragment<T>
             // FragmentComponentImpl, or one of the casts throws.
             CategoryManagerFragmentInjector injector = (CategoryManagerFragmentInjector) this.a();
             CategoryManagerFragment fragment = (CategoryManagerFragment) this;
-            fragment.appDependency = DependencyProvider.provide(((FragmentComponentImpl) injector).singletonComponent);
+            fragment.viewModelFactory = DependencyProvider.provide(((FragmentComponentImpl) injector).singletonComponent);
             fragment.navigator = new SharedHelper(16);
         }
     }

@@ -112,7 +112,7 @@ public abstract class HiltFragmentBaseGeneric<T extends l0.a_2> extends BaseFrag
             // FragmentComponentImpl, or a cast throws.
             NoteBooksFragmentInjector injector = (NoteBooksFragmentInjector) this.a();
             NoteBooksFragment fragment = (NoteBooksFragment) this;
-            fragment.appDependency = DependencyProvider.provide(((FragmentComponentImpl) injector).singletonComponent);
+            fragment.viewModelFactory = DependencyProvider.provide(((FragmentComponentImpl) injector).singletonComponent);
             fragment.navigator = new SharedHelper(16);
         }
     }

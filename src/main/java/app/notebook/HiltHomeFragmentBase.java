@@ -107,7 +107,7 @@ public abstract class HiltHomeFragmentBase<T extends l0.a_2> extends BaseFragmen
             // or a cast throws.
             HomeFragmentInjector injector = (HomeFragmentInjector) this.a();
             HomeFragment fragment = (HomeFragment) this;
-            fragment.appDependency = DependencyProvider.provide(((FragmentComponentImpl) injector).singletonComponent);
+            fragment.viewModelFactory = DependencyProvider.provide(((FragmentComponentImpl) injector).singletonComponent);
             fragment.navigator = new SharedHelper(16);
         }
     }

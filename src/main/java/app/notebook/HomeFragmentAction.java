@@ -1,8 +1,9 @@
 package app.notebook;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.adapter.AdapterChangeObserver;
+import app.reflect.ReflectionProperty;
 import base.BaseFragment;
 import app.util.SharedHelper;
 import pager.HomePagerAdapter;
@@ -32,20 +33,20 @@ public final class HomeFragmentAction extends R3.i_2 implements Q3.a_2 {
         switch (this.selection) {
             case 0: {
                 Object properties = HomePagerAdapter.delegatedProperties;
-                K_2 childManager = fragment.i();
+                FragmentManager childManager = fragment.i();
                 R3.h_2.e(childManager, "getChildFragmentManager(...)");
                 HomePagerAdapter pagerAdapter = new HomePagerAdapter(childManager);
                 // Page order matters: the note list is index 0 and the notebooks list is index 1.
                 // ViewPagerTabClickListener logs its event only for index 1.
                 List items = F3.f_2.R(new BaseFragment[]{new NoteListFragment(), new NoteBooksFragment()});
-                X3.c_2 item = HomePagerAdapter.delegatedProperties[0];
+                ReflectionProperty item = HomePagerAdapter.delegatedProperties[0];
                 AdapterChangeObserver adapterChangeObserver = pagerAdapter.fragmentsDelegate;
                 // If fragmentsDelegate is null, getClass throws NullPointerException here.
                 adapterChangeObserver.getClass();
                 R3.h_2.f(item, "property");
                 // Set the page list through the observable delegate.
-                Object oldValue = adapterChangeObserver.value;
-                adapterChangeObserver.value = items;
+                Object oldValue = adapterChangeObserver.storage;
+                adapterChangeObserver.storage = items;
                 // afterChange runs after the assignment, with the saved old value and the new
                 // list. Swapping these two lines would leave the value field stale while
                 // afterChange runs.

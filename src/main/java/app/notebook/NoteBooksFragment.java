@@ -15,19 +15,18 @@ import app.adapter.MultiTypeAdapter;
 import app.coroutines.DebounceToken;
 import app.databinding.NoteBooksBinding;
 import app.lanvoro.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
-import app.loader.RefreshLoader;
+import app.action.RefreshAction;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;
-import app.navigation.NoteBaseNavigator;
 import app.newnote.callbacks.ClickHandler;
 import app.newnote.callbacks.ItemAdapter;
 import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
-import app.refresh.RefreshAction;
-import app.viewbinding.FragmentBinding;
+import app.listener.RefreshListener;
+import app.util.SharedHelper;
 import app.viewmodel.ClipDataLegacy;
 import app.viewutils.DateUtils;
+import viewbinding.FragmentBinding;
 
 import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
 
@@ -39,7 +38,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public final class NoteBooksFragment extends HiltFragmentBaseGeneric<NoteBooksBinding> {
     public boolean loaded;
-    public NoteBaseNavigator navigator;
+    public SharedHelper navigator;
     public NoteViewModel2 viewModel;
     public final CategoryBaseAdapter adapter = new CategoryBaseAdapter();
 
@@ -81,7 +80,7 @@ public final class NoteBooksFragment extends HiltFragmentBaseGeneric<NoteBooksBi
     }
 
     @Override
-    public final FragmentBinding createBinding(LayoutInflater inflater) {
+    public final NoteBooksBinding createBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(2131492953, null, false);
         // i tracks the ID currently being looked up, so the exception names the first required
@@ -123,9 +122,9 @@ public final class NoteBooksFragment extends HiltFragmentBaseGeneric<NoteBooksBi
         Intrinsics.checkNotNull(refreshBinding);
         SmartRefreshLayout refreshLayout = ((NoteBooksBinding) refreshBinding).refreshLayout;
         addButton.setOnClickListener(new ClickHandler(2, this));
-        refreshLayout.W = new RefreshAction(1, this);
+        refreshLayout.setOnRefreshListener(new RefreshListener(1, this));
         j();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j());
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         multiTypeAdapter.simpleNotify = true;
         // getDimension returns a float in pixels. The cast truncates it, so 12.75 becomes 12.
@@ -143,16 +142,16 @@ public final class NoteBooksFragment extends HiltFragmentBaseGeneric<NoteBooksBi
     public final void loadCategories() {
         // The refresh layout reaches RefreshLoader through an ObjectRef. The binding must exist
         // here, or checkNotNull throws.
-        ObjectRef objectRef = new ObjectRef();
+        R3.o_2 objectRef = new R3.o_2();
         FragmentBinding fragmentBinding = binding;
         Intrinsics.checkNotNull(fragmentBinding);
-        objectRef.element = ((NoteBooksBinding) fragmentBinding).refreshLayout;
+        objectRef.a = ((NoteBooksBinding) fragmentBinding).refreshLayout;
         NoteViewModel2 noteViewModel2 = this.viewModel;
         if (noteViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        RefreshLoader refreshLoader = new RefreshLoader(objectRef, 3);
+        RefreshAction refreshLoader = new RefreshAction(objectRef, 3);
         // Each call passes a new DebounceToken and 500L to categoryLoader. The result is delivered
         // to renderUI through the categoryListResult observer.
         noteViewModel2.categoryLoader.execute(new DebounceToken(), 500L, new ResultLambda(refreshLoader, noteViewModel2, 2));

@@ -83,7 +83,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 MobclickAgent.onEvent(context2, "lp_folder_delete_4");
                 // The dialog's positive button is FolderDialogClickListener action 1. On click it
-                // passes the checkbox state to setEncrypted for this folder.
+                // passes the checkbox state to deleteCategory for this folder.
                 Context contextO = noteBooksFragment2.O();
                 View view2 = LayoutInflater.from(contextO).inflate(2131492986, null);
                 ObjectRef objectRef = new ObjectRef();

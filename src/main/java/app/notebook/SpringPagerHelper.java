@@ -1,8 +1,13 @@
 package app.notebook;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
 
 import cn.syvavel.common.widget.SpringViewPager;
+import cn.syvavel.memo.R;
 
 public final class SpringPagerHelper extends j4.a_2 {
 
@@ -21,5 +26,31 @@ public final class SpringPagerHelper extends j4.a_2 {
         this.context = context;
         this.colors = colors;
         this.pager = pager;
+    }
+
+    @Override
+    public final int getCount() {
+        return colors.length;
+    }
+
+    /** The title of tab index: tapping it shows that page. */
+    @Override
+    public final View getTitleView(Context context, int index) {
+        TextView title = new TextView(context);
+        title.setText(context.getString(colors[index]));
+        title.setGravity(Gravity.CENTER);
+        title.setTextSize(16f);
+        title.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{context.getColor(R.color.primary), context.getColor(R.color.indicator_normal)}));
+        title.setOnClickListener(new ViewPagerTabClickListener(pager, index));
+        return title;
+    }
+
+    /** The line under the selected title. */
+    @Override
+    public final View getIndicator(Context context) {
+        View line = new View(context);
+        line.setBackgroundColor(context.getColor(R.color.primary));
+        return line;
     }
 }

@@ -16,14 +16,14 @@ import android.view.View;
 public final class TextSubmitAction extends LambdaBase implements Function1 {
     public final Context context;
     public final boolean isBottomSheet;
-    public final LambdaBase callback;
+    public final Function1 callback;
     public final ObjectRef dialogRef;
 
     public TextSubmitAction(Context context, boolean bottomSheet, Function1 callback, ObjectRef dialogRef) {
         super(1);
         this.context = context;
         this.isBottomSheet = bottomSheet;
-        this.callback = (LambdaBase) callback;
+        this.callback = callback;
         this.dialogRef = dialogRef;
     }
 

@@ -64,7 +64,7 @@ public final class CategoryManagerFragment extends HiltFragmentBase<CategoryMana
         h_2.f(view, "view");
         // The binding is read only after the superclass call returns.
         super.onViewCreated(view, bundle);
-        a_2 base = viewBinding;
+        a_2 base = binding;
         h_2.c(base);
         CategoryManagerBinding binding = (CategoryManagerBinding) base;
         // The app bar is passed through a holder so the listener can reach it. The listener itself
@@ -91,7 +91,7 @@ public final class CategoryManagerFragment extends HiltFragmentBase<CategoryMana
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater) {
+    public final CategoryManagerBinding inflateBinding(LayoutInflater inflater) {
         h_2.f(inflater, "inflater");
         // Inflated with a null parent and attachToRoot false, so the caller decides where the root
         // is attached.
@@ -148,7 +148,7 @@ public final class CategoryManagerFragment extends HiltFragmentBase<CategoryMana
 
     @Override
     public final void setupViews() {
-        a_2 base = viewBinding;
+        a_2 base = this.binding;
         h_2.c(base);
         CategoryManagerBinding binding = (CategoryManagerBinding) base;
         View deleteView = binding.deleteText;

@@ -7,7 +7,6 @@ import app.newnote.callbacks.InsetsListener;
 import app.notebook.HiltHomeFragmentBase;
 import app.notebook.HomeFragmentAction;
 import app.notebook.SpringPagerHelper;
-import app.pager.NotebookPagerAdapter;
 import app.util.SharedHelper;
 
 import E3.f_2;
@@ -45,6 +44,8 @@ import l0.a_2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+import pager.HomePagerAdapter;
+
 /**
  * 首页：两个标签页的 ViewPager 与 MagicIndicator 指示器。
  */
@@ -70,7 +71,7 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
         // The binding is read only after the superclass call returns. The inset listener goes on
         // the root layout and reaches the app bar through the holder.
         super.onViewCreated(view, bundle);
-        a_2 base = viewBinding;
+        a_2 base = binding;
         h_2.c(base);
         HomeBinding binding = (HomeBinding) base;
         o_2 holder = new o_2();
@@ -86,7 +87,7 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
      */
     @Override
     public final void initViewModel() {
-        a_2 base = viewBinding;
+        a_2 base = this.binding;
         h_2.c(base);
         HomeBinding binding = (HomeBinding) base;
         SpringViewPager pager = binding.viewPager;
@@ -97,7 +98,7 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
 
         // The adapter is set before the indicator is wired, so SpringPagerHelper below gets a
         // pager that already has its adapter.
-        pager.setAdapter((NotebookPagerAdapter) adapterProvider.a());
+        pager.setAdapter((HomePagerAdapter) adapterProvider.a());
         // There are two titles, and a limit of 2 is at least the page count, so no tab page is
         // released while the other is shown.
         pager.setOffscreenPageLimit(2);
@@ -147,15 +148,11 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater) {
+    public final HomeBinding inflateBinding(LayoutInflater inflater) {
         h_2.f(inflater, "inflater");
-        // The checked inflater parameter is not used for inflation. L is created once with
-        // B(null), cached, and reused on later calls.
-        LayoutInflater inflater1 = L;
-        if (inflater1 == null) {
-            inflater1 = B(null);
-            L = inflater1;
-        }
+        // The checked inflater parameter is not used for inflation: the fragment's own inflater
+        // (created once with B(null), then cached) is.
+        LayoutInflater inflater1 = getLayoutInflater();
         View view = inflater1.inflate(2131492951, null, false);
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
