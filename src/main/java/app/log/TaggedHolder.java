@@ -173,7 +173,7 @@ import java.util.concurrent.Executor;
  * the branch in methods shared by several uses.
  */
 public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallback, BodyConverter, RefreshHandler,
-        InsetsListener, DataFetcher.DataCallback {
+        InsetsListener, DataFetcher.DataCallback, p2.e {
     public final int kind;
     public Object first;
     public Object second;
@@ -1084,7 +1084,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
     }
 
     @Override
-    public void onSelectionDone(ArrayList list, boolean showRationale) {
+    public void c(ArrayList list, boolean showRationale) {
         switch (kind) {
             case 11:
                 {
@@ -1150,13 +1150,13 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
     }
 
     @Override
-    public void onDismiss(ArrayList list, boolean allGranted) {
+    public void f(ArrayList list, boolean allGranted) {
         switch (kind) {
             case 11:
-                // first must be a ValueRef holding a Runnable. It runs only when every permission
+                // first must be an ObjectRef holding a Runnable. It runs only when every permission
                 // was granted.
                 if (allGranted) {
-                    ((Runnable) ((ValueRef) first).value).run();
+                    ((Runnable) ((kotlin.jvm.internal.Ref.ObjectRef) first).element).run();
                 }
                 return;
             default:

@@ -236,7 +236,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 long longValue = ((Number) obj).longValue();
                 AddOrModifyReminderActivity addOrModifyReminderActivity = (AddOrModifyReminderActivity) obj3;
                 addOrModifyReminderActivity.reminderTimestamp = longValue;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ((ObjectRef) obj2).a;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ((kotlin.jvm.internal.Ref.ObjectRef) obj2).element;
                 String string = addOrModifyReminderActivity.getResources().getString(R.string.date_formatter_yMdahm);
                 Intrinsics.e(string, "getString(...)");
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(string);

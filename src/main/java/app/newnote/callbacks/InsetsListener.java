@@ -23,7 +23,7 @@ public final class InsetsListener implements F.u_2, B.f_2 {
     public F.x0 k(View view, F.x0 insets) {
         switch (mode) {
             case 0:
-                R3.o_2 appBarRef = (R3.o_2) holder;
+                kotlin.jvm.internal.Ref.ObjectRef appBarRef = (kotlin.jvm.internal.Ref.ObjectRef) holder;
                 d.f_2 activity = (ShareNoteActivity) owner;
                 int id = ShareNoteActivity.DEFAULT_REQUEST_FLAG;
 
@@ -32,7 +32,7 @@ public final class InsetsListener implements F.u_2, B.f_2 {
                 x.c_2 bars = insets.a.f(7);
                 R3.h_2.e(bars, "getInsets(...)");
 
-                ViewGroup.LayoutParams lp = ((View) appBarRef.a).getLayoutParams();
+                ViewGroup.LayoutParams lp = ((View) appBarRef.element).getLayoutParams();
                 float extra = activity.getResources().getDimension(2131165271);
                 // Height is the dimension plus bars.b, truncated by the int cast. For example,
                 // 56.7 + 24 = 80.7 becomes 80.
@@ -43,7 +43,7 @@ public final class InsetsListener implements F.u_2, B.f_2 {
                 R3.h_2.f(msg, "msg");
                 Log.i("ssss", msg);
 
-                ((View) appBarRef.a).setLayoutParams(lp);
+                ((View) appBarRef.element).setLayoutParams(lp);
                 return F.x0.b;
 
             case 1:

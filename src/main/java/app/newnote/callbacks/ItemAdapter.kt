@@ -128,9 +128,12 @@ class ItemAdapter(
                 } else {
                     (notePaperBgItemIv as ImageView).setImageDrawable(view.context.getDrawable(R.drawable.note_color_select_icon_uncheck))
                 }
-                // 0 marks a tap on the whole cell and 1 a tap on the check icon.
-                viewGroup.setOnClickListener(PaperItemClickListener(paper, notePaperBgItemIv, view, this, 0))
-                (notePaperBgItemIv as ImageView).setOnClickListener(PaperItemClickListener(paper, notePaperBgItemIv, view, this, 1))
+                // 0 marks a tap on the whole cell and 1 a tap on the check icon. The listener reads
+                // the check icon from a holder.
+                val checkIcon = R3.o_2()
+                checkIcon.a = notePaperBgItemIv
+                viewGroup.setOnClickListener(PaperItemClickListener(paper, checkIcon, view, this, 0))
+                (notePaperBgItemIv as ImageView).setOnClickListener(PaperItemClickListener(paper, checkIcon, view, this, 1))
             }
             3->{
                 val catMotecount = item as CategoryWithNoteCount

@@ -35,8 +35,8 @@ public final class MultiActionRunnable implements Runnable {
 
                 R3.h_2.f(url, "$url");
 
-                final R3.o_2 ctxHolder = new R3.o_2();
-                ctxHolder.a = activity;
+                final kotlin.jvm.internal.Ref.ObjectRef ctxHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+                ctxHolder.element = activity;
 
                 FlowUtils saver = new ImageSaver(url, ctxHolder);
 

@@ -11,7 +11,7 @@ import collections.ArrayListFactory;
 import app.newnote.callbacks.ClickHandler;
 import app.newnote.callbacks.InsetsListener2;
 import app.newnote.callbacks.ItemAdapter;
-import callbacks.PaperListAdapter;
+import app.newnote.callbacks.DefaultHolder;
 import app.newnote.callbacks.SpacingDecoration;
 
 import app.lanvoro.Intrinsics;
@@ -36,7 +36,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.callbacks.UiCallback;
 
-import adapter.MultiItemAdapter;
+import app.adapter.MultiTypeAdapter;
 
 import utils.DateUtils;
 
@@ -57,7 +57,7 @@ import windowutil.AttributeResolver;
  */
 public final class ChangePaperActivity extends BaseActivity {
     public static final int DEFAULT_REQUEST_FLAG = 0;
-    public final PaperListAdapter paperListAdapter = new PaperListAdapter();
+    public final DefaultHolder paperListAdapter = new DefaultHolder();
     /**
      * Stays "" until onViewBound reads the "paper_name" extra. A missing extra also gives "".
      */
@@ -71,7 +71,7 @@ public final class ChangePaperActivity extends BaseActivity {
         // adapter.
         UiCallback callback = new UiCallback(this, 5, false);
         ItemAdapter itemAdapter = new ItemAdapter();
-        itemAdapter.callback = callback;
+        itemAdapter.setData(callback);
         paperItemBinder = itemAdapter;
     }
 
@@ -166,11 +166,12 @@ public final class ChangePaperActivity extends BaseActivity {
             }
             this.currentPaperName = stringExtra;
         }
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        // Three papers a row, top to bottom (1 is VERTICAL).
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         // getDimension returns a float in pixels, and each value is truncated to int for the
         // spacing decoration.
         recyclerView.addItemDecoration(new SpacingDecoration((int) getResources().getDimension(2131165983), (int) getResources().getDimension(2131165997), 0));
-        MultiItemAdapter adapter = this.paperListAdapter;
+        MultiTypeAdapter adapter = this.paperListAdapter;
         recyclerView.setAdapter(adapter);
         // From here on, PaperItem entries in the adapter's collection are drawn by
         // paperItemBinder.

@@ -6,7 +6,7 @@ import compat.InsetsControllerLegacy;
 import compat.ViewInsets;
 import compat.ViewStore;
 
-import databinding.PermissionRequest;
+import app.permission.PermissionRequest;
 import databinding.ShareNoteBinding;
 
 import image.ImageSetter;
@@ -136,7 +136,7 @@ public final class ShareNoteActivity extends BaseActivity implements View.OnClic
             PermissionRequest request = new PermissionRequest(this);
             // The save action is tied to MANAGE_EXTERNAL_STORAGE through this request's callback.
             request.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
-            request.setCallback(new TaggedHolder(ref, 11, this));
+            request.request(new TaggedHolder(ref, 11, this));
         }
     }
 

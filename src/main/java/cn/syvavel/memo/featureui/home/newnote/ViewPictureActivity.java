@@ -12,7 +12,7 @@ import app.newnote.callbacks.ItemDelegate;
 
 import app.notelist.EmptyNoteViewHolder;
 
-import adapter.MultiItemAdapter;
+import app.adapter.MultiTypeAdapter;
 
 import app.lanvoro.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class ViewPictureActivity extends BaseActivity {
         // 展示每一页对应的小圆点
         FigureIndicatorView tabLayout = ((ViewPictureBinding) getBinding()).indicator;
         // ViewPage2 用于切换看图的显示
-        MultiItemAdapter adapter = this.imageAdapter;
+        MultiTypeAdapter adapter = this.imageAdapter;
         viewPager2.setAdapter(adapter);
         // 多种格式的数据需要使用registerBinder方法去绑定数据源,ImageUrl类使用ItemDelegate
         adapter.registerBinder(ImageUrl.class, new ItemDelegate(1));
@@ -141,8 +141,7 @@ public final class ViewPictureActivity extends BaseActivity {
         }
         // An empty result gets the shared empty list instead of the new ArrayList.
         if (imageUrl.isEmpty()) adapter.setCollection(EmptyListHolder.EMPTY); else adapter.setCollection(imageUrl);
-        Object scrollState = viewPager2.n.b;
-        viewPager2.b(indexs, false);
+        viewPager2.setCurrentItem(indexs, false);
         // 设置指示器的半径
         tabLayout.setRadius((int) tabLayout.getResources().getDimension(2131165357));
         // 设置textview的字体大小
