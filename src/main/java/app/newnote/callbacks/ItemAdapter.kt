@@ -109,7 +109,7 @@ class ItemAdapter(
                 }
                 val context = view.context
                 val requestManager = Glide.with(context)
-                val requestOption = RequestOptions().f().k(R.drawable.note_paper_loading)
+                val requestOption = RequestOptions().dontAnimate().placeholder(R.drawable.note_paper_loading)
                 val roundRequestOption = requestOption.transform(
                     CenterCrop(),
                     RoundedCorners(view.context.resources.getDimension(R.dimen.core_paper_view_round_radius).toInt())
@@ -119,7 +119,7 @@ class ItemAdapter(
                     // Glide.with hands back the same manager for the same context. The defaults
                     // set here therefore reach every request made through that manager, not only
                     // this cell's.
-                    requestManager.n(roundRequestOption)
+                    requestManager.applyDefaultRequestOptions(roundRequestOption)
                 }
                 requestManager.load(drawableId)
                     .into(notePaperItemIv)

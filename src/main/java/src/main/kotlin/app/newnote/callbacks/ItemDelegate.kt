@@ -13,6 +13,7 @@ import cn.syvavel.memo.databinding.LayoutDialogCategoryCheckboxListBinding
 import cn.syvavel.memo.databinding.LayoutPreviewItemBinding
 import cn.syvavel.memo.domain.bean.ImageUrl
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import kotlin.jvm.internal.Ref
 import app.ui.util.NoteDataUtils
 import viewutil.ViewGroupUtils
@@ -97,7 +98,7 @@ class ItemDelegate(
                 val itemView = holder.itemView
                 // `Glide.with(itemView)` ties the request to the lifecycle of the view's host.
                 val requestManager = Glide.with(itemView)
-                requestManager.n(z1.f_2().f().k(2131230894))
+                requestManager.applyDefaultRequestOptions(RequestOptions().dontAnimate().placeholder(2131230894))
                 requestManager.load(file.path).into(button)
             }
         }
