@@ -60,10 +60,10 @@ public final class NoteActionRunnable implements Runnable {
                     intent.setType("video/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                 }
-                androidx.fragment.app.o_2 launcher = fragment.cameraLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = fragment.cameraLauncher;
                 // With no launcher registered, nothing is started and the run ends silently.
                 if (launcher != null) {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 }
                 break;
         }

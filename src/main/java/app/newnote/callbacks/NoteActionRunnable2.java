@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -20,7 +20,7 @@ import app.tasks2.RecordPopupWindow;
 import app.tasks2.RecordStatus;
 import app.util2.AppUtils;
 
-import C.AudioRecordState;
+import app.audio.AudioRecordState;
 import D0.StringUtils;
 import F0.AppDirectories;
 import F3.ArrayListFactory;
@@ -60,22 +60,22 @@ public final class NoteActionRunnable2 implements Runnable {
                 // right are read back and kept unchanged.
                 Log.i(NewNoteFragment.TAG, "mIsInputMethodWindowShown = " + fragment.isEditingContent);
                 if (fragment.isEditingContent) {
-                    View view = fragment.noteContentEditText;
+                    View view = fragment.note_content_et;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("note_content_et");
                         throw null;
                     }
                     int paddingLeft = view.getPaddingLeft();
-                    View view2 = fragment.noteContentEditText;
+                    View view2 = fragment.note_content_et;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("note_content_et");
                         throw null;
                     }
                     int paddingTop = view2.getPaddingTop();
-                    View view3 = fragment.noteContentEditText;
+                    View view3 = fragment.note_content_et;
                     if (view3 != null) {
                         int paddingRight = view3.getPaddingRight();
-                        TextView textView = fragment.noteContentEditText;
+                        TextView textView = fragment.note_content_et;
                         if (textView != null) {
                             // While the content is being edited, the bottom padding equals one
                             // line height of the editor.
@@ -88,19 +88,19 @@ public final class NoteActionRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("note_content_et");
                     throw null;
                 }
-                View view4 = fragment.noteContentEditText;
+                View view4 = fragment.note_content_et;
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("note_content_et");
                     throw null;
                 }
                 int paddingLeft2 = view4.getPaddingLeft();
-                View view5 = fragment.noteContentEditText;
+                View view5 = fragment.note_content_et;
                 if (view5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("note_content_et");
                     throw null;
                 }
                 int paddingTop2 = view5.getPaddingTop();
-                View view6 = fragment.noteContentEditText;
+                View view6 = fragment.note_content_et;
                 if (view6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("note_content_et");
                     throw null;
@@ -119,11 +119,11 @@ public final class NoteActionRunnable2 implements Runnable {
                 // The File is kept on the fragment because only its content Uri is handed to the
                 // launcher.
                 fragment.tempFile = file;
-                Uri uri = FileProvider.b(fragment.requireContext(), file);
-                o_2 activityResultLauncher = fragment.videoLauncher;
+                Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", file);
+                ActivityResultLauncher activityResultLauncher = fragment.videoLauncher;
                 if (activityResultLauncher != null) {
                     // The photo Uri goes to videoLauncher, and an unset launcher throws.
-                    activityResultLauncher.a(uri);
+                    activityResultLauncher.launch(uri);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraPhotoLaunch");
@@ -137,11 +137,11 @@ public final class NoteActionRunnable2 implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(videoName, "getVideoFileName(...)");
                 File file2 = new File(AppUtils.getCameraDirectory(fragment.requireContext()), videoName);
                 fragment.tempFile = file2;
-                Uri uri2 = FileProvider.b(fragment.requireContext(), file2);
-                o_2 activityResultLauncher2 = fragment.recordLauncher;
+                Uri uri2 = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", file2);
+                ActivityResultLauncher activityResultLauncher2 = fragment.permissionLauncher;
                 if (activityResultLauncher2 != null) {
-                    // The video Uri goes to recordLauncher.
-                    activityResultLauncher2.a(uri2);
+                    // The video Uri goes to permissionLauncher, the launcher registered with the video contract.
+                    activityResultLauncher2.launch(uri2);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraVideoLaunch");
@@ -152,18 +152,18 @@ public final class NoteActionRunnable2 implements Runnable {
                 // Each menu's items replace the previous ones before showing. Ids 0 to 6 are
                 // unique across branches 3, 4 and 5, and every item passes -1 in the middle slot.
                 List<? extends ParcelableTriple> events = ArrayListFactory.newList(new ParcelableTriple(0, -1, 2131886479), new ParcelableTriple(1, -1, 2131886478));
-                NoteMenuPopup noteMenuPopup = fragment.popupMenu;
+                NoteMenuPopup noteMenuPopup = fragment.menu;
                 if (noteMenuPopup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
-                noteMenuPopup.popupConfig.setItems(events);
-                NoteMenuPopup noteMenuPopup2 = fragment.popupMenu;
+                noteMenuPopup.popupConfig.setCollection(events);
+                NoteMenuPopup noteMenuPopup2 = fragment.menu;
                 if (noteMenuPopup2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
-                NewNoteRelativeLayout newNoteRelativeLayout = fragment.rootLayout;
+                NewNoteRelativeLayout newNoteRelativeLayout = fragment.root;
                 if (newNoteRelativeLayout != null) {
                     // Branches 3 and 4 anchor the menu to the root layout.
                     noteMenuPopup2.showAtBottom(newNoteRelativeLayout);
@@ -175,18 +175,18 @@ public final class NoteActionRunnable2 implements Runnable {
             case 4:
                 String str5 = NewNoteFragment.TAG;
                 List<? extends ParcelableTriple> events2 = ArrayListFactory.newList(new ParcelableTriple(2, -1, 2131886484), new ParcelableTriple(3, -1, 2131886483));
-                NoteMenuPopup noteMenuPopup3 = fragment.popupMenu;
+                NoteMenuPopup noteMenuPopup3 = fragment.menu;
                 if (noteMenuPopup3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
-                noteMenuPopup3.popupConfig.setItems(events2);
-                NoteMenuPopup noteMenuPopup4 = fragment.popupMenu;
+                noteMenuPopup3.popupConfig.setCollection(events2);
+                NoteMenuPopup noteMenuPopup4 = fragment.menu;
                 if (noteMenuPopup4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
-                NewNoteRelativeLayout newNoteRelativeLayout2 = fragment.rootLayout;
+                NewNoteRelativeLayout newNoteRelativeLayout2 = fragment.root;
                 if (newNoteRelativeLayout2 != null) {
                     noteMenuPopup4.showAtBottom(newNoteRelativeLayout2);
                     return;
@@ -197,18 +197,18 @@ public final class NoteActionRunnable2 implements Runnable {
             case 5:
                 String str6 = NewNoteFragment.TAG;
                 List<? extends ParcelableTriple> events3 = ArrayListFactory.newList(new ParcelableTriple(4, -1, 2131886481), new ParcelableTriple(5, -1, 2131886482), new ParcelableTriple(6, -1, 2131886480));
-                NoteMenuPopup noteMenuPopup5 = fragment.popupMenu;
+                NoteMenuPopup noteMenuPopup5 = fragment.menu;
                 if (noteMenuPopup5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
-                noteMenuPopup5.popupConfig.setItems(events3);
-                NoteMenuPopup noteMenuPopup6 = fragment.popupMenu;
+                noteMenuPopup5.popupConfig.setCollection(events3);
+                NoteMenuPopup noteMenuPopup6 = fragment.menu;
                 if (noteMenuPopup6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
-                NoteContentEditTextView noteContentEditTextView = fragment.noteContentEditText;
+                NoteContentEditTextView noteContentEditTextView = fragment.note_content_et;
                 if (noteContentEditTextView != null) {
                     // Branch 5 anchors its three items to the content editor instead.
                     noteMenuPopup6.showAtBottom(noteContentEditTextView);
@@ -296,12 +296,12 @@ public final class NoteActionRunnable2 implements Runnable {
                     // Locale.CHINA, with ".wav" appended below.
                     String recordName = "YY" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
                     File file5 = new File(file4, StringUtils.append(recordName, ".wav"));
-                    audioRecordState.audioFile = file5;
+                    audioRecordState.recordFile = file5;
                     Intrinsics.checkNotNullExpressionValue(file5.getPath(), "getPath(...)");
-                    ((RecordPopupWindow) objectRef.element).setTouchInterceptor(new NoteActionRunnable5());
-                    ((RecordPopupWindow) objectRef.element).setOnDismissListener(new NoteActionRunnable6(objectRef));
+                    ((RecordPopupWindow) objectRef.element).setTouchInterceptor(new NoteTouchFilter());
+                    ((RecordPopupWindow) objectRef.element).setOnDismissListener(new RecorderDismissListener(objectRef));
                     RecordPopupWindow popWindow = (RecordPopupWindow) objectRef.element;
-                    ImageView imageView5 = fragment.recordMenuIcon;
+                    ImageView imageView5 = fragment.record_menu;
                     if (imageView5 != null) {
                         // A popup already showing is neither shown again nor given a second
                         // recording thread.
@@ -327,7 +327,7 @@ public final class NoteActionRunnable2 implements Runnable {
                                 throw null;
                             }
                         }
-                        NoteContentEditTextView noteContentEditTextView2 = fragment.noteContentEditText;
+                        NoteContentEditTextView noteContentEditTextView2 = fragment.note_content_et;
                         if (noteContentEditTextView2 != null) {
                             // The editor stops handling events every time this runs, even when the
                             // popup was already open.
@@ -354,15 +354,15 @@ public final class NoteActionRunnable2 implements Runnable {
                 }
                 return;
             case 8:
-                NewNoteFragment.updateEditGroupVisibility(fragment, false);
+                fragment.updateEditGroupVisibility(false);
                 return;
             default:
                 String[] strArr = AppDirectories.recordAudioPermission;
-                o_2 activityResultLauncher3 = fragment.permissionLauncher;
+                ActivityResultLauncher activityResultLauncher3 = fragment.recordLauncher;
                 if (activityResultLauncher3 != null) {
                     // Any id above 8 requests the record-audio permissions through
-                    // permissionLauncher.
-                    activityResultLauncher3.a(strArr);
+                    // recordLauncher, the launcher registered with the permissions contract.
+                    activityResultLauncher3.launch(strArr);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recordAudioPermissionLaunch");
