@@ -6,14 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 
 import cn.syvavel.memo.widget.NewNoteRelativeLayout;
 
 import com.syvavel.note.widget.NoteContentEditTextView;
 
 /** View binding of layout fragment_new_note. */
-public final class NewNoteBinding implements ViewBinding {
+public final class NewNoteBinding implements app.binding.FragmentBinding {
     public final NewNoteRelativeLayout root;
     public final ImageView bulletMenu;
     public final ImageView markMenu;

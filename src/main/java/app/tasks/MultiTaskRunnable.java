@@ -292,7 +292,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 8:
                 RecordPlayThread recordPlayThread = (RecordPlayThread) this.target;
-                SoundImageSpan soundImageSpan = recordPlayThread.span;
+                SoundImageSpan soundImageSpan = recordPlayThread.listener;
                 AppLog.debug("RecordPlayThread startPlay 1:" + soundImageSpan);
                 String recordFilePath = recordPlayThread.recordFilePath;
                 // file.length() below has no effect on the result. Opening the file is what
@@ -361,7 +361,7 @@ public final class MultiTaskRunnable implements Runnable {
                             } else {
                                 hasMore = false;
                             }
-                            short channelCount = recordPlayThread.channelCount;
+                            short channelCount = recordPlayThread.channels;
                             int bytesPerSample = recordPlayThread.bitsPerSample / 8;
                             long millisPerSecond = 1000;
                             // The byte count is converted to milliseconds at 8000 samples per
@@ -377,7 +377,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // Progress is reported only when the formatted text changes, so
                             // roughly once per second rather than once per buffer.
                             if (!lastTime.equals(format)) {
-                                recordPlayThread.reporter.onProgress(recordPlayThread.playing, soundImageSpan, format);
+                                recordPlayThread.reporter.g(recordPlayThread.playing, soundImageSpan, format);
                                 lastTime = format;
                             }
                         }
@@ -479,7 +479,7 @@ public final class MultiTaskRunnable implements Runnable {
                         if (spanStart == -1 || spanEnd == -1 || (linkText = editable.subSequence(spanStart, spanEnd).toString()) == null || linkText.length() == 0) {
                             handled = false;
                         } else {
-                            View contentView = fragment.noteContentEditText;
+                            View contentView = fragment.note_content_et;
                             if (contentView == null) {
                                 Intrinsics.throwUninitializedProperty("note_content_et");
                                 throw null;
@@ -492,7 +492,7 @@ public final class MultiTaskRunnable implements Runnable {
                             if (linkInputSpan != null) {
                                 // -1 is passed when there is no end span to measure from.
                                 int offset = linkInputEndSpan != null ? linkInputEndSpan.offsetFrom(linkInputSpan) : -1;
-                                handled = fragment.handleLinkLongPress(substring, spanEnd, linkInputSpan.getSource(), offset, false);
+                                handled = fragment.showDeleteConfirm(substring, spanEnd, linkInputSpan.getSource(), offset, false);
                             } else {
                                 handled = false;
                             }

@@ -86,6 +86,6 @@ public final class RecordPlayThread {
         boolean z = this.playing;
         AppLog.debug("RecordPlayThread stopPlay2 " + z);
 
-        reporter.postSpanUpdate(playing, listener, "");
+        reporter.g(playing, listener, "");
     }
 }

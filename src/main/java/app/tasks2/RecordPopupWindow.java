@@ -2,7 +2,7 @@ package app.tasks2;
 
 import app.newnote.callbacks.NoteFragmentObserver;
 
-import audio.AudioRecordState;
+import app.audio.AudioRecordState;
 
 import app.dialog.MessageDialogBuilder;
 
@@ -86,7 +86,7 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
         if (audioRecord2 != null) {
             audioRecord2.release();
         }
-        _this.resultCallback.onRecordResult(Boolean.FALSE, null);
+        _this.resultCallback.d(Boolean.FALSE, null);
 
         // Must be set before dismiss(), or the confirmation dialog would open again.
         _this.dismissed = true;
@@ -236,7 +236,7 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
                 recordBean.recordDuration=format2;
 
 
-                this.resultCallback.onRecordResult(valueOf, recordBean);
+                this.resultCallback.d(valueOf, recordBean);
 
 
                 // Set before dismiss() so the popup closes without the confirmation dialog.

@@ -25,9 +25,7 @@ public final class CategoryActionLambda extends R3.i_2 implements Q3.a_2 {
 
             case 1:
                 Activity a = (Activity) holder.a;
-                Intent intent = p2.w_2.j(a, list);
-                p2.g_2.x(new com.google.android.material.datepicker.h_2(22, a),
-                    intent, 1025);
+                I0.y_2.x(a, list);
                 return E3.h_2.a;
 
             case 2:

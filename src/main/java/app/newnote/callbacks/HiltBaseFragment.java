@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<T extends FragmentBinding>
             // The cast means every subclass must be NewNoteFragment; any other subclass fails with
             // ClassCastException.
             NewNoteFragment fragment = (NewNoteFragment) this;
-            fragment.viewModelProvider =
+            fragment.viewModelFactory =
                     ViewModelProvider.create(((ViewModelComponent) cep).factory);
             fragment.noteBinder = new SharedHelper(16);
         }

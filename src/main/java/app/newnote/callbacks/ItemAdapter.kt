@@ -65,7 +65,7 @@ class ItemAdapter(
                 itemBinding.addCategorySuddenly.onClick(ShowCategoryInputLambda(itemBinding.addCategoryBottomTv, itemBinding.addCategoryBottomLl, 1))
             }
             1->{
-                val menu = (item as MenuItemData)
+                val menu = (item as ParcelableTriple)
                 Log.i("menu","bind")
                 val itemBinding = holder.binding as MenuItemBinding
                 val context = itemBinding.menuItemLabelTv
@@ -73,13 +73,13 @@ class ItemAdapter(
                 view.onClick(NoteSaveAction(this,menu,1))
                 // -1 means no icon. setCompoundDrawables draws with the bounds as given, so
                 // without setBounds the icon has zero size.
-                if (menu.iconResId != -1) {
-                    val img = context.context.resources.getDrawable(menu.iconResId, null)
+                if (menu.second != -1) {
+                    val img = context.context.resources.getDrawable(menu.second, null)
                     img.setBounds(0, 0, img.minimumWidth, img.minimumHeight)
                     context.setCompoundDrawables(img, null, null, null)
                 }
-                if (menu.titleResId != -1) {
-                    context.setText(menu.titleResId)
+                if (menu.third != -1) {
+                    context.setText(menu.third)
                 }
             }
             2->{

@@ -17,10 +17,10 @@ import cn.syvavel.memo.featureui.home.newnote.ViewPictureActivity;
 import cn.syvavel.module.cropper.CropImageActivity;
 
 import cropper.CropOptions;
-import dialog.DialogMessage;
+import app.prompt.DialogMessage;
 import app.log.AppLog;
 import storage.AppDirectories;
-import ui.PermissionRequest;
+import app.permission.PermissionRequest;
 import util.StringUtils;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                 view.setClickable(true);
                 return E3.h_2.a;
             }
-            MenuItemData menuItemData = (MenuItemData) obj;
+            ParcelableTriple menuItemData = (ParcelableTriple) obj;
             R3.h_2.f(menuItemData, "it");
             NewNoteFragment fragment = this.fragment;
             // The menu is checked before any item runs, so a missing menu throws with nothing
@@ -65,7 +65,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                 R3.h_2.l("menu");
                 throw null;
             }
-            int id = menuItemData.id;
+            int id = menuItemData.first;
             Log.i("test", "menuItem.id = " + id);
             // Ids 0 and 2 request storage permission with 0 and 1. Ids 1 and 3 ask for the camera
             // with the same rationale and differ only in the RunnableLambda kind and the last
@@ -78,7 +78,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     // The action and the rationale text reach PermissionResultCallback through
                     // these holders, not as plain values.
                     R3.o_2 objectRef = new R3.o_2();
-                    objectRef.a = new RunnableLambda(1, fragment);
+                    objectRef.a = new NoteActionRunnable2(1, fragment);
                     R3.o_2 objectRef2 = new R3.o_2();
                     String string = fragment.O().getResources().getString(2131886502);
                     R3.h_2.e(string, "getString(...)");
@@ -86,7 +86,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     Context context = fragment.O();
                     PermissionRequest permissionRequest = new PermissionRequest(context);
                     permissionRequest.addPermission("android.permission.CAMERA");
-                    permissionRequest.rationale = new DialogMessage((String) objectRef2.a);
+                    permissionRequest.message = new DialogMessage((String) objectRef2.a);
                     permissionRequest.request(new PermissionResultCallback(objectRef, fragment, objectRef2, 0));
                     break;
                 case 2:
@@ -94,7 +94,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     break;
                 case 3:
                     R3.o_2 objectRef3 = new R3.o_2();
-                    objectRef3.a = new RunnableLambda(2, fragment);
+                    objectRef3.a = new NoteActionRunnable2(2, fragment);
                     R3.o_2 objectRef4 = new R3.o_2();
                     String string2 = fragment.O().getResources().getString(2131886502);
                     R3.h_2.e(string2, "getString(...)");
@@ -102,7 +102,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     Context context2 = fragment.O();
                     PermissionRequest permissionRequest2 = new PermissionRequest(context2);
                     permissionRequest2.addPermission("android.permission.CAMERA");
-                    permissionRequest2.rationale = new DialogMessage((String) objectRef4.a);
+                    permissionRequest2.message = new DialogMessage((String) objectRef4.a);
                     permissionRequest2.request(new PermissionResultCallback(objectRef3, fragment, objectRef4, 1));
                     break;
                 case 4:
@@ -123,7 +123,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     if (str2 != null && !Z3.h_2.Y(str2) && !Z3.h_2.Y(string3)) {
                         // A null navigator throws before the activity starts, which also skips the
                         // dismiss below.
-                        if (fragment.navigator == null) {
+                        if (fragment.noteBinder == null) {
                             R3.h_2.l("navigator");
                             throw null;
                         }
@@ -149,7 +149,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     File file = new File(str3);
                     // The crop screen gets the source as a FileProvider content URI, not as a raw
                     // path.
-                    Uri sourceUri = FileProvider.b(fragment.O(), file);
+                    Uri sourceUri = FileProvider.getUriForFile(fragment.O(), fragment.O().getPackageName() + ".fileprovider", file);
                     R3.h_2.e(sourceUri, "getUriForFile(...)");
                     File file2 = AppDirectories.mInnerRootDir;
                     if (file2 == null) {
@@ -179,9 +179,9 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", sourceUri);
                     bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                     intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                    androidx.fragment.app.o_2 launcher = fragment.cropImageLaunch;
+                    androidx.activity.result.ActivityResultLauncher launcher = fragment.fileLauncher;
                     if (launcher != null) {
-                        launcher.a(intent2);
+                        launcher.launch(intent2);
                         break;
                     } else {
                         R3.h_2.l("cropImageLaunch");

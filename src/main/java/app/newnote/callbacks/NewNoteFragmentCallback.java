@@ -3,7 +3,7 @@ package app.newnote.callbacks;
 import android.content.Context;
 import android.content.Intent;
 
-import app.permission.PermissionDialog;
+import app.util2.AppUtils;
 
 import cn.syvavel.memo.database.bean.Note;
 import cn.syvavel.memo.featureui.home.newnote.AddOrModifyReminderActivity;
@@ -21,32 +21,32 @@ public final class NewNoteFragmentCallback implements p2.e {
     public final int mode;
 
     public final NewNoteFragment fragment;
-    public final R3.o_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
     @Override
     public final void c(ArrayList permissions, boolean flag) {
         switch (mode) {
             case 0:
-                PermissionDialog.show(fragment.O(), (String) holder.a, new NoteFolderAction(fragment, permissions, 0));
+                AppUtils.showRationaleDialog(fragment.O(), (String) holder.element, new NoteFolderAction(fragment, permissions, 0));
                 return;
             case 1:
                 R3.o_2 local2 = new R3.o_2();
                 Context context = fragment.O();
                 local2.a = context;
-                PermissionDialog.show(context, (String) holder.a, new ContextHolderAction(local2, 1));
+                AppUtils.showRationaleDialog(context, (String) holder.element, new ContextHolderAction(local2, 1));
                 return;
             default:
                 R3.o_2 local = new R3.o_2();
                 local.a = fragment.O();
                 // Any deferred runnable is cancelled and its field cleared before the dialog, so a
                 // later f call finds nothing left to run.
-                Runnable runnable = fragment.pendingRunnable;
+                Runnable runnable = fragment.pendingAction;
                 if (runnable != null) fragment.mainHandler.removeCallbacks(runnable);
-                fragment.pendingRunnable = null;
+                fragment.pendingAction = null;
                 // The dialog appears only when flag is true; the pending runnable is dropped
                 // either way.
                 if (flag) {
-                    PermissionDialog.show((Context) local.a, (String) holder.a, new CategoryActionLambda(local, permissions, 0));
+                    AppUtils.showRationaleDialog((Context) local.a, (String) holder.element, new CategoryActionLambda(local, permissions, 0));
                 }
                 return;
         }
@@ -64,7 +64,7 @@ public final class NewNoteFragmentCallback implements p2.e {
             case 1:
                 String tag = NewNoteFragment.TAG;
                 Intent intent = new Intent(fragment.O(), AddOrModifyReminderActivity.class);
-                Note note = fragment.note;
+                Note note = fragment.paramNoteWithCategories.getNote();
                 // A missing note sends -1 as reminderDateTimestamp; otherwise the note's warn time
                 // is passed as is.
                 long l = 0L;
@@ -74,9 +74,9 @@ public final class NewNoteFragmentCallback implements p2.e {
                     l -= 1L;
                 }
                 intent.putExtra("reminderDateTimestamp", l);
-                androidx.fragment.app.o_2 l2 = fragment.audioLauncher;
+                androidx.activity.result.ActivityResultLauncher l2 = fragment.audioLauncher;
                 if (l2 != null) {
-                    l2.a(intent);
+                    l2.launch(intent);
                     return;
                 }
                 // A null audioLauncher never returns normally: throw null raises a
@@ -87,15 +87,15 @@ public final class NewNoteFragmentCallback implements p2.e {
                 if (flag) {
                     // Runs the deferred action at most once, then clears the field even if it was
                     // already null.
-                    Runnable runnable = fragment.pendingRunnable;
+                    Runnable runnable = fragment.pendingAction;
                     if (runnable != null) runnable.run();
-                    fragment.pendingRunnable = null;
+                    fragment.pendingAction = null;
                 }
                 return;
         }
     }
 
-    public NewNoteFragmentCallback(NewNoteFragment fragment, R3.o_2 holder, int i) {
+    public NewNoteFragmentCallback(NewNoteFragment fragment, kotlin.jvm.internal.Ref.ObjectRef holder, int i) {
         this.mode = i;
         this.fragment = fragment;
         this.holder = holder;

@@ -1,5 +1,6 @@
 package app.newnote.callbacks;
 
+import app.input.CursorTokenListener;
 import app.input.InputCallback;
 import app.input.InputListener;
 import app.input.InputObserver;
@@ -10,7 +11,7 @@ import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 /**
  * Implements four listener interfaces and holds only the fragment reference.
  */
-public final class NewNoteFragmentHolder implements OnSizeChangedListener, InputCallback, InputListener, InputObserver {
+public final class NewNoteFragmentHolder implements OnSizeChangedListener, InputCallback, InputListener, InputObserver, CursorTokenListener {
     public final NewNoteFragment fragment;
 
     public NewNoteFragmentHolder(NewNoteFragment fragment) {

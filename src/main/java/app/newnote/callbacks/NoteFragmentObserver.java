@@ -96,7 +96,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 NoteWithCategories noteWithCategories = (NoteWithCategories) value;
                 NewNoteFragment newNoteFragment3 = (NewNoteFragment) receiver;
                 if (noteWithCategories != null) {
-                    newNoteFragment3.noteWithCategories = noteWithCategories;
+                    newNoteFragment3.paramNoteWithCategories = noteWithCategories;
                     newNoteFragment3.updateCategoriesText();
                 } else {
                     String str3 = NewNoteFragment.TAG;

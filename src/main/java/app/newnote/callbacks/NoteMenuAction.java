@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ClassRegistry;
 import kotlin.Unit;
 import app.dialog.MessageDialogBuilder;
 import kotlin.jvm.functions.Function0;
@@ -44,19 +43,19 @@ public final class NoteMenuAction extends LambdaBase implements Function0 {
                     // Maps each item key class to how its row is made. Category rows get a binder
                     // that calls saveCategory on this fragment, which takes a CategoryWithState
                     // and returns nothing.
-                    ClassRegistry kotlinClassRegistry = new ClassRegistryImpl();
-                    kotlinClassRegistry.register(ClassKey.class, new ItemFactory(0));
-                    Class<CategoryWithStateKey> keyClass = CategoryWithStateKey.class;
+                    CategoryPlaceholderState kotlinClassRegistry = new CategoryPlaceholderState();
+                    kotlinClassRegistry.registerBinder(CategoryWithState.class, new ItemDelegate(0));
+                    Class<CategoryCheckState> keyClass = CategoryCheckState.class;
                     NewNoteFragment newNoteFragment = this.fragment;
-                    NoteFunctionReference reference = new NoteFunctionReference(1, newNoteFragment, NewNoteFragment.class, "saveCategory",
+                    NoteFragmentObserver reference = new NoteFragmentObserver(1, newNoteFragment, NewNoteFragment.class, "saveCategory",
                             "saveCategory(Lcn/syvavel/memo/featureui/home/newnote/CategoryWithState;)V", 5);
-                    kotlinClassRegistry.register(keyClass, new ItemBinder(0, reference));
+                    kotlinClassRegistry.registerBinder(keyClass, new ItemAdapter(0, reference));
                     return kotlinClassRegistry;
                 }
             case 1:
                 {
                     NewNoteFragment newNoteFragment = this.fragment;
-                    newNoteFragment.launchMediaRequest(newNoteFragment.mediaRequest);
+                    newNoteFragment.runAfterClearFocus(newNoteFragment.videoClickListener);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -84,9 +83,9 @@ public final class NoteMenuAction extends LambdaBase implements Function0 {
                     builder.fullBleed = true;
                     // The positive button routes back to this fragment. The negative button only
                     // dismisses.
-                    builder.setPositiveButton(R.string.is_ok, new FragmentDialogClickListener(0, newNoteFragment));
-                    builder.setNegativeButton(R.string.cancel, new DismissClickListener(0));
-                    builder.dismissListener = new DialogDismissCallback();
+                    builder.setPositiveButton(R.string.is_ok, new DialogClickListener(0, newNoteFragment));
+                    builder.setNegativeButton(R.string.cancel, new DialogDismissClickListener(0));
+                    builder.dismissListener = new EmptyDismissListener();
                     builder.create().show();
                     return Unit.INSTANCE;
                 }
@@ -118,7 +117,7 @@ public final class NoteMenuAction extends LambdaBase implements Function0 {
                     newNoteFragment3.saveNote();
                     // The follow-up runnable runs 500 ms after saveNote is called, through the
                     // fragment's handler.
-                    newNoteFragment3.handler.postDelayed(new NoteActionRunnable2(8, newNoteFragment3), 500L);
+                    newNoteFragment3.mainHandler.postDelayed(new NoteActionRunnable2(8, newNoteFragment3), 500L);
                     return Unit.INSTANCE;
                 }
         }

@@ -14,14 +14,14 @@ import com.syvavel.note.widget.NoteContentEditTextView;
 public final class NoteMenuPopup extends PopupWindow {
     public final NewNoteFragment fragment;
     public final Context context;
-    public View anchorView;
-    public final PopupConfig popupConfig = new PopupConfig();
+    public View rootView;
+    public final DefaultHolder popupConfig = new DefaultHolder();
 
     public NoteMenuPopup(NewNoteFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
         this.context = context;
-        popupConfig.enabled = true;
+        popupConfig.simpleNotify = true;
     }
 
     public final void showAtBottom(View view) {

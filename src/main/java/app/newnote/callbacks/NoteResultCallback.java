@@ -74,7 +74,7 @@ public final class NoteResultCallback implements ActivityResultCallback {
                     if (data == null || (packageName = data.getStringExtra("paper_name")) == null) {
                         packageName = "";
                     }
-                    NoteWithCategories noteWithCategories = newNoteFragment.noteWithCategories;
+                    NoteWithCategories noteWithCategories = newNoteFragment.paramNoteWithCategories;
                     if (noteWithCategories == null) {
                         // This call always throws, so the line after it is never reached; the same
                         // pattern recurs below for other uninitialized fields.
@@ -119,7 +119,7 @@ public final class NoteResultCallback implements ActivityResultCallback {
                         int count = newNoteFragment.lastCursorX;
                         String source = newNoteFragment.lastUuid;
                         Log.i(tag, "cropImageLaunch : selectedSpan = " + interactiveImageSpan + " , spanIndex = " + start + " spanEndIndex = " + end + " , spanCount = " + count + "  ,  spanSource = " + source);
-                        TextView textView2 = newNoteFragment.noteContentEditText;
+                        TextView textView2 = newNoteFragment.note_content_et;
                         if (textView2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("note_content_et");
                             throw null;
@@ -154,7 +154,7 @@ public final class NoteResultCallback implements ActivityResultCallback {
                             // means characters 10 to 40 become the rendered span.
                             editableText.delete(spanStart, spanEnd);
                             editableText.insert(spanStart, replaceSpanText);
-                            SpannableString charSequence = NoteContentRenderer.render(newNoteFragment.O(), replaceSpanText, newNoteFragment.getEditorWidth(), newNoteFragment.getEditorLineHeight(), newNoteFragment.getEditorTextColor());
+                            SpannableString charSequence = NoteContentRenderer.render(newNoteFragment.O(), replaceSpanText, newNoteFragment.getEditTextWidth(), newNoteFragment.getTextPaddingLeft(), newNoteFragment.getTextPaddingTop());
                             editableText.replace(spanStart, replaceSpanText.length() + spanStart, charSequence);
                         }
                     }
@@ -188,11 +188,11 @@ public final class NoteResultCallback implements ActivityResultCallback {
                         }
                     }
                     Note note;
-                    if (arrayList.size() <= 0 && (note = newNoteFragment.note) != null) {
+                    if (arrayList.size() <= 0 && (note = newNoteFragment.paramNoteWithCategories.getNote()) != null) {
                         // This keyword ends every event description and is what the event lookup
                         // below is given, tying one calendar event to one note uuid.
                         String buildKeyword = app.text.StringUtils.buildKeyword("Note:", note.getUuid());
-                        Note currentNote = newNoteFragment.note;
+                        Note currentNote = newNoteFragment.paramNoteWithCategories.getNote();
                         // A positive warn time adds or updates the event; zero or less, or no
                         // note, deletes it.
                         if ((currentNote != null ? currentNote.getWarnTime() : -1L) > 0) {
@@ -203,7 +203,7 @@ public final class NoteResultCallback implements ActivityResultCallback {
                             // description lists image, video and sound counts when any exist.
                             if (character == null || character.length() == 0) {
                                 title = newNoteFragment.m().getString(2131886488);
-                                Note attachedNote = newNoteFragment.note;
+                                Note attachedNote = newNoteFragment.paramNoteWithCategories.getNote();
                                 if (attachedNote == null || (attachedNote.getImageCount() <= 0 && attachedNote.getVideoCount() <= 0 && attachedNote.getSoundCount() <= 0)) {
                                     description = newNoteFragment.m().getString(2131886488) + "\n" + buildKeyword;
                                 } else {
@@ -219,9 +219,9 @@ public final class NoteResultCallback implements ActivityResultCallback {
                                 }
                                 description = note.getCharacter() + "\n" + buildKeyword;
                             }
-                            Note startNote = newNoteFragment.note;
+                            Note startNote = newNoteFragment.paramNoteWithCategories.getNote();
                             long warnTime = startNote != null ? startNote.getWarnTime() : -1L;
-                            Note endNote = newNoteFragment.note;
+                            Note endNote = newNoteFragment.paramNoteWithCategories.getNote();
                             // Events last ten minutes: 600000 ms after the warn time.
                             long endTime = (endNote != null ? endNote.getWarnTime() : -1L) + 600000;
                             Context context = newNoteFragment.O();

@@ -41,7 +41,7 @@ public final class NoteSaveCallback extends LambdaBase implements Function1 {
                 }
             }
         } else if (this.noteId == newNoteFragment.changeCount) {
-            newNoteFragment.hasUnsavedChanges = false;
+            newNoteFragment.dataChanged = false;
         }
         return Unit.INSTANCE;
     }

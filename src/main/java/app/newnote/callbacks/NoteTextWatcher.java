@@ -37,7 +37,7 @@ public final class NoteTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0:
-                NewNoteFragment.updateEditGroupVisibility((NewNoteFragment) this.target, true);
+                ((NewNoteFragment) this.target).updateEditGroupVisibility(true);
                 return;
             case 1:
                 {

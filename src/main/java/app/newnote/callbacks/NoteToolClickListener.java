@@ -37,7 +37,7 @@ public final class NoteToolClickListener implements View.OnClickListener {
                     // When the flag turns on, a tag is inserted. When it turns off, an existing
                     // "43" or "44" tag is removed from the caret's line.
                     newNoteFragment.isReadOnly ^= true;
-                    newNoteFragment.updateBulletMenu();
+                    newNoteFragment.updateMenuIcons();
                     boolean z = newNoteFragment.isReadOnly;
                     int start = 0;
                     if (z) {
@@ -124,7 +124,7 @@ public final class NoteToolClickListener implements View.OnClickListener {
                         listMode++;
                         newNoteFragment2.listMode = listMode;
                     }
-                    newNoteFragment2.updateBulletMenu();
+                    newNoteFragment2.updateMenuIcons();
                     int mode = newNoteFragment2.listMode % 3;
                     TextView textView4 = newNoteFragment2.note_content_et;
                     String line = null;
@@ -202,25 +202,25 @@ public final class NoteToolClickListener implements View.OnClickListener {
                     NewNoteFragment newNoteFragment3 = this.fragment;
                     // Picture, video and voice input all check hasTooManyImages first. When it
                     // returns true, the click does nothing, not even log the event.
-                    if (!NewNoteFragment.hasTooManyImages(newNoteFragment3)) {
+                    if (!newNoteFragment3.hasTooManyImages()) {
                         MobclickAgent.onEvent(newNoteFragment3.requireContext(), "note_tool_picture");
-                        newNoteFragment3.launchMediaRequest(newNoteFragment3.pictureRequest);
+                        newNoteFragment3.runAfterClearFocus(newNoteFragment3.bulletClickListener);
                     }
                     return;
                 }
             case 3:
                 {
                     NewNoteFragment newNoteFragment4 = this.fragment;
-                    if (!NewNoteFragment.hasTooManyImages(newNoteFragment4)) {
+                    if (!newNoteFragment4.hasTooManyImages()) {
                         MobclickAgent.onEvent(newNoteFragment4.requireContext(), "note_tool_video");
-                        newNoteFragment4.launchMediaRequest(newNoteFragment4.videoRequest);
+                        newNoteFragment4.runAfterClearFocus(newNoteFragment4.markClickListener);
                     }
                     return;
                 }
             default:
                 {
                     NewNoteFragment newNoteFragment5 = this.fragment;
-                    if (!NewNoteFragment.hasTooManyImages(newNoteFragment5)) {
+                    if (!newNoteFragment5.hasTooManyImages()) {
                         // The message sits in an ObjectRef so the permission callback receives the
                         // same holder used for the request dialog.
                         ObjectRef messageRef = new ObjectRef();

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.input.EditSpan;
 import app.lanvoro.Intrinsics;
@@ -20,9 +20,9 @@ import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.home.newnote.ChangePaperActivity;
 import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 
-import c1.DialogMessage;
+import app.prompt.DialogMessage;
 import com.umeng.analytics.MobclickAgent;
-import I0.PermissionRequest;
+import app.permission.PermissionRequest;
 import p2.CollectionUtils;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
             case 2:
                 String str5 = NewNoteFragment.TAG;
                 Intent intent = new Intent(fragment.getContext(), ChangePaperActivity.class);
-                NoteWithCategories noteWithCategories = fragment.noteWithCategories;
+                NoteWithCategories noteWithCategories = fragment.paramNoteWithCategories;
                 // Without a loaded note the click ends in an exception rather than opening the
                 // paper picker.
                 if (noteWithCategories == null) {
@@ -165,10 +165,10 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 MobclickAgent.onEvent(context, "note_skin ");
-                o_2 activityResultLauncher = fragment.photoLauncher;
+                ActivityResultLauncher activityResultLauncher = fragment.photoLauncher;
                 // The result comes back through photoLauncher, and an unset launcher throws.
                 if (activityResultLauncher != null) {
-                    activityResultLauncher.a(intent);
+                    activityResultLauncher.launch(intent);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("notePagerChange");
@@ -202,7 +202,7 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                         permissions.add(permission);
                     }
                 }
-                permissionRequest.dialogMessage = new DialogMessage((String) objectRef.element);
+                permissionRequest.message = new DialogMessage((String) objectRef.element);
                 // The callback receives the fragment and the message holder.
                 permissionRequest.request(new NewNoteFragmentCallback(fragment, objectRef, 1));
                 return;

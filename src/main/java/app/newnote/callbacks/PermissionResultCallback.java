@@ -1,6 +1,6 @@
 package app.newnote.callbacks;
 
-import app.permission.PermissionDialog;
+import app.util2.AppUtils;
 
 import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 
@@ -20,11 +20,11 @@ public final class PermissionResultCallback implements p2.e {
     public final void c(ArrayList permissions, boolean flag) {
         switch (mode) {
             case 0:
-                PermissionDialog.show(fragment.O(), (String) this.secondHolder.a,
+                AppUtils.showRationaleDialog(fragment.O(), (String) this.secondHolder.a,
                     new NoteFolderAction(fragment, permissions, 1));
                 return;
             default:
-                PermissionDialog.show(fragment.O(), (String) this.secondHolder.a,
+                AppUtils.showRationaleDialog(fragment.O(), (String) this.secondHolder.a,
                     new NoteFolderAction(fragment, permissions, 2));
                 return;
         }

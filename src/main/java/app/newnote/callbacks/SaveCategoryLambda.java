@@ -35,7 +35,7 @@ public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
         // The clock is read twice, so the two timestamps can differ by a few milliseconds.
         Category category = new Category(id, name, now, System.currentTimeMillis(), "0");
 
-        ((CategoryStateListener) callback.data).onAdded(new CategoryWithState(category,
+        ((kotlin.jvm.functions.Function1) callback.data).invoke(new CategoryWithState(category,
             ((CheckBox) checkHolder.a).isChecked()));
 
         ((EditText) nameHolder.a).setText("");
@@ -47,5 +47,12 @@ public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
         this.nameHolder = nameHolder;
         this.callback = callback;
         this.checkHolder = checkHolder;
+    }
+
+    /**
+     * The row's views themselves, each put in a holder.
+     */
+    public SaveCategoryLambda(EditText nameView, ItemAdapter callback, CheckBox checkView) {
+        this(ShowCategoryInputLambda.hold(nameView), callback, ShowCategoryInputLambda.hold(checkView));
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 
-import ui.NewNoteBinding;
+import permission.NewNoteBinding;
 
 /**
  * Dispatches on [mode]:
@@ -40,7 +40,7 @@ public final class ShareIconAnimator implements Runnable {
         String str2 = NewNoteFragment.TAG;
         l0.a_2 binding = fragment.binding;
         R3.h_2.c(binding);
-        AppCompatImageView appCompatImageView = ((NewNoteBinding) binding).noteShare;
+        AppCompatImageView appCompatImageView = ((NewNoteBinding) binding).share;
         R3.h_2.e(appCompatImageView, "noteShare");
         int nextIndex = fragment.colorIndex + 1;
         Integer[] numArr = fragment.colorIcons;

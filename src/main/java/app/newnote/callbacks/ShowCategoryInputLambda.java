@@ -44,4 +44,17 @@ public final class ShowCategoryInputLambda extends R3.i_2 implements Q3.a_2 {
         this.holder = holder;
         this.listHolder = listHolder;
     }
+
+    /**
+     * The row's views themselves, each put in a holder.
+     */
+    public ShowCategoryInputLambda(AppCompatTextView textView, LinearLayout inputLayout, int type) {
+        this(hold(textView), hold(inputLayout), type);
+    }
+
+    public static R3.o_2 hold(Object view) {
+        R3.o_2 holder = new R3.o_2();
+        holder.a = view;
+        return holder;
+    }
 }

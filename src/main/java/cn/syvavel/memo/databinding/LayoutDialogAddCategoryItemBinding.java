@@ -6,13 +6,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.syvavel.memo.R;
 
 /** View binding of layout layout_dialog_add_category_item. */
-public final class LayoutDialogAddCategoryItemBinding implements ViewBinding {
+public final class LayoutDialogAddCategoryItemBinding implements app.binding.FragmentBinding {
     public final LinearLayout root;
     public final EditText addCategoryBottomEt;
     public final LinearLayout addCategoryBottomLl;

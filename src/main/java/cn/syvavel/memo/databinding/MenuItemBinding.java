@@ -3,10 +3,9 @@ package cn.syvavel.memo.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 
 /** View binding of layout menu_item. */
-public final class MenuItemBinding implements ViewBinding {
+public final class MenuItemBinding implements app.binding.FragmentBinding {
     public final AppCompatTextView root;
     public final AppCompatTextView menuItemLabelTv;
 

@@ -1,6 +1,6 @@
 package cn.syvavel.memo.featureui.home.newnote
 
-import adapter.NoteTypeAdapter
+import app.newnote.callbacks.CategoryPlaceholderState as NoteTypeAdapter
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -32,30 +32,30 @@ import cn.syvavel.memo.R
 import cn.syvavel.memo.database.bean.Category
 import cn.syvavel.memo.database.bean.Note
 import cn.syvavel.memo.database.bean.NoteWithCategories
-import cn.syvavel.memo.featureui.RefreshStatus
+import app.launch.LoadResult as RefreshStatus
 import cn.syvavel.memo.widget.NewNoteRelativeLayout
 import com.syvavel.note.widget.NoteContentEditTextView
 import compat.InsetsControllerApi23
 import compat.InsetsControllerApi26
 import compat.InsetsControllerApi30
 import compat.InsetsListenerCompat
-import decoration.DividerDecoration
+import app.widget.ItemDecoration as DividerDecoration
 import app.dialog.MessageDialogBuilder
 import flow.FlowUtils
 import kotlin.jvm.internal.Ref
-import lambdas.ContextLambda
+import app.newnote.callbacks.ContextHolderAction as ContextLambda
 import app.tasks.MultiTaskRunnable
 import app.log.AppLog
-import media.CancellableTask
+import app.tasks2.RecordPlayThread
 import model.ImageTagEdit
-import noteui.ActivityResultHandler
+import app.newnote.callbacks.NoteResultCallback as ActivityResultHandler
 import app.newnote.callbacks.CategoryCheckState
 import app.newnote.callbacks.CategoryWithState
 import app.newnote.callbacks.ConsumeMessageCallback
 import app.newnote.callbacks.DialogClickListener
 import app.newnote.callbacks.EmptyUnitAction
 import app.newnote.callbacks.FragmentDismissListener
-import noteui.GlobalLayoutListener
+import app.newnote.callbacks.LayoutLogger as GlobalLayoutListener
 import app.newnote.callbacks.HiltBaseFragment
 import app.newnote.callbacks.InsetsListener2
 import app.newnote.callbacks.ItemAdapter
@@ -64,10 +64,10 @@ import app.newnote.callbacks.NewNoteFragmentHolder
 import app.newnote.callbacks.NoteActionRunnable2
 import app.newnote.callbacks.NoteEditorActionListener
 import app.newnote.callbacks.NoteFragmentObserver
-import noteui.NoteFunctionReference
+import app.newnote.callbacks.NoteFragmentObserver as NoteFunctionReference
 import app.newnote.callbacks.NoteKeyListener
 import app.newnote.callbacks.NoteMenuAction
-import noteui.NoteMenuAction2
+import app.newnote.callbacks.SearchFocusListener as NoteMenuAction2
 import app.newnote.callbacks.NoteMenuPopup
 import app.newnote.callbacks.NoteSaveCallback
 import app.newnote.callbacks.NoteSaveClickListener
@@ -75,15 +75,16 @@ import app.newnote.callbacks.NoteTextWatcher
 import app.newnote.callbacks.NoteToolClickListener
 import app.newnote.callbacks.NoteToolbarClickListener
 import app.newnote.callbacks.ParcelableTriple
-import noteui.PendingMediaAction
-import noteui.PermissionResultCallback
-import noteui.ResultContract
+import app.newnote.callbacks.RecordPermissionCallback
+import app.newnote.callbacks.NoteActionRunnable as PendingMediaAction
+import app.newnote.callbacks.NewNoteFragmentCallback as PermissionResultCallback
+import app.newnote.callbacks.IntentContract as ResultContract
 import app.newnote.callbacks.ShareIconAnimator
 import app.ui.util.NoteContentRenderer
 import app.ui.util.NoteDataUtils
 import permission.NewNoteBinding
-import permission.PermissionRequest
-import prompt.DialogMessage
+import app.permission.PermissionRequest
+import app.prompt.DialogMessage
 import provider.ViewModelLocator
 import app.memo.backup.TextLayoutParams
 import share.ShareOnClickListener
@@ -107,13 +108,17 @@ import java.util.regex.Pattern
 class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
     companion object {
+        @JvmField
         val TAG = NewNoteFragment::class.simpleName
     }
 
+    @JvmField
     var isEditingContent = false
 
+    @JvmField
     var dataChanged = false
 
+    @JvmField
     var isEditMode: Boolean = false
 
     /**
@@ -209,6 +214,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
     lateinit var viewNewNoteModel: NoteViewModel
 
+    @JvmField
     var paddingBottom = 0
 
     lateinit var cameraLauncher: ActivityResultLauncher<*>
@@ -225,16 +231,21 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
     lateinit var recordLauncher: ActivityResultLauncher<*>
 
+    @JvmField
     var pendingAction: Runnable? = null
 
+    @JvmField
     var tempFile: File? = null
 
+    @JvmField
     var currentNote: Note? = null
 
+    @JvmField
     var currentCategories: List<Category>? = null
 
     lateinit var paramNoteWithCategories: NoteWithCategories
 
+    @JvmField
     var allCategories: List<Category>? = null
 
     lateinit var undoRedoTextWatcher: UndoRedoTextWatcher
@@ -242,96 +253,136 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
     /**
      * Incremented by setDataChanged(true) and never reset in this class.
      */
+    @JvmField
     var changeCount: Long = 0
 
+    @JvmField
     var lastEditTime: Long = 0
 
+    @JvmField
     var isReadOnly = false
 
+    @JvmField
     var isNewNote = false
 
+    @JvmField
     var autoSaveEnabled = false
 
     /**
      * 10 000 ms, i.e. 10 seconds before an auto-save runs.
      */
+    @JvmField
     val autoSaveDelay: Long = 10 * 1000
 
     /**
      * Type digit of the tag last picked for deletion by Del.
      */
+    @JvmField
     var delType : String = "0"
 
+    @JvmField
     var savedContent: String? = null
 
+    @JvmField
     var lastEditTextSnapshot: String? = null
 
+    @JvmField
     var skinHelper: InteractiveImageSpan? = null
 
     lateinit var menu: NoteMenuPopup
 
+    @JvmField
     var lastSelectionStart = 0
 
+    @JvmField
     var lastCursorX = 0
 
+    @JvmField
     var lastCursorY = 0
 
+    /**
+     * Source of the picture picked in the editor (its "file://" path), for the picture menu.
+     */
+    @JvmField
+    var lastUuid: String? = null
+
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper(), null)
 
+    @JvmField
     var noteBinder: SharedHelper? = null
 
-    val autoSaveRunnable: Runnable = ShareIconAnimator(0, this)
+    @JvmField
+    val autoSaveRunnable = ShareIconAnimator(0, this)
 
+    @JvmField
     val undoClickListener = NoteActionRunnable2(0, this)
 
+    @JvmField
     val bulletClickListener = NoteActionRunnable2(3, this)
 
+    @JvmField
     val markClickListener = NoteActionRunnable2(4, this)
 
+    @JvmField
     val photoClickListener = NoteActionRunnable2(5, this)
 
+    @JvmField
     val videoClickListener = NoteActionRunnable2(6, this)
 
     /**
      * Insertions that would bring the text to this many characters are skipped.
      */
+    @JvmField
     val maxContentLength = 30000
 
+    @JvmField
     var activeImageSpan: SoundImageSpan? = null
 
     lateinit var executor: ExecutorService
 
+    @JvmField
     var imageLoader: MultiTaskRunnable? = null
 
+    @JvmField
     var colorIndex = 0
 
+    @JvmField
     var canDeleteKey: Boolean = true
 
+    @JvmField
     val modeBullet = 1
 
+    @JvmField
     val modeNumbered = 2
 
     /**
      * 0 means no list; modeBullet and modeNumbered are the other values.
      */
+    @JvmField
     var listMode = 0
 
+    @JvmField
     val bulletIcons = intArrayOf(
         R.drawable.edit_ic_bullet_dot,
         R.drawable.edit_ic_bullet_num,
         R.drawable.edit_ic_bullet_mod,
     )
 
+    @JvmField
     val colorIcons =
         arrayOf(R.drawable.black_dot, R.drawable.blue_dot, R.drawable.red_dot)
 
+    @JvmField
     val hideRunnable: Runnable = ShareIconAnimator(1, this)
 
+    @JvmField
     val categoryAdapterLazy = lazy(NoteMenuAction(0, this))
 
     val categoryAdapter: NoteTypeAdapter
         get() = categoryAdapterLazy.value as NoteTypeAdapter
 
+    @JvmField
     val delayHandler = Handler(Looper.getMainLooper(), ConsumeMessageCallback())
 
     /**
@@ -709,8 +760,8 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
                 arg.context = context1
                 arg.content = contentView
                 arg.width = width
-                arg.leftPadding = leftPadding
-                arg.topPadding = topPadding
+                arg.leftPading = leftPadding
+                arg.topPading = topPadding
                 Log.i(TAG, "updateViewContent")
                 val shareView = note_share
                 shareView.isClickable = false
@@ -894,7 +945,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         mainHandler.removeCallbacks(autoSaveRunnable)
         val loader = imageLoader
         if (loader != null) {
-            (loader.task as CancellableTask).cancel()
+            (loader.target as RecordPlayThread).stopPlayback()
         }
 
         if (activeImageSpan != null) {
@@ -947,7 +998,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         val recordAction = NoteMenuAction(1, this)
         val contextLambda = ContextLambda(contextRef, 2)
         recordLauncher = registerForResult(
-            ViewModelLocator(recordAction, this, contextLambda, 4),
+            RecordPermissionCallback(recordAction, this, contextLambda, 4),
             ResultContract(2)
         )
         // One worker thread, so tasks given to executor run one at a time, in order.
@@ -1663,7 +1714,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
                 if (span != null && editable.getSpanStart(span) < 0) {
                     val loader = imageLoader
                     if (loader != null) {
-                        (loader.task as CancellableTask).cancel()
+                        (loader.target as RecordPlayThread).stopPlayback()
                     }
                     activeImageSpan = null
                     imageLoader = null
@@ -1762,11 +1813,11 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
             AppLog.debug("pintopTime = " + saveBean.pinTopTime)
 
-            // warn comes from currentNote, which is null for a note without uuid; then warn is 0.
-            if ((currentNote?.warnTime ?: -1L) > 0L) {
-                saveBean.warn = 1
+            // isWarn follows the reminder time of the note being saved.
+            if (saveBean.warnTime > 0L) {
+                saveBean.isWarn = 1
             } else {
-                saveBean.warn = 0
+                saveBean.isWarn = 0
             }
 
             val d1 = viewNoteMode

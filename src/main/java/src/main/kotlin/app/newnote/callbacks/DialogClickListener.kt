@@ -17,7 +17,7 @@ class DialogClickListener(
 
                 // Only checked CategoryWithState items are kept; items of any other type are
                 // dropped.
-                val checkedItems = fragment.categoryAdapter.items().filter {
+                val checkedItems = fragment.categoryAdapter.collection.filter {
                     Log.i("test", "1 PositiveButton it = $it")
                     (it as? CategoryWithState)?.checked ?: false
                 }
@@ -34,16 +34,16 @@ class DialogClickListener(
                 // `flag` decides whether the categories text is refreshed. A size change always
                 // refreshes it.
                 var flag = true
-                val selectedSize = fragment.selectedCategories?.size
+                val selectedSize = fragment.currentCategories?.size
                 // With equal sizes, a change means some old uuid is missing. For example, old [A,
                 // B] and new [A, C] is a change, while old [A, B] and new [B, A] is not.
                 if (selectedSize == null || selectedSize != newSelectedCategories.size) {
                     fragment.setDataChanged(true)
                 } else {
                     var removed = false
-                    if (!fragment.selectedCategories.isNullOrEmpty()) {
+                    if (!fragment.currentCategories.isNullOrEmpty()) {
                         val newCategories = newSelectedCategories.map { it.uuid }
-                        fragment.selectedCategories?.forEach { category ->
+                        fragment.currentCategories?.forEach { category ->
                             if (!newCategories.contains(category.uuid)) {
                                 fragment.setDataChanged(true)
                                 removed = true
@@ -54,8 +54,8 @@ class DialogClickListener(
                 }
 
                 // The selection is replaced even when nothing changed.
-                fragment.selectedCategories = newSelectedCategories
-                fragment.paramNoteWithCategories.setCategories(newSelectedCategories)
+                fragment.currentCategories = newSelectedCategories
+                fragment.paramNoteWithCategories.categories = newSelectedCategories
                 if (flag) {
                     fragment.updateCategoriesText()
                 }

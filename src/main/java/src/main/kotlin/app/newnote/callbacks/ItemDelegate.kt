@@ -2,7 +2,7 @@ package app.newnote.callbacks
 
 import app.adapter.AdapterItem
 import app.adapter.BindingViewHolder
-import adapter.ItemBinder
+import app.adapter.ItemBinder
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView

@@ -19,7 +19,7 @@ import viewmodels.ViewModelCallback
  */
 class NoteSaveAction(
     val owner: Any,
-    val holder: Serializable,
+    val holder: Any,
     val kind: Int
 ) : () -> Unit {
 
@@ -33,7 +33,7 @@ class NoteSaveAction(
             }
 
             1 -> {
-                ((owner as MenuItemEntry).data as MenuItemClickHandler).onItemClick(holder as MenuItemData)
+                ((owner as ItemAdapter).data as MenuItemClickHandler).c(holder as ParcelableTriple)
             }
 
             else -> {

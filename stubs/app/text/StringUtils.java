@@ -1,0 +1,16 @@
+// Stand-in for kotlin-stdlib's R8-outlined string templates: buildKeyword(a, b) is a + b, appendLabeledValues(a, b, x,
+// y, c) starts the text a + x + b + y + c and returns the builder for the rest.
+package app.text;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String buildKeyword(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static StringBuilder appendLabeledValues(String first, String second, int firstValue, int secondValue, String third) {
+        return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin-stdlib's R8-outlined string template a + b + c.
+package text;
+
+public final class Texts {
+    private Texts() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
