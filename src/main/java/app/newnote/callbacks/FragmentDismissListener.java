@@ -11,7 +11,7 @@ import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
  */
 public final class FragmentDismissListener implements DialogInterface.OnDismissListener {
     public final int mode;
-    public final androidx.fragment.app.u_2 target;
+    public final androidx.fragment.app.Fragment target;
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
@@ -25,15 +25,15 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
                 return;
 
             default:
-                androidx.fragment.app.n_2 d = (androidx.fragment.app.n_2) target;
-                Dialog dlg = d.i0;
+                androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) target;
+                Dialog dlg = d.getDialog();
                 // Forwards only when i0 is non-null; otherwise the dismiss is dropped.
                 if (dlg != null) d.onDismiss(dlg);
                 return;
         }
     }
 
-    public FragmentDismissListener(int type, androidx.fragment.app.u_2 target) {
+    public FragmentDismissListener(int type, androidx.fragment.app.Fragment target) {
         this.mode = type;
         this.target = target;
     }

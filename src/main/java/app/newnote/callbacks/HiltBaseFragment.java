@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
 import app.base.BaseFragment;
 import app.binding.FragmentBinding;
 import app.viewmodel.ViewModelComponent;
@@ -101,6 +105,14 @@ public abstract class HiltBaseFragment<T extends FragmentBinding>
                 z);
         initComponentManager();
         injectFragment();
+    }
+
+    /**
+     * Registers a result launcher (the Activity Result API's registerForActivityResult, arguments
+     * the other way round); call it before the fragment is created.
+     */
+    public final <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+        return registerForActivityResult(contract, callback);
     }
 
     @Override

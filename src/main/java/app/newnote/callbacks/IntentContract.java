@@ -7,16 +7,15 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyMapHolder;
-import app.collections.MapUtils;
-import app.contract.ImmediateResult;
 import app.lanvoro.Intrinsics;
-import app.pair.IntentParam;
-import app.permission.PermissionUtils;
-import app.ui.BaseActivity;
+import android.content.Context;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +27,7 @@ import java.util.Map;
  * intent-sender request, 2 permission request, 3 a given intent, and any other value image
  * capture.
  */
-public final class IntentContract extends com.bumptech.glide.c_2 {
+public final class IntentContract extends ActivityResultContract {
     public final int switchingField;
 
     public IntentContract(int i) {
@@ -37,7 +36,7 @@ public final class IntentContract extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final Object F(int i, Intent intent) {
+    public final Object parseResult(int i, Intent intent) {
         switch (switchingField) {
             case 0:
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, maps to false.
@@ -66,19 +65,19 @@ public final class IntentContract extends com.bumptech.glide.c_2 {
                         Iterator it2 = arrList.iterator();
                         // Pairing stops at the shorter list. Three names with two results give a
                         // two-entry map.
-                        ArrayList collection = new ArrayList<>(Math.min(CollectionUtils.sizeOf(arList), CollectionUtils.sizeOf(arrList)));
+                        ArrayList collection = new ArrayList<>(Math.min(arList.size(), arrList.size()));
                         // pairs each requested permission with its grant result
                         while (it.hasNext() && it2.hasNext()) {
                             String permission = (String) it.next();
                             boolean granted = (Boolean) it2.next();
-                            collection.add(new IntentParam(permission, granted));
+                            collection.add(new Pair(permission, granted));
                         }
-                        return MapUtils.toMap(collection);
+                        return MapsKt.toMap(collection);
                     }
                 }
                 // A non-OK code, a null intent or missing extras all give an empty map rather than
                 // null.
-                return EmptyMapHolder.INSTANCE;
+                return MapsKt.emptyMap();
             case 3:
                 return new ActivityResult(i, intent);
             default:
@@ -87,7 +86,7 @@ public final class IntentContract extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final Intent n(BaseActivity context, Object object) {
+    public final Intent createIntent(Context context, Object object) {
         Intent intent = null;
         switch (switchingField) {
             case 0:
@@ -101,7 +100,7 @@ public final class IntentContract extends com.bumptech.glide.c_2 {
             case 1:
                 IntentSenderRequest request = (IntentSenderRequest) object;
                 Intent intent4 = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = request.b;
+                Intent fillInIntent = request.getFillInIntent();
                 // The activity-options bundle is moved from the fill-in intent onto the outer
                 // intent, and removed from the fill-in intent.
                 Bundle bundleExtra = fillInIntent != null ? fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE") : null;
@@ -111,7 +110,7 @@ public final class IntentContract extends com.bumptech.glide.c_2 {
                     if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                         // When the fragment flag is set, the request is rebuilt with null in place
                         // of b.
-                        IntentSenderRequest request3 = new IntentSenderRequest(request.a, null, request.c, request.d);
+                        IntentSenderRequest request3 = new IntentSenderRequest.Builder(request.getIntentSender()).setFlags(request.getFlagsValues(), request.getFlagsMask()).build();
                         request = request3;
                     }
                 }
@@ -145,7 +144,7 @@ public final class IntentContract extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public ImmediateResult v(BaseActivity context, Object object) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object object) {
         switch (switchingField) {
             case 0:
                 Uri a = (Uri) object;
@@ -158,15 +157,15 @@ public final class IntentContract extends com.bumptech.glide.c_2 {
                 // An empty permission array is answered at once with an empty map, so nothing is
                 // launched.
                 if (put.length == 0) {
-                    return new ImmediateResult(EmptyMapHolder.INSTANCE);
+                    return new ActivityResultContract.SynchronousResult(MapsKt.emptyMap());
                 } else {
                     // only answers right away when every permission is already granted
                     for (String permission : put) {
-                        if (PermissionUtils.checkSelfPermission(context, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                             return null;
                         }
                     }
-                    int nlb = MapUtils.mapCapacity(put.length);
+                    int nlb = MapsKt.mapCapacity(put.length);
                     // The map capacity is never below 16. Every entry maps to true, because any
                     // ungranted permission has already returned null.
                     int max = nlb < 16 ? 16 : nlb;
@@ -174,14 +173,14 @@ public final class IntentContract extends com.bumptech.glide.c_2 {
                     for (String k : put) {
                         b2.put(k, true);
                     }
-                    return new ImmediateResult(b2);
+                    return new ActivityResultContract.SynchronousResult(b2);
                 }
             case 4:
                 Uri a2 = (Uri) object;
                 Intrinsics.f(a2, "input");
                 return null;
             default:
-                return super.v(context, object);
+                return super.getSynchronousResult(context, object);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class NoteEditorFactory {
             // ScreenshotLoader as -1.
             if (resId <= 0) resId = -1;
 
-            NoteContentEditTextView editText = n2.noteContentEditText;
+            NoteContentEditTextView editText = n2.note_content_et;
             if (editText == null) {
                 R3.h_2.l("note_content_et");
                 throw null;

@@ -63,6 +63,7 @@ import app.newnote.callbacks.MenuItemClickHandler
 import app.newnote.callbacks.NewNoteFragmentHolder
 import app.newnote.callbacks.NoteActionRunnable2
 import app.newnote.callbacks.NoteEditorActionListener
+import app.newnote.callbacks.NoteEditorFactory
 import app.newnote.callbacks.NoteFragmentObserver
 import app.newnote.callbacks.NoteFragmentObserver as NoteFunctionReference
 import app.newnote.callbacks.NoteKeyListener
@@ -519,8 +520,8 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         root.setOnSizeChangedListener(NewNoteFragmentHolder(this))
 
         note_skin.setOnClickListener(NoteToolbarClickListener(2, this))
-        val observer = Ref.ObjectRef<NoteFragmentObserver>()
-        observer.element = NoteFragmentObserver(this)
+        val observer = Ref.ObjectRef<NoteEditorFactory>()
+        observer.element = NoteEditorFactory(this)
         note_share.setOnClickListener(ShareOnClickListener(this, 1, observer))
         note_reminder_tv.setOnClickListener(NoteToolbarClickListener(3, this))
 
