@@ -1,10 +1,8 @@
+// Stand-in for androidx.core's graphics Insets under a renamed name: a left, b top, c right, d bottom (x.c_2 is
+// this class under its R8 name).
 package app.graphics;
 
-/**
- * Stand-in for androidx.core's Insets under the name the code uses, with R8's field names: a left,
- * b top, c right, d bottom.
- */
-public final class Insets {
+public class Insets {
     public final int a;
     public final int b;
     public final int c;
@@ -19,6 +17,6 @@ public final class Insets {
 
     @Override
     public String toString() {
-        return "Insets{left=" + a + ", top=" + b + ", right=" + c + ", bottom=" + d + "}";
+        return "Insets{left=" + a + ", top=" + b + ", right=" + c + ", bottom=" + d + '}';
     }
 }
