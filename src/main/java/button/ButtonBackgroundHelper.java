@@ -183,7 +183,7 @@ public final class ButtonBackgroundHelper {
         LayerDrawable backgroundLayerDrawable = new LayerDrawable(new Drawable[]{shapeMaterial, backgroundMaterial});
         InsetDrawable insetDrawable = new InsetDrawable((Drawable) backgroundLayerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         this.rippleDrawable = new RippleDrawable(rippleColorStateList, insetDrawable, this.maskDrawable);
-        button.setInternalBackground(this.rippleDrawable);
+        button.setBackground(this.rippleDrawable);
         // Elevation and drawable state are applied to the background layer only.
         ShapedDrawable materialShapeDrawable = getMaterialShapeDrawable(false);
         if (materialShapeDrawable != null) {

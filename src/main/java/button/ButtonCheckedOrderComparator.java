@@ -20,7 +20,7 @@ public final class ButtonCheckedOrderComparator implements Comparator {
     public final int compare(Object first, Object second) {
         MaterialButton headView = (MaterialButton) first;
         MaterialButton currentView = (MaterialButton) second;
-        int checkedState = Boolean.valueOf(headView.checked).compareTo(Boolean.valueOf(currentView.checked));
+        int checkedState = Boolean.valueOf(headView.isChecked()).compareTo(Boolean.valueOf(currentView.isChecked()));
         if (checkedState != 0) {
             return checkedState;
         }

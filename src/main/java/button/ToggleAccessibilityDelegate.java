@@ -38,7 +38,6 @@ public final class ToggleAccessibilityDelegate extends AccessibilityDelegateBase
                 AccessibilityNodeInfo nodeInfo = info.nodeInfo;
                 delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) this.owner;
-                int defStyleRes = MaterialButtonToggleGroup.DEF_STYLE_RES;
                 // the column is the position among the visible buttons
                 if (host instanceof MaterialButton) {
                     // Only visible MaterialButtons before the host are counted, so hidden buttons
@@ -48,37 +47,37 @@ public final class ToggleAccessibilityDelegate extends AccessibilityDelegateBase
                     for (int childIndex = 0; childIndex < group.getChildCount(); childIndex++) {
                         if (group.getChildAt(childIndex) == host) {
                             // One row with single-cell spans; index becomes the column.
-                            nodeInfo.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, index, 1, false, ((MaterialButton) host).checked));
+                            nodeInfo.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, index, 1, false, ((MaterialButton) host).isChecked()));
                             return;
-                        } else if ((group.getChildAt(childIndex) instanceof MaterialButton) && group.isChildVisible(childIndex)) {
+                        } else if ((group.getChildAt(childIndex) instanceof MaterialButton) && group.getChildAt(childIndex).getVisibility() != View.GONE) {
                             index++;
                         }
                     }
                 }
                 // -1 marks a host that was not found among the group's children.
                 kindindex = -1;
-                nodeInfo.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, kindindex, 1, false, ((MaterialButton) host).checked));
+                nodeInfo.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, kindindex, 1, false, ((MaterialButton) host).isChecked()));
                 return;
             }
             case 1: {
                 AccessibilityNodeInfo nodeInfo = info.nodeInfo;
                 delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 CheckableImageButton button = (CheckableImageButton) this.owner;
-                nodeInfo.setCheckable(button.checkable);
-                nodeInfo.setChecked(button.checked);
+                nodeInfo.setCheckable(button.isCheckable());
+                nodeInfo.setChecked(button.isChecked());
                 return;
             }
             case 2: {
                 AccessibilityNodeInfo nodeInfo = info.nodeInfo;
                 delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-                nodeInfo.setCheckable(((NavigationMenuItemView) this.owner).checkable);
+                nodeInfo.setCheckable(((NavigationMenuItemView) this.owner).getItemData() != null && ((NavigationMenuItemView) this.owner).getItemData().isCheckable());
                 return;
             }
             default: {
                 delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
                 MaterialCalendar calendar = (MaterialCalendar) this.owner;
                 // Visibility 0 is View.VISIBLE; the hint depends on whether dayFrame is showing.
-                info.setHintText(calendar.dayFrame.getVisibility() == 0 ? calendar.getResources().getString(2131886343) : calendar.getResources().getString(2131886341));
+                info.setHintText(calendar.requireView().findViewById(cn.syvavel.memo.R.id.mtrl_calendar_day_selector_frame).getVisibility() == 0 ? calendar.getResources().getString(2131886343) : calendar.getResources().getString(2131886341));
                 return;
             }
         }
@@ -92,6 +91,6 @@ public final class ToggleAccessibilityDelegate extends AccessibilityDelegateBase
             return;
         }
         super.onInitializeAccessibilityEvent(host, event);
-        event.setChecked(((CheckableImageButton) this.owner).checked);
+        event.setChecked(((CheckableImageButton) this.owner).isChecked());
     }
 }

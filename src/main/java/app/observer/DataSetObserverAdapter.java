@@ -31,9 +31,9 @@ public final class DataSetObserverAdapter extends DataSetObserver {
             }
             case 1: {
                 A0_2 dialog = (A0_2) target;
-                // show() runs again only while z is already showing, so a data change never opens
+                // show() runs again only while the popup is already showing, so a data change never opens
                 // a closed popup.
-                if (dialog.z.isShowing()) {
+                if (dialog.isShowing()) {
                     dialog.show();
                 }
                 break;

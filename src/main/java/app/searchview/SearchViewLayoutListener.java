@@ -48,18 +48,18 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
             }
             default: {
                 SearchView sv = (SearchView) target;
-                AutoCompleteTextView dropDown = sv.p;
-                View anchor = sv.x;
+                AutoCompleteTextView dropDown = sv.findViewById(cn.syvavel.memo.R.id.search_src_text);
+                View anchor = sv.findViewById(cn.syvavel.memo.R.id.search_edit_frame);
                 // Widths of 0 or 1 pixel are skipped, so the dropdown is sized only once the
                 // anchor has a real layout.
                 if (anchor.getWidth() > 1) {
                     Resources res = sv.getContext().getResources();
-                    int anchorPaddingStart = sv.r.getPaddingLeft();
+                    int anchorPaddingStart = sv.findViewById(cn.syvavel.memo.R.id.search_plate).getPaddingLeft();
                     Rect dropDownPadding = new Rect();
                     boolean isLayoutRtl = n1_2.a(sv);
                     int offset = 0;
-                    // When M is false, the extra offset stays 0.
-                    if (sv.M) {
+                    // When not iconified by default, the extra offset stays 0.
+                    if (sv.isIconfiedByDefault()) {
                         int searchIconWidth =
                                 res.getDimensionPixelSize(2131165225);
                         offset = searchIconWidth

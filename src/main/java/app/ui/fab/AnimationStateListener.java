@@ -39,12 +39,12 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0:
                 k_2 impl = (k_2) this.target;
-                // r and l are reset on every end, but s.a(4, false) is only called when the run
+                // r and l are reset on every end, but s is only hidden (4) when the run
                 // was not cancelled.
                 impl.r = 0;
                 impl.l = null;
                 if (!this.cancelled) {
-                    impl.s.a(4, false);
+                    impl.s.setVisibility(4);
                 }
                 break;
             default:
@@ -68,7 +68,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0:
                 k_2 impl = (k_2) this.target;
-                impl.s.a(0, false);
+                impl.s.setVisibility(0);
                 impl.r = 1;
                 // l holds the running animator from start until end.
                 impl.l = animator;

@@ -40,7 +40,7 @@ public abstract class ValueAnimatorBase extends AnimatorListenerAdapter implemen
         if (!this.initialized) {
             c2.g_2 shapeDrawable = this.owner.b;
             // With no drawable, the start is taken as 0.
-            this.startValue = shapeDrawable == null ? 0.0f : shapeDrawable.a.m;
+            this.startValue = shapeDrawable == null ? 0.0f : shapeDrawable.getElevation();
             this.endValue = computeTranslation();
             this.initialized = true;
         }

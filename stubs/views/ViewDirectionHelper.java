@@ -1,0 +1,21 @@
+// Stand-in for androidx.core's androidx.core.view.ViewCompat (its relative-padding part) under its renamed name:
+// each member hands on to ViewCompat.
+package views;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+public final class ViewDirectionHelper {
+    public static int getPaddingStart(View view) {
+        return ViewCompat.getPaddingStart(view);
+    }
+
+    public static int getPaddingEnd(View view) {
+        return ViewCompat.getPaddingEnd(view);
+    }
+
+    public static void setPaddingRelative(View view, int start, int top, int end, int bottom) {
+        ViewCompat.setPaddingRelative(view, start, top, end, bottom);
+    }
+}
