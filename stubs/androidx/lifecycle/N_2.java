@@ -1,9 +1,17 @@
-// Stand-in for lifecycle 2.5's ViewModelProvider.Factory.create(Class, CreationExtras) under its R8 names N_2.g
-// (lifecycle 2.3.1 here has no CreationExtras).
+// Stand-in for lifecycle's ViewModelProvider.Factory under its R8 name N_2: the factory the DI graph hands out is
+// one; g is lifecycle 2.5's create(Class, CreationExtras) (lifecycle 2.3.1 here has no CreationExtras).
+// An implementation overrides create or g; each hands on to the other.
 package androidx.lifecycle;
 
 import lifecycle.viewmodel.MutableExtras;
 
-public interface N_2 {
-    L_2 g(Class modelClass, MutableExtras extras);
+public interface N_2 extends ViewModelProvider.Factory {
+    default L_2 g(Class modelClass, MutableExtras extras) {
+        return (L_2) create(modelClass);
+    }
+
+    @Override
+    default <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) g(modelClass, null);
+    }
 }
