@@ -272,7 +272,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     noteViewModel28.refresh();
                     SharedHelper sharedHelper = noteBooksFragment.navigator;
                     if (sharedHelper != null) {
-                        sharedHelper.openCategory(noteBooksFragment, ((CategoryWithNoteCount) obj2).getCategory());
+                        sharedHelper.openCategoryEditor(noteBooksFragment, ((CategoryWithNoteCount) obj2).getCategory());
                     } else {
                         Intrinsics.l("navigator");
                         throw null;

@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.e(obj, "element");
                 clickListener.customView = (View) obj;
                 clickListener.setPositiveButton(2131886185, new FolderDialogClickListener(objectRef, view, noteBooksFragment, 0));
-                clickListener.setNegativeButton(2131886127, new ClickCallback(2));
+                clickListener.setNegativeButton(2131886127, new DialogDismissClickListener(2));
                 clickListener.show();
                 return;
             }

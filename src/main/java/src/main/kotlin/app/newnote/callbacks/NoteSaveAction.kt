@@ -6,12 +6,12 @@ import android.widget.CheckBox
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import cn.syvavel.memo.R
-import cn.syvavel.memo.databinding.FragmentCategoryManagerBinding
+import app.databinding.CategoryManagerBinding
+import app.memo.callbacks.ResultLambda
+import app.notebook.CategoryToastAction
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import notebook.CategoryUpdateCallback
-import viewmodels.ViewModelCallback
 
 /**
  * Kind 0 copies a checkbox state into its item, kind 1 forwards a menu click, and any other kind
@@ -41,10 +41,10 @@ class NoteSaveAction(
                 val inputMethodManager = fragment.O().getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
-                val binding = fragment.binding!! as FragmentCategoryManagerBinding
+                val binding = fragment.binding!! as CategoryManagerBinding
                 // The keyboard is hidden before validation, so it closes even when the name is
                 // rejected.
-                inputMethodManager.hideSoftInputFromWindow(binding.contentView.windowToken, 0)
+                inputMethodManager.hideSoftInputFromWindow(binding.rootLayout.windowToken, 0)
 
                 val text = ((holder as Ref.ObjectRef<*>).element as AppCompatEditText).text.toString()
 
@@ -66,7 +66,7 @@ class NoteSaveAction(
                 viewModel.repository.update(
                     fragment.category!!,
                     0L,
-                    ViewModelCallback(CategoryUpdateCallback(fragment, 0), viewModel, 8)
+                    ResultLambda(CategoryToastAction(fragment, 0), viewModel, 8)
                 )
             }
         }
