@@ -26,6 +26,14 @@ public final class StringUtils {
         return StringsKt.contains(s, other, false);
     }
 
+    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static boolean isBlank(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
     public static boolean isEmpty(CharSequence s) {
         return s.length() == 0;
     }

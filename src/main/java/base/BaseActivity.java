@@ -123,6 +123,12 @@ public abstract class BaseActivity<VB extends FragmentBinding> extends AppCompat
     public void initData() {
     }
 
+    /** The screen's own toolbar becomes its action bar; the screens title it in their layouts. */
+    public void setupToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+    }
+
     public boolean handleDeepLink() {
         return false;
     }

@@ -112,7 +112,7 @@ public final class ShareNoteActivity extends BaseActivity implements View.OnClic
                     intent.setType("image/*");
                     // FileProvider gives a content URI for the file, which the receiving app reads
                     // through EXTRA_STREAM.
-                    Uri uri = FileProvider.b(this, file);
+                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                     Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                 }
