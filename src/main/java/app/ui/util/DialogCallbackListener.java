@@ -9,20 +9,20 @@ import app.lanvoro.LambdaBase;
 // Kinds 0, 1 and 2 pass 0, false or true to a Function1; any other kind invokes a Function0.
 public final class DialogCallbackListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final LambdaBase target;
+    public final Object target;
 
     /**
-     * callback must also be a LambdaBase, or the cast throws.
+     * callback is invoked with the Boolean or Integer its kind picks.
      */
     public DialogCallbackListener(Function1 callback, int kind) {
         this.kind = kind;
-        this.target = (LambdaBase) callback;
+        this.target = callback;
     }
 
     public DialogCallbackListener(Function0 callback) {
         // Kind 3 falls to the default branch, so the callback is invoked with no argument.
         this.kind = 3;
-        this.target = (LambdaBase) callback;
+        this.target = callback;
     }
 
     @Override

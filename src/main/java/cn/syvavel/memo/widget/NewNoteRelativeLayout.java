@@ -46,12 +46,12 @@ public final class NewNoteRelativeLayout extends RelativeLayout {
             }
             // This is posted on every size change, including small ones.
             handler.post(newNoteFragment.undoClickListener);
-            Runnable runnable2 = newNoteFragment.pendingRunnable;
+            Runnable runnable2 = newNoteFragment.pendingAction;
             if (runnable2 != null) {
                 handler.postDelayed(runnable2, 300L);
                 // The pending runnable runs once, 300 ms later. Clearing the field here keeps
                 // later size changes from posting it again.
-                newNoteFragment.pendingRunnable = null;
+                newNoteFragment.pendingAction = null;
             }
         }
     }
