@@ -19,6 +19,11 @@ public final class FlowUtils {
         app.flow.FlowUtils.execute(useCase, owner, callback);
     }
 
+    // A click on view runs action (the editor's toolbar buttons).
+    public static void bindClick(android.view.View view, kotlin.jvm.functions.Function0 action) {
+        app.ext.ViewExtKt.onClick(view, action);
+    }
+
     // Saves the notes with their categories.
     public static void updateNotes(NoteRepository repository, java.util.List notes, Function1 callback) {
         app.flow.FlowUtils.execute(repository.notesSaver, notes, callback);

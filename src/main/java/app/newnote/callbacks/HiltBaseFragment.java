@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment<T extends FragmentBinding>
      * Registers a result launcher (the Activity Result API's registerForActivityResult, arguments
      * the other way round); call it before the fragment is created.
      */
-    public final <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+    public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);
     }
 

@@ -395,7 +395,7 @@ class ItemAdapter(
      * This viewType-to-layout mapping has to match the casts in bind. Any value other than 0 to 3
      * falls through to the note card in both places.
      */
-    override fun inflate(group: ViewGroup): ViewBinding {
+    override fun inflate(group: ViewGroup): app.binding.FragmentBinding {
         return when(viewType){
             0 -> LayoutDialogAddCategoryItemBinding.bind(group.inflate(R.layout.layout_dialog_add_category_item))
             1 -> MenuItemBinding.bind(group.inflate(R.layout.menu_item))

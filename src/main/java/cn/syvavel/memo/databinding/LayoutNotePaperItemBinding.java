@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.syvavel.memo.R;
 
 /** View binding of layout layout_note_paper_item. */
-public final class LayoutNotePaperItemBinding implements ViewBinding {
+public final class LayoutNotePaperItemBinding implements app.binding.FragmentBinding {
     public final ConstraintLayout root;
     public final ImageView notePaperItemIv;
     public final ImageView notePaperBgItemIv;

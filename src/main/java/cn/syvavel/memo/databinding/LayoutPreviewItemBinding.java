@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding of layout layout_preview_item. */
-public final class LayoutPreviewItemBinding implements ViewBinding {
+public final class LayoutPreviewItemBinding implements app.binding.FragmentBinding {
     public final ConstraintLayout root;
     public final ImageView imagePreview;
 

@@ -26,7 +26,7 @@ class ItemDelegate(
     val kind: Int,
 ) : ItemBinder() {
 
-    override fun inflate(group: ViewGroup): l0.a_2 {
+    override fun inflate(group: ViewGroup): app.binding.FragmentBinding {
         when (kind) {
             0 -> {
                 val view = ViewGroupUtils.inflate(
