@@ -1,5 +1,5 @@
 // Stand-in for kotlin-stdlib's R8-renamed string-template helpers: concat(a, b) is a + b, appendValue(sb, n, end)
-// appends n and end and returns the text.
+// appends n and end and returns the text, appendAll(sb, a, b) appends a and b and returns the text.
 package app.strings;
 
 public final class StringUtils {
@@ -9,5 +9,9 @@ public final class StringUtils {
 
     public static String appendValue(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
+    }
+
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
     }
 }

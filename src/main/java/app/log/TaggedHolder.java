@@ -18,19 +18,19 @@ import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
+import cardview.CardView;
 import androidx.emoji2.text.DefaultGlyphChecker;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.emoji2.text.m_2;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import fragmentcallbacks.Fragment;
+import fragmentcallbacks.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
+import loaders.LiveData;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.ViewBoundsCheck;
+import lazyspan.StaggeredGridLayoutManager;
+import boundscheck.ViewBoundsCheck;
 import androidx.recyclerview.widget.e0_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -96,9 +96,9 @@ import http.CallWrapper;
 import http.CallbackTask;
 import http.ErrorUtils;
 import http.ExecutorCall;
-import http.HttpCall;
+import retrofit2.Call;
 import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Response;
 import http.RemoteCall;
 
 import insets.PaddingInsetsListener;
@@ -909,7 +909,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
      */
     public void deliverResult(RawResponse rawResponse) {
         RemoteCall call = (RemoteCall) second;
-        HttpResponse response;
+        Response response;
         try {
             response = call.parseResponse(rawResponse);
         } catch (Throwable error) {
@@ -1065,7 +1065,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         switch (kind) {
             case 5:
                 {
@@ -1089,8 +1089,8 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
             case 11:
                 {
                     ValueRef contextRef = new ValueRef();
-                    CompatActivity activity = (ShareNoteActivity) second;
-                    contextRef.value = activity;
+                    ShareNoteActivity activity = (ShareNoteActivity) second;
+                    contextRef.a = activity;
                     // The rationale dialog appears only when showRationale is set. Otherwise the
                     // call does nothing beyond filling the ref.
                     if (showRationale) {
@@ -1104,7 +1104,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                 {
                     ValueRef contextRef = new ValueRef();
                     Context context = ((SettingsFragment) second).O();
-                    contextRef.value = context;
+                    contextRef.a = context;
                     if (showRationale) {
                         String message = context.getResources().getString(2131886504);
                         NullChecks.checkNotNullValue(message, "getString(...)");
@@ -1161,7 +1161,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                 return;
             default:
                 if (allGranted) {
-                    ((Runnable) ((ValueRef) first).value).run();
+                    ((Runnable) ((ValueRef) first).a).run();
                 }
                 return;
         }
@@ -1194,7 +1194,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (kind) {
             case 5:
                 {
@@ -1207,7 +1207,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                 {
                     FeedbackFragment fragment = (FeedbackFragment) first;
                     // Only HTTP 200 counts as success. Any other code shows nothing.
-                    if (response.rawResponse.code == 200) {
+                    if (response.code() == 200) {
                         Toast.makeText(fragment.O(), 2131886240, 0).show();
                         PrefsWrapper prefs = fragment.mPrefs;
                         if (prefs == null) {

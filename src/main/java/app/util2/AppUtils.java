@@ -22,7 +22,7 @@ import app.ui.util.DialogCallbackListener;
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.featureui.SplashActivity;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import app.buffers.PoolHolder;
 
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.observers.ResultObserver;
 
@@ -89,7 +89,7 @@ public final class AppUtils {
      * The negative button only closes the dialog; the positive button hands agreement to the
      * callback.
      */
-    public static void showRationaleDialog(Context context, String rationaleText, Callback callback) {
+    public static void showRationaleDialog(Context context, String rationaleText, Function0 callback) {
         NullChecks.checkParameter(context, "<this>");
         NullChecks.checkParameter(rationaleText, "rational");
         MessageDialogBuilder builder = new MessageDialogBuilder(context);
@@ -455,9 +455,9 @@ public final class AppUtils {
     /**
      * Same scheme as getOrientation. The first type other than UNKNOWN wins.
      */
-    public static ImageHeaderParser$ImageType getImageType(final List list, InputStream inputStream, final BufferPool pool) throws IOException {
+    public static ImageType getImageType(final List list, InputStream inputStream, final BufferPool pool) throws IOException {
         if (inputStream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
             inputStream = new RewindableStream(inputStream, pool);
@@ -465,31 +465,31 @@ public final class AppUtils {
         inputStream.mark(5242880);
         for (int size = list.size(), i = 0; i < size; ++i) {
             final HeaderParser imageHeaderParser = (HeaderParser) list.get(i);
-            final ImageHeaderParser$ImageType type;
+            final ImageType type;
             try {
                 type = imageHeaderParser.getType(inputStream);
             }
             finally {
                 inputStream.reset();
             }
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     /**
      * Parsers read the buffer directly. Its position is reset to 0 after each one so the next
      * parser starts from the beginning.
      */
-    public static ImageHeaderParser$ImageType getImageTypeFromBuffer(final List list, final ByteBuffer byteBuffer) throws IOException {
+    public static ImageType getImageTypeFromBuffer(final List list, final ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         for (int size = list.size(), i = 0; i < size; ++i) {
             final HeaderParser imageHeaderParser = (HeaderParser) list.get(i);
-            final ImageHeaderParser$ImageType type;
+            final ImageType type;
             try {
                 type = imageHeaderParser.getType(byteBuffer);
             }
@@ -498,11 +498,11 @@ public final class AppUtils {
                 final AtomicReference bufferRef = PoolHolder.bufferRef;
                 ((Buffer) byteBuffer).position(0);
             }
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     /**

@@ -1,0 +1,9 @@
+// Stand-in for R8's outlined string concatenation under the name app.text.MessageFormatter: format joins three
+// strings.
+package app.text;
+
+public final class MessageFormatter {
+    public static String format(String first, String second, String third) {
+        return first + second + third;
+    }
+}
