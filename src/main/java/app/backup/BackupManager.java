@@ -68,8 +68,8 @@ public final class BackupManager {
             if (backFile.isFile()) {
                 File destFile = new File(destDir + File.separator + backFile.getName());
 
-                // Inside directory 5 itself, the first name that Z3.h_2.S matches with ".bak" ends
-                // the whole call with true. Later entries are not copied.
+                // Inside directory 5 itself, names that Z3.h_2.S matches with ".bak" are skipped;
+                // the other files are copied.
                 if (AppDirectories.getDirectory(5).getPath().equals(sourceDir)) {
 
                     String fileName = backFile.getName();
@@ -77,7 +77,7 @@ public final class BackupManager {
                     R3.h_2.e(fileName, "getName(...)");
                     if (Z3.h_2.S(fileName, ".bak")) {
                         Log.i("backup", "don't copy:" + backFile.getName());
-                        return true;
+                        continue;
                     }
                 }
 
@@ -204,11 +204,11 @@ public final class BackupManager {
 
         MessageDialogBuilder builder = new MessageDialogBuilder(context);
         builder.setTitle(2131886543);
-        builder.customView = dialogView;
+        builder.setCustomView(dialogView);
         builder.setNegativeButton(2131886442, new SimpleClickListener(1));
         // The o_2-first constructor gives the restore mode.
         builder.setPositiveButton(2131886446, new ConfirmClickListener(selection, viewModel, context));
-        builder.show();
+        builder.show2();
 
         return true;
     }

@@ -45,7 +45,7 @@ public final class RestoreNotesBackupHandler extends Lambda implements Function1
                 // Clearing the shared flag lets the caller see that the restore did not complete;
                 // the refs are then written back.
                 this.$all_notes_category_ok.element = false;
-                this.categoryWithStateKey.noteCategoryRefDao.insertAll((List) this.$all_notes_category.element);
+                this.categoryWithStateKey.noteCategoryRefDao.insert((List) this.$all_notes_category.element);
                 return Unit.INSTANCE;
             }
             default: {

@@ -47,7 +47,7 @@ public final class RestoreNotesTestHandler extends Lambda implements Function1 {
                 this.$all_notes_category_ok.element = false;
                 // $all_notes_category must hold a List here; mode 1 and the default only need an
                 // Iterable.
-                this.categoryWithStateKey.noteCategoryRefDao.insertAll((List) this.$all_notes_category.element);
+                this.categoryWithStateKey.noteCategoryRefDao.insert((List) this.$all_notes_category.element);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -64,7 +64,7 @@ public final class RestoreNotesTestHandler extends Lambda implements Function1 {
                 FailureReason it = (FailureReason) p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.$all_notes_category_ok.element = false;
-                this.categoryWithStateKey.noteCategoryRefDao.insertAll((List) this.$all_notes_category.element);
+                this.categoryWithStateKey.noteCategoryRefDao.insert((List) this.$all_notes_category.element);
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,10 +2,10 @@ package app.backup
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import kotlin.jvm.internal.Ref
+import R3.o_2
 
 class ClickHandler(
-    val holder: Ref.ObjectRef<Any?>,
+    val holder: o_2,
     val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -13,11 +13,11 @@ class ClickHandler(
         // `holder` to hold an AppCompatEditText and clear it.
         when (kind) {
             0 -> {
-                holder.element = view.tag as String
+                holder.a = view.tag as String
             }
 
             else -> {
-                val editText = holder.element as AppCompatEditText
+                val editText = holder.a as AppCompatEditText
                 editText.setText("")
             }
         }

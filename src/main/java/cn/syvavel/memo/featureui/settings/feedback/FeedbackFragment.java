@@ -2,15 +2,8 @@ package cn.syvavel.memo.featureui.settings.feedback;
 
 import app.util.SharedHelper;
 
-import network.ItemBinder;
-
 import views.InsetsHelper;
 import views.ViewHelper;
-
-import platform.CallbackExecutor;
-import platform.DefaultConverters;
-import platform.FactoryProvider;
-import platform.Platforms;
 
 import databinding.FeedbackBinding;
 
@@ -40,30 +33,25 @@ import cn.syvavel.memo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 
-import converter.GsonConverter;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import flow.FlowUtils;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.WeakHashMap;
 
 import binding.FragmentBinding;
 
-import http.ClientBuilder;
-import http.HttpClient;
-import http.Url;
-import http.UrlBuilder;
-
-import logging.RequestInterceptor;
 
 /**
  * Feedback screen: builds its own HTTP service object and wires the back and submit buttons.
  */
 public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding> {
-    public ItemBinder retrofit;
-    public PrefsWrapper preferences;
+    public Retrofit retrofit;
+    public PrefsWrapper mPrefs;
     public SharedHelper navigator;
     /**
      * 600000 ms is 10 minutes.
@@ -89,7 +77,7 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
     @Override
     public final void initViewModel() {
         // Preferences are read from the file named "note_share_pref".
-        this.preferences = DatabaseFactory.getPreferences(requireContext(), 4, "note_share_pref");
+        this.mPrefs = DatabaseFactory.getPreferences(requireContext(), 4, "note_share_pref");
     }
 
     @Override
@@ -156,49 +144,20 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
      */
     @Override
     public final void setupViews() {
-        RequestInterceptor interceptor = new RequestInterceptor();
-        ClientBuilder clientBuilder = new ClientBuilder();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The interceptor is registered on the builder before the client is created from it.
-        clientBuilder.interceptors.add(interceptor);
-        HttpClient client = new HttpClient(clientBuilder);
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, "http://your-form-id.mikecrm.com/");
-        Url baseUrl = urlBuilder.build();
-        List pathSegments = baseUrl.pathSegments;
-        // A trailing slash on the base URL leaves an empty last path segment. Any other base URL
-        // makes this setup throw IllegalArgumentException.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
+        clientBuilder.addInterceptor(interceptor);
+        OkHttpClient client = clientBuilder.build();
+        // The form service's address is a setting: pref "feedback_url", else R.string.feedback_url.
+        String baseUrl = requireContext().getSharedPreferences("note_share_pref", 0)
+                .getString("feedback_url", getString(R.string.feedback_url));
         Gson g = new Gson();
-        arrayList.add(new GsonConverter(g));
-        CallbackExecutor callbackExecutor = Platforms.callbackExecutor;
-        FactoryProvider factoryProvider = Platforms.factoryProvider;
-        // Call adapters keep this order: caller-supplied adapters first (none here), then the
-        // platform defaults.
-        ArrayList arrayList3 = new ArrayList(arrayList2);
-        List adapterFactories = factoryProvider.defaultCallAdapterFactories(callbackExecutor);
-        arrayList3.addAll(adapterFactories);
-        List converterFactories = factoryProvider.defaultConverterFactories();
-        int size = converterFactories.size();
-        // The capacity exactly fits the entries added below: one DefaultConverters, plus the Gson
-        // converter, plus the platform defaults. For example, with 1 platform default this is 1 +
-        // 1 + 1 = 3.
-        int i = size + arrayList.size() + 1;
-        ArrayList arrayList4 = new ArrayList(i);
-        // Converter order matters because earlier entries are tried first. The built-in converters
-        // precede Gson, and Gson precedes the platform defaults.
-        arrayList4.add(new DefaultConverters(0));
-        arrayList4.addAll(arrayList);
-        arrayList4.addAll(converterFactories);
-        // ItemBinder receives read-only views of both lists.
-        List unmodifiableList = Collections.unmodifiableList(arrayList4);
-        List unmodifiableList2 = Collections.unmodifiableList(arrayList3);
-        adapterFactories.size();
-        ItemBinder itemBinder = new ItemBinder(client, baseUrl, unmodifiableList, unmodifiableList2, callbackExecutor);
-        this.retrofit = itemBinder;
+        // Retrofit.Builder throws IllegalArgumentException unless the base URL ends in /. Converter
+        // order: the built-in converters, then Gson, then the platform defaults; the call adapters
+        // are the platform defaults, delivering on the main thread.
+        this.retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(g)).build();
         FragmentBinding fragmentBinding = this.viewBinding;
         NullChecks.checkNotNull(fragmentBinding);
         FeedbackBinding feedbackBinding = (FeedbackBinding) fragmentBinding;
