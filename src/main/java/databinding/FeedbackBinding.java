@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
+import app.binding.FragmentBinding;
 
 /** View binding of layout feedback. */
-public final class FeedbackBinding implements ViewBinding {
+public final class FeedbackBinding implements FragmentBinding {
     public final LinearLayout root;
     public final AppCompatTextView backView;
     public final Button submitButton;

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
+import app.binding.FragmentBinding;
 
 /** View binding of layout settings: the toolbar title (back), the lock row, six rows and the app icon. */
-public final class SettingsBinding implements ViewBinding {
+public final class SettingsBinding implements FragmentBinding {
     public final LinearLayout root;
     public final AppCompatTextView switchView;
     public final AppCompatTextView item0;

@@ -151,7 +151,7 @@ import viewcompat.ViewSupport;
 import viewcompat.WindowInsetsHolder;
 
 import wrappers.CallbackHolder;
-import wrappers.FeedbackBinding;
+import databinding.FeedbackBinding;
 
 import java.io.IOException;
 import java.io.PrintWriter;

@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase<T extends FragmentBinding> extends BaseFr
 
             final SettingsFragment _this = (SettingsFragment) this;
             {
-                    _this.dependency = Providers.provide(((FragmentComponentImpl) components).parentComponent);
+                    _this.viewModelFactory = Providers.provide(((FragmentComponentImpl) components).parentComponent);
 
                     _this.navigator = new SharedHelper(16);
             }

@@ -2,8 +2,7 @@ package cn.syvavel.memo.featureui.settings;
 
 import app.util.SharedHelper;
 
-import views.InsetsHelper;
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import databinding.SettingsBinding;
 
@@ -34,7 +33,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import flow.FlowUtils;
 
-import java.util.WeakHashMap;
 
 import binding.FragmentBinding;
 
@@ -49,15 +47,14 @@ public final class SettingsFragment extends HiltFragmentBase<SettingsBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(view, "view");
-        FragmentBinding fragmentBinding = this.viewBinding;
+        FragmentBinding fragmentBinding = this.binding;
         NullChecks.checkNotNull(fragmentBinding);
         LinearLayout linearLayout = ((SettingsBinding) fragmentBinding).root;
         NullChecks.checkNotNullExpressionValue(linearLayout, "root");
         // The binding root receives the window insets; this listener is installed before the base
         // class's onViewCreated runs.
-        insets.WindowInsetsHandler insetsHandler = new insets.WindowInsetsHandler(6, this);
-        WeakHashMap weakHashMap = ViewHelper.viewTags;
-        InsetsHelper.setInsetsListener(linearLayout, insetsHandler);
+        app.insets.InsetsListener insetsHandler = new app.insets.InsetsListener(6, this);
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, insetsHandler);
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -189,7 +186,7 @@ public final class SettingsFragment extends HiltFragmentBase<SettingsBinding> {
     @Override
     public final void setupViews() {
         Drawable destinationResult;
-        FragmentBinding fragmentBinding = this.viewBinding;
+        FragmentBinding fragmentBinding = this.binding;
         NullChecks.checkNotNull(fragmentBinding);
         SettingsBinding settingsBinding = (SettingsBinding) fragmentBinding;
         View headerView = settingsBinding.headerView;

@@ -2,8 +2,7 @@ package cn.syvavel.memo.featureui.settings.feedback;
 
 import app.util.SharedHelper;
 
-import views.InsetsHelper;
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import databinding.FeedbackBinding;
 
@@ -41,7 +40,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import flow.FlowUtils;
 
-import java.util.WeakHashMap;
 
 import binding.FragmentBinding;
 
@@ -61,15 +59,14 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(view, "view");
-        FragmentBinding fragmentBinding = this.viewBinding;
+        FragmentBinding fragmentBinding = this.binding;
         NullChecks.checkNotNull(fragmentBinding);
         LinearLayout linearLayout = ((FeedbackBinding) fragmentBinding).root;
         NullChecks.checkNotNullExpressionValue(linearLayout, "root");
-        insets.WindowInsetsHandler insetsHandler = new insets.WindowInsetsHandler(6, this);
-        WeakHashMap weakHashMap = ViewHelper.viewTags;
-        InsetsHelper.setInsetsListener(linearLayout, insetsHandler);
+        app.insets.InsetsListener insetsHandler = new app.insets.InsetsListener(6, this);
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, insetsHandler);
         super.onViewCreated(view, savedInstanceState);
-        FragmentBinding fragmentBinding2 = this.viewBinding;
+        FragmentBinding fragmentBinding2 = this.binding;
         NullChecks.checkNotNull(fragmentBinding2);
         ((FeedbackBinding) fragmentBinding2).titleText.setText(getResources().getString(R.string.feedback));
     }
@@ -158,7 +155,7 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
         // are the platform defaults, delivering on the main thread.
         this.retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(g)).build();
-        FragmentBinding fragmentBinding = this.viewBinding;
+        FragmentBinding fragmentBinding = this.binding;
         NullChecks.checkNotNull(fragmentBinding);
         FeedbackBinding feedbackBinding = (FeedbackBinding) fragmentBinding;
         FlowUtils.setClickListener(feedbackBinding.backView, new SwitchTask(3, this));
