@@ -1,6 +1,6 @@
 package app.util;
 
-import D.ValidationResult;
+import androidx.room.RoomOpenHelper.ValidationResult;
 
 import F.ContentInfoCompat;
 import F.F_2;
@@ -59,10 +59,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b0.Column;
-import b0.ForeignKey;
-import b0.Index;
-import b0.TableInfo;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import E.ObjectsCompat;
 import kotlin.Pair;
@@ -127,24 +128,24 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
      * except rewriting the identity-hash row. Tables, indices and that hash must stay in step with
      * validateSchema.
      */
-    public static void createTables(e0.c_2 db) {
-        db.D("CREATE TABLE IF NOT EXISTS `tbl_Category` (`categoryUUID` TEXT NOT NULL, `content` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `isEncrypted` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.D("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_Category_categoryUUID` ON `tbl_Category` (`categoryUUID`)");
-        db.D("CREATE TABLE IF NOT EXISTS `tbl_note` (`noteUUID` TEXT NOT NULL, `isPreset` INTEGER NOT NULL, `content` TEXT NOT NULL, `character` TEXT NOT NULL, `imageCount` INTEGER NOT NULL, `videoCount` INTEGER NOT NULL, `soundCount` INTEGER NOT NULL, `isWarn` INTEGER NOT NULL, `warnTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `pin_top_time` INTEGER NOT NULL, `backgroundPath` TEXT NOT NULL, `isRubish` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.D("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_note_noteUUID` ON `tbl_note` (`noteUUID`)");
-        db.D("CREATE TABLE IF NOT EXISTS `tbl_countdown_day` (`uuid` TEXT NOT NULL, `event` TEXT NOT NULL, `create_time` TEXT NOT NULL, `event_time` TEXT NOT NULL, `pin_top_time` INTEGER NOT NULL, `repeat_type` INTEGER NOT NULL, `is_countdown_date` INTEGER NOT NULL, `calcMeasure` INTEGER NOT NULL, `background_path` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.D("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_countdown_day_uuid` ON `tbl_countdown_day` (`uuid`)");
+    public static void createTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_Category` (`categoryUUID` TEXT NOT NULL, `content` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `isEncrypted` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_Category_categoryUUID` ON `tbl_Category` (`categoryUUID`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_note` (`noteUUID` TEXT NOT NULL, `isPreset` INTEGER NOT NULL, `content` TEXT NOT NULL, `character` TEXT NOT NULL, `imageCount` INTEGER NOT NULL, `videoCount` INTEGER NOT NULL, `soundCount` INTEGER NOT NULL, `isWarn` INTEGER NOT NULL, `warnTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `pin_top_time` INTEGER NOT NULL, `backgroundPath` TEXT NOT NULL, `isRubish` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_note_noteUUID` ON `tbl_note` (`noteUUID`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_countdown_day` (`uuid` TEXT NOT NULL, `event` TEXT NOT NULL, `create_time` TEXT NOT NULL, `event_time` TEXT NOT NULL, `pin_top_time` INTEGER NOT NULL, `repeat_type` INTEGER NOT NULL, `is_countdown_date` INTEGER NOT NULL, `calcMeasure` INTEGER NOT NULL, `background_path` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_countdown_day_uuid` ON `tbl_countdown_day` (`uuid`)");
         // Deleting a note or a category removes its link rows through ON DELETE CASCADE. SQLite
         // applies this only while foreign keys are enabled on the connection.
-        db.D("CREATE TABLE IF NOT EXISTS `tbl_note_category` (`noteUUID` TEXT NOT NULL, `categoryUUID` TEXT NOT NULL, PRIMARY KEY(`noteUUID`, `categoryUUID`), FOREIGN KEY(`noteUUID`) REFERENCES `tbl_note`(`noteUUID`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`categoryUUID`) REFERENCES `tbl_Category`(`categoryUUID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        db.D("CREATE INDEX IF NOT EXISTS `index_tbl_note_category_noteUUID` ON `tbl_note_category` (`noteUUID`)");
-        db.D("CREATE INDEX IF NOT EXISTS `index_tbl_note_category_categoryUUID` ON `tbl_note_category` (`categoryUUID`)");
-        db.D("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.D("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0b5184534a6a2039abf860c359340f10')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_note_category` (`noteUUID` TEXT NOT NULL, `categoryUUID` TEXT NOT NULL, PRIMARY KEY(`noteUUID`, `categoryUUID`), FOREIGN KEY(`noteUUID`) REFERENCES `tbl_note`(`noteUUID`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`categoryUUID`) REFERENCES `tbl_Category`(`categoryUUID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_tbl_note_category_noteUUID` ON `tbl_note_category` (`noteUUID`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_tbl_note_category_categoryUUID` ON `tbl_note_category` (`categoryUUID`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0b5184534a6a2039abf860c359340f10')");
     }
 
     // Compares every table's expected schema with the one found in the database.
-    public static ValidationResult validateSchema(e0.c_2 db) throws IOException {
+    public static ValidationResult validateSchema(SupportSQLiteDatabase db) throws IOException {
         // Checking stops at the first table that differs. The message names the table and its
         // entity class and prints the expected and found schema. Success returns true with a null
         // message.
@@ -157,9 +158,9 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         categoryColumns.put("id", new Column("id", "INTEGER", true, 1, null, 1));
         HashSet categoryForeignKeys = new HashSet(0);
         HashSet categoryIndices = new HashSet(1);
-        categoryIndices.add(new Index("index_tbl_Category_categoryUUID", true, Arrays.asList("categoryUUID"), Arrays.asList("ASC")));
+        categoryIndices.add(new Index("index_tbl_Category_categoryUUID", true, Arrays.asList("categoryUUID")));
         TableInfo categoryExpected = new TableInfo("tbl_Category", categoryColumns, categoryForeignKeys, categoryIndices);
-        TableInfo categoryFound = TableInfo.a(db, "tbl_Category");
+        TableInfo categoryFound = TableInfo.read(db, "tbl_Category");
         if (!categoryExpected.equals(categoryFound)) {
             return new ValidationResult(false, "tbl_Category(cn.syvavel.memo.database.bean.Category).\n Expected:\n" + categoryExpected + "\n Found:\n" + categoryFound);
         } else {
@@ -181,9 +182,9 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
             noteColumns.put("_id", new Column("_id", "INTEGER", true, 1, null, 1));
             HashSet noteForeignKeys = new HashSet(0);
             HashSet noteIndices = new HashSet(1);
-            noteIndices.add(new Index("index_tbl_note_noteUUID", true, Arrays.asList("noteUUID"), Arrays.asList("ASC")));
+            noteIndices.add(new Index("index_tbl_note_noteUUID", true, Arrays.asList("noteUUID")));
             TableInfo noteExpected = new TableInfo("tbl_note", noteColumns, noteForeignKeys, noteIndices);
-            TableInfo noteFound = TableInfo.a(db, "tbl_note");
+            TableInfo noteFound = TableInfo.read(db, "tbl_note");
             if (!noteExpected.equals(noteFound)) {
                 return new ValidationResult(false, "tbl_note(cn.syvavel.memo.database.bean.Note).\n Expected:\n" + noteExpected + "\n Found:\n" + noteFound);
             } else {
@@ -200,9 +201,9 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
                 countdownColumns.put("id", new Column("id", "INTEGER", true, 1, null, 1));
                 HashSet countdownForeignKeys = new HashSet(0);
                 HashSet countdownIndices = new HashSet(1);
-                countdownIndices.add(new Index("index_tbl_countdown_day_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
+                countdownIndices.add(new Index("index_tbl_countdown_day_uuid", true, Arrays.asList("uuid")));
                 TableInfo countdownExpected = new TableInfo("tbl_countdown_day", countdownColumns, countdownForeignKeys, countdownIndices);
-                TableInfo countdownFound = TableInfo.a(db, "tbl_countdown_day");
+                TableInfo countdownFound = TableInfo.read(db, "tbl_countdown_day");
                 if (!countdownExpected.equals(countdownFound)) {
                     return new ValidationResult(false, "tbl_countdown_day(cn.syvavel.memo.database.bean.CountdownDay).\n Expected:\n" + countdownExpected + "\n Found:\n" + countdownFound);
                 } else {
@@ -217,10 +218,10 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
                     refForeignKeys.add(new ForeignKey("tbl_note", "CASCADE", "NO ACTION", Arrays.asList("noteUUID"), Arrays.asList("noteUUID")));
                     refForeignKeys.add(new ForeignKey("tbl_Category", "CASCADE", "NO ACTION", Arrays.asList("categoryUUID"), Arrays.asList("categoryUUID")));
                     HashSet refIndices = new HashSet(2);
-                    refIndices.add(new Index("index_tbl_note_category_noteUUID", false, Arrays.asList("noteUUID"), Arrays.asList("ASC")));
-                    refIndices.add(new Index("index_tbl_note_category_categoryUUID", false, Arrays.asList("categoryUUID"), Arrays.asList("ASC")));
+                    refIndices.add(new Index("index_tbl_note_category_noteUUID", false, Arrays.asList("noteUUID")));
+                    refIndices.add(new Index("index_tbl_note_category_categoryUUID", false, Arrays.asList("categoryUUID")));
                     TableInfo refExpected = new TableInfo("tbl_note_category", refColumns, refForeignKeys, refIndices);
-                    TableInfo refFound = TableInfo.a(db, "tbl_note_category");
+                    TableInfo refFound = TableInfo.read(db, "tbl_note_category");
                     if (!refExpected.equals(refFound)) {
                         return new ValidationResult(false, "tbl_note_category(cn.syvavel.memo.database.bean.NoteAndCategoryRef).\n Expected:\n" + refExpected + "\n Found:\n" + refFound);
                     } else {

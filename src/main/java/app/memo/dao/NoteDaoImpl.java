@@ -1,4 +1,4 @@
-package dao;
+package app.memo.dao;
 
 import Z.n_2;
 
@@ -18,9 +18,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.b_2;
-import l.g_2;
-import l.h_2;
+import androidx.collection.ArrayMap;
+
+import java.util.Set;
+
 
 import q2.l_2;
 
@@ -81,7 +82,7 @@ public final class NoteDaoImpl {
                     int updateTimeIndex = com.bumptech.glide.d_2.t(cursor, "updateTime");
                     int encryptedIndex = com.bumptech.glide.d_2.t(cursor, "isEncrypted");
                     int idIndex = com.bumptech.glide.d_2.t(cursor, "id");
-                    b_2 notesByCategory = new b_2();
+                    ArrayMap notesByCategory = new ArrayMap();
                     // This first pass only collects one empty note list per category uuid. The
                     // lists are filled in bulk afterwards, so the notes are read with one query
                     // instead of one per category.
@@ -206,13 +207,13 @@ public final class NoteDaoImpl {
      * Fills the lists in the given map in place, keyed by note uuid, with the categories joined
      * through tbl_note_category. An empty map runs no query.
      */
-    public final void loadCategoriesByNoteUuids(b_2 categoriesByNote) throws IOException {
-        h_2 keySet = (h_2) categoriesByNote.keySet();
+    public final void loadCategoriesByNoteUuids(ArrayMap categoriesByNote) throws IOException {
+        Set keySet = categoriesByNote.keySet();
         if (!keySet.isEmpty()) {
             // Up to 999 keys go into one IN query; larger maps are split below.
-            if (categoriesByNote.c <= 999) {
+            if (categoriesByNote.size() <= 999) {
                 StringBuilder builder = n.e.a("SELECT `tbl_Category`.`categoryUUID` AS `categoryUUID`,`tbl_Category`.`content` AS `content`,`tbl_Category`.`createTime` AS `createTime`,`tbl_Category`.`updateTime` AS `updateTime`,`tbl_Category`.`isEncrypted` AS `isEncrypted`,`tbl_Category`.`id` AS `id`,_junction.`noteUUID` FROM `tbl_note_category` AS _junction INNER JOIN `tbl_Category` ON (_junction.`categoryUUID` = `tbl_Category`.`categoryUUID`) WHERE _junction.`noteUUID` IN (");
-                int count = keySet.b.e();
+                int count = keySet.size();
                 // The number of placeholders must equal the number of keys bound in the loop
                 // below.
                 com.bumptech.glide.c_2.b(builder, count);
@@ -221,7 +222,7 @@ public final class NoteDaoImpl {
                 // Bind positions start at 1.
                 int argIndex = 1;
                 while (true) {
-                    g_2 keyIterator = (g_2) iterator;
+                    Iterator keyIterator = iterator;
                     if (!keyIterator.hasNext()) {
                         break;
                     }
@@ -264,19 +265,19 @@ public final class NoteDaoImpl {
                 return;
             }
             // Query in batches of 999 keys
-            b_2 batch = new b_2(999);
-            int size = categoriesByNote.c;
+            ArrayMap batch = new ArrayMap(999);
+            int size = categoriesByNote.size();
             int index = 0;
             int batchCount = 0;
             // Each batch takes its values from the caller's map, so the recursive calls fill the
             // caller's lists. For example, 2500 keys run as batches of 999, 999 and 502.
             while (index < size) {
-                batch.put((String) categoriesByNote.h(index), (ArrayList) categoriesByNote.l(index));
+                batch.put((String) categoriesByNote.keyAt(index), (ArrayList) categoriesByNote.valueAt(index));
                 index++;
                 // The batch is flushed and restarted as soon as it reaches 999 entries.
                 if (++batchCount == 999) {
                     loadCategoriesByNoteUuids(batch);
-                    batch = new b_2(999);
+                    batch = new ArrayMap(999);
                     batchCount = 0;
                 }
             }
@@ -292,18 +293,18 @@ public final class NoteDaoImpl {
      * Same contract as loadCategoriesByNoteUuids, reversed: it fills note lists keyed by category
      * uuid, with the same 999-key batching.
      */
-    public final void loadNotesByCategoryUuids(b_2 notesByCategory) throws IOException {
-        h_2 keySet = (h_2) notesByCategory.keySet();
+    public final void loadNotesByCategoryUuids(ArrayMap notesByCategory) throws IOException {
+        Set keySet = notesByCategory.keySet();
         if (!keySet.isEmpty()) {
-            if (notesByCategory.c <= 999) {
+            if (notesByCategory.size() <= 999) {
                 StringBuilder builder = n.e.a("SELECT `tbl_note`.`noteUUID` AS `noteUUID`,`tbl_note`.`isPreset` AS `isPreset`,`tbl_note`.`content` AS `content`,`tbl_note`.`character` AS `character`,`tbl_note`.`imageCount` AS `imageCount`,`tbl_note`.`videoCount` AS `videoCount`,`tbl_note`.`soundCount` AS `soundCount`,`tbl_note`.`isWarn` AS `isWarn`,`tbl_note`.`warnTime` AS `warnTime`,`tbl_note`.`createTime` AS `createTime`,`tbl_note`.`updateTime` AS `updateTime`,`tbl_note`.`pin_top_time` AS `pin_top_time`,`tbl_note`.`backgroundPath` AS `backgroundPath`,`tbl_note`.`isRubish` AS `isRubish`,`tbl_note`.`_id` AS `_id`,_junction.`categoryUUID` FROM `tbl_note_category` AS _junction INNER JOIN `tbl_note` ON (_junction.`noteUUID` = `tbl_note`.`noteUUID`) WHERE _junction.`categoryUUID` IN (");
-                int count = keySet.b.e();
+                int count = keySet.size();
                 com.bumptech.glide.c_2.b(builder, count);
                 n_2 query = n_2.B(count, builder.append(")").toString());
                 Iterator iterator = keySet.iterator();
                 int argIndex = 1;
                 while (true) {
-                    g_2 keyIterator = (g_2) iterator;
+                    Iterator keyIterator = iterator;
                     if (!keyIterator.hasNext()) {
                         break;
                     }
@@ -353,16 +354,16 @@ public final class NoteDaoImpl {
                 return;
             }
             // Query in batches of 999 keys
-            b_2 batch = new b_2(999);
-            int size = notesByCategory.c;
+            ArrayMap batch = new ArrayMap(999);
+            int size = notesByCategory.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put((String) notesByCategory.h(index), (ArrayList) notesByCategory.l(index));
+                batch.put((String) notesByCategory.keyAt(index), (ArrayList) notesByCategory.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadNotesByCategoryUuids(batch);
-                    batch = new b_2(999);
+                    batch = new ArrayMap(999);
                     batchCount = 0;
                 }
             }
@@ -380,7 +381,7 @@ public final class NoteDaoImpl {
         db.b();
         db.c();
         try {
-            categoryDeleter.q(category);
+            categoryDeleter.handle(category);
             db.m();
         } finally {
             db.k();
@@ -392,7 +393,7 @@ public final class NoteDaoImpl {
         db.b();
         db.c();
         try {
-            noteDeleter.q(note);
+            noteDeleter.handle(note);
             db.m();
         } finally {
             db.k();
@@ -404,7 +405,7 @@ public final class NoteDaoImpl {
         db.b();
         db.c();
         try {
-            noteCategoryRefDeleter.q(noteCategoryRef);
+            noteCategoryRefDeleter.handle(noteCategoryRef);
             db.m();
         } finally {
             db.k();
@@ -420,7 +421,7 @@ public final class NoteDaoImpl {
         db.b();
         db.c();
         try {
-            noteDeleter.r(notes);
+            noteDeleter.handleMultiple(notes);
             db.m();
         } finally {
             db.k();
@@ -452,7 +453,7 @@ public final class NoteDaoImpl {
                 int updateTimeIndex = com.bumptech.glide.d_2.t(cursor, "updateTime");
                 int encryptedIndex = com.bumptech.glide.d_2.t(cursor, "isEncrypted");
                 int idIndex = com.bumptech.glide.d_2.t(cursor, "id");
-                b_2 notesByCategory = new b_2();
+                ArrayMap notesByCategory = new ArrayMap();
                 while (true) {
                     boolean hasNext = cursor.moveToNext();
                     result = null;
@@ -560,7 +561,7 @@ public final class NoteDaoImpl {
         db.c();
         long rowId;
         try {
-            rowId = noteInserter.s(note);
+            rowId = noteInserter.insertAndReturnId(note);
             db.m();
         } finally {
             db.k();
@@ -576,7 +577,7 @@ public final class NoteDaoImpl {
         db.b();
         db.c();
         try {
-            noteCategoryRefInserter.s(noteCategoryRef);
+            noteCategoryRefInserter.insertAndReturnId(noteCategoryRef);
             db.m();
         } finally {
             db.k();
