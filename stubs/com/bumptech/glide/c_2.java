@@ -12,6 +12,11 @@ import android.net.Uri;
 import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class c_2 {
+    /** Room's androidx.room.util.StringUtil.appendPlaceholders. */
+    public static void b(StringBuilder builder, int count) {
+        androidx.room.util.StringUtil.appendPlaceholders(builder, count);
+    }
+
     public static boolean I(Context context, int attr, boolean defaultValue) {
         return MaterialAttributes.resolveBoolean(context, attr, defaultValue);
     }

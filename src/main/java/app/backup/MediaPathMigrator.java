@@ -1,10 +1,10 @@
 package app.backup;
 
-import Z.p_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.memo.dao.NoteCategoryDao;
+import app.memo.dao.NoteDaoImpl;
 
-import app.ui.callbacks.i_2;
 
 import F0.AppDirectories;
 
@@ -37,8 +37,8 @@ public abstract class MediaPathMigrator {
      * 扫描所有笔记：把内部数据目录之外的媒体文件复制到 /Note/data/photo 或 /Note/data/video，并改写笔记中的路径
      */
     public static void migrate(@org.jetbrains.annotations.NotNull
-    app.memo.dao.NoteCategoryDao dao) {
-        ArrayList<Note> notes = dao.getAllNotes();
+    NoteDaoImpl dao) {
+        ArrayList<Note> notes = dao.findAllNotes();
         // The data directory is compared in canonical form so that symlinks or ".." segments
         // cannot make an inside file look like an outside one.
         String innerNotePath = AppDirectories.resolve(
@@ -212,21 +212,21 @@ public abstract class MediaPathMigrator {
                 String newContent = buffer.toString();
                 NoteDatabase database = dao.database;
                 database.b();
-                p_2 sharedStatement = dao.updateContentStatement;
-                i_2 statement = sharedStatement.a();
-                statement.a(1, newContent);
+                SharedSQLiteStatement sharedStatement = dao.noteCategoryRefUpdater;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindString(1, newContent);
                 if (uuid == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, uuid);
+                    statement.bindString(2, uuid);
                 }
                 database.c();
                 try {
-                    statement.l();
+                    statement.executeUpdateDelete();
                     database.m();
                 } finally {
                     database.k();
-                    sharedStatement.n(statement);
+                    sharedStatement.release(statement);
                 }
             }
         }

@@ -16,7 +16,7 @@ import cn.syvavel.memo.featureui.SplashActivity;
 
 import app.backup.MediaPathMigrator;
 
-import app.memo.dao.NoteCategoryDao;
+import app.memo.dao.NoteDaoImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +62,7 @@ public final class MigrateMediaPathsCoroutine extends g_2 implements Function2 {
             if (memoApplication != null) {
                 NoteDatabase noteDatabase = memoApplication.db;
                 if (noteDatabase != null) {
-                    NoteCategoryDao dao = noteDatabase.noteCategoryDao();
+                    NoteDaoImpl dao = noteDatabase.noteCategoryDao();
                     Pattern pattern = MediaPathMigrator.imageTagPattern;
                     Intrinsics.checkNotNullParameter(dao, "dao");
                     SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("media_path_migration", 0);

@@ -36,7 +36,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.lanvoro.NullChecks;
 import app.lanvoro.ValueRef;
-import app.memo.dao.NoteCategoryDao;
+import app.memo.dao.NoteDaoImpl;
 import app.prefs.PrefsWrapper;
 import app.ui.callbacks.UiCallback;
 
@@ -387,9 +387,9 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
      * list.
      */
     public Optional queryNotesByCategory() throws IOException, CloneNotSupportedException {
-        NoteCategoryDao dao = (NoteCategoryDao) ((NoteRepository) first).noteDao;
+        NoteDaoImpl dao = ((NoteRepository) first).noteDao;
         Category category = (Category) second;
-        NoteDatabase noteDatabase = dao.generatedRoomDatabase;
+        NoteDatabase noteDatabase = dao.database;
         RoomSqlQuery query;
         if (category == null) {
             // The argument count matches the number of ? placeholders: none here, one below.

@@ -85,7 +85,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
                     Object value = ((Success) it).value;
                     NoteWithCategories counts = (NoteWithCategories) value;
                     R3.h_2.f(counts, "it");
-                    viewModel.notes.i(counts);
+                    viewModel.noteWithCategories.i(counts);
                     if (counts.getNote() != null && counts.getNote().getContent() != null) {
                         // 触发工具类初始化
                         Object defaults = NoteDataUtils.DEFAULT_CATEGORIES;
@@ -171,7 +171,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
 
                         current = item.getCategory();
                         R3.h_2.c(current);
-                        MemoViewModel viewModel = fragment.viewModel;
+                        NoteViewModel2 viewModel = fragment.viewModel;
                         if (viewModel != null) {
                             NoopBooleanAction noop = NoopBooleanAction.DEFAULT;
                             // Persists the toggled category through the repository with a no-op
@@ -199,7 +199,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
                 SettingsFragment fragment = (SettingsFragment) arg;
                 o_2 backupBtn = (o_2) extra;
                 Context context = fragment.O();
-                MemoViewModel viewModel = fragment.settingsViewModel;
+                NoteViewModel2 viewModel = fragment.settingsViewModel;
                 if (viewModel != null) {
                     refreshing.a = BackupManager.showRestoreDialog(context, viewModel);
                     ((AppCompatTextView) backupBtn.a).setEnabled(true);

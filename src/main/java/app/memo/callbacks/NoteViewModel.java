@@ -2,7 +2,7 @@ package app.memo.callbacks;
 
 import androidx.lifecycle.y_2;
 
-import app.base.CategoryWithStateKey;
+import androidx.lifecycle.ViewModel;
 
 import app.flow.FlowUtils;
 
@@ -12,22 +12,22 @@ import app.memo.backup.TextLayoutParams;
 
 import app.ui.callbacks.UiCallback;
 
-public final class NoteViewModel extends CategoryWithStateKey {
-    public final BackupUseCase useCase;
+public final class NoteViewModel extends ViewModel {
+    public final BackupUseCase noteLoader;
     public final CopyBackupFunction repo;
-    public final y_2 categories;
+    public final y_2 refreshStatus;
     /**
      * Receives the loaded note from ActionLambda kind 0.
      */
-    public final y_2 notes;
-    public final y_2 counts;
+    public final y_2 noteWithCategories;
+    public final y_2 spannableString;
 
     public NoteViewModel(BackupUseCase getUseCaseBackup, CopyBackupFunction getRepositoryBackup) {
-        useCase = getUseCaseBackup;
+        noteLoader = getUseCaseBackup;
         repo = getRepositoryBackup;
-        categories = new y_2();
-        notes = new y_2();
-        counts = new y_2();
+        refreshStatus = new y_2();
+        noteWithCategories = new y_2();
+        spannableString = new y_2();
     }
 
     /**

@@ -6,16 +6,16 @@ import cn.syvavel.memo.database.bean.CountdownDay;
 import cn.syvavel.memo.database.bean.Note;
 import cn.syvavel.memo.database.bean.NoteAndCategoryRef;
 
-import app.ui.callbacks.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Builds and binds the insert statements. kind picks category, note or note-category link, and the
  * default is countdown day. Every insert is OR REPLACE, so a row clashing on a unique column is
  * deleted and the new row written in its place.
  */
-public final class MultiInsertAdapter extends EntityAdapter {
+public final class MultiInsertAdapter extends EntityInsertionAdapter {
     // Selects which insert statement this adapter builds and binds
     public final int kind;
 
@@ -42,7 +42,7 @@ public final class MultiInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         int i = this.kind;
         // Binding order must match each query's column list, so index n fills the nth placeholder.
         switch (i) {

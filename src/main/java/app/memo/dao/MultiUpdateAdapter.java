@@ -5,16 +5,16 @@ import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.database.bean.Note;
 import cn.syvavel.memo.database.bean.NoteAndCategoryRef;
 
-import app.ui.callbacks.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Builds and binds the update and delete statements for notes, categories and note-category links.
  * kind picks the statement, and bind must fill exactly the placeholders of the query built for the
  * same kind, in the same order.
  */
-public final class MultiUpdateAdapter extends EntityAdapter {
+public final class MultiUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // Selects which update or delete statement this adapter builds and binds
     public final int kind;
 
@@ -45,7 +45,7 @@ public final class MultiUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         int i = this.kind;
         switch (i) {
             case 0:

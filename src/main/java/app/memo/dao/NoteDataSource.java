@@ -17,11 +17,9 @@ import com.bumptech.glide.CursorColumns;
 
 import dbquery.AttributeResolver;
 
-import error.EmptyValue;
+import failure.EmptyValue;
 
 import exceptions.IllegalStateWrapper;
-
-import ids.InsertedIds;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,13 +81,13 @@ public final class NoteDataSource {
       EmptyValue reason = EmptyValue.INSTANCE;
       try {
          Log.i("111111", "saveCategories  start ");
-         NoteDaoImpl dao = (NoteDaoImpl) helper.source;
+         NoteDaoImpl dao = (NoteDaoImpl) helper.target;
          NoteDatabase database = dao.database;
          database.assertNotMainThread();
          database.beginTransaction();
-         InsertedIds ids;
+         List ids;
          try {
-            ids = dao.categoryInsertAdapter.insertAll(categories);
+            ids = dao.categoryInserter.insertAndReturnIdsList(categories);
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();
@@ -114,12 +112,12 @@ public final class NoteDataSource {
     */
    public final void insertCategories(@org.jetbrains.annotations.NotNull List categories) {
       try {
-         NoteDaoImpl dao = (NoteDaoImpl) dataSource.source;
+         NoteDaoImpl dao = (NoteDaoImpl) dataSource.target;
          NoteDatabase database = dao.database;
          database.assertNotMainThread();
          database.beginTransaction();
          try {
-            dao.categoryChangeAdapter.handleAll(categories);
+            dao.categoryListDeleter.handleMultiple(categories);
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();
@@ -139,7 +137,7 @@ public final class NoteDataSource {
       try {
          // Reads directly through the DAO rather than through queryByType(); any exception from it
          // becomes Failure.
-         Optional present = Optional.of(((NoteDaoImpl) dataSource.source).loadCategoriesWithNoteCount());
+         Optional present = new NoteDataSource(dataSource, 1).queryByType();
          if (present.isPresent())
             return new Success((List) present.get());
          if (present.isPresent())
@@ -190,12 +188,12 @@ public final class NoteDataSource {
    public final Result saveNoteCategoryRefs(@org.jetbrains.annotations.NotNull List noteAndCategoryRefs) {
       EmptyValue reason = EmptyValue.INSTANCE;
       try {
-         NoteDaoImpl dao = (NoteDaoImpl) dataSource.source;
+         NoteDaoImpl dao = (NoteDaoImpl) dataSource.target;
          NoteDatabase database = dao.database;
          database.assertNotMainThread();
          database.beginTransaction();
          try {
-            dao.noteCategoryRefInsertAdapter.insertAll(noteAndCategoryRefs);
+            dao.noteCategoryRefInserter.insert(noteAndCategoryRefs);
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();
@@ -217,7 +215,7 @@ public final class NoteDataSource {
     */
    public final void insertNoteCategoryRef(@org.jetbrains.annotations.NotNull NoteAndCategoryRef noteAndCategoryRef) {
       try {
-         ((NoteDaoImpl) dataSource.source).insertNoteCategoryRef(noteAndCategoryRef);
+         ((NoteDaoImpl) dataSource.target).insertNoteCategoryRef(noteAndCategoryRef);
          Optional present = Optional.of(Boolean.TRUE);
          if (present.isPresent())
             return;
@@ -236,7 +234,7 @@ public final class NoteDataSource {
    public final Result insertNotes(@org.jetbrains.annotations.NotNull List notes) {
       EmptyValue reason = EmptyValue.INSTANCE;
       try {
-         ((NoteDaoImpl) dataSource.source).insertNotes(notes);
+         NoteDaoImpl.insertNotesWithCategories((NoteDaoImpl) dataSource.target, notes);
          Optional present = Optional.of(Boolean.TRUE);
          if (present.isPresent())
             return new Success((Boolean) present.get());
@@ -255,13 +253,13 @@ public final class NoteDataSource {
    public final Result saveNotes(@org.jetbrains.annotations.NotNull List notes) {
       EmptyValue reason = EmptyValue.INSTANCE;
       try {
-         NoteDaoImpl dao = (NoteDaoImpl) dataSource.source;
+         NoteDaoImpl dao = (NoteDaoImpl) dataSource.target;
          NoteDatabase database = dao.database;
          database.assertNotMainThread();
          database.beginTransaction();
-         InsertedIds ids;
+         List ids;
          try {
-            ids = dao.noteInsertAdapter.insertAll(notes);
+            ids = dao.noteInserter.insertAndReturnIdsList(notes);
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();
@@ -284,7 +282,7 @@ public final class NoteDataSource {
       // any other value falls through to the default case.
       switch (queryType) {
          case 0: {
-            NoteDaoImpl dao = (NoteDaoImpl) dataSource.source;
+            NoteDaoImpl dao = (NoteDaoImpl) dataSource.target;
             RoomSqlQuery query = RoomSqlQuery.acquire(0, "select * from tbl_Category");
             NoteDatabase database = dao.database;
             database.assertNotMainThread();
@@ -319,7 +317,7 @@ public final class NoteDataSource {
             return Optional.of(categories);
          }
          case 1: {
-            NoteDaoImpl dao = (NoteDaoImpl) dataSource.source;
+            NoteDaoImpl dao = (NoteDaoImpl) dataSource.target;
             // The first SELECT lists every category, including those with no notes, because of the
             // LEFT JOINs; notes with isRubish > 0 are filtered inside the subquery, so they add
             // nothing to count but do not hide their category. The second SELECT counts
@@ -377,7 +375,7 @@ public final class NoteDataSource {
             return Optional.of(counts);
          }
          case 2: {
-            NoteDaoImpl dao = (NoteDaoImpl) dataSource.source;
+            NoteDaoImpl dao = (NoteDaoImpl) dataSource.target;
             RoomSqlQuery query = RoomSqlQuery.acquire(0, "select * from tbl_countdown_day ORDER BY  create_time desc");
             NoteDatabase database = dao.database;
             database.assertNotMainThread();
@@ -416,7 +414,7 @@ public final class NoteDataSource {
             return Optional.of(days);
          }
          case 3: {
-            NoteDaoImpl dao = (NoteDaoImpl) dataSource.source;
+            NoteDaoImpl dao = (NoteDaoImpl) dataSource.target;
             RoomSqlQuery query = RoomSqlQuery.acquire(0, "select * from tbl_note_category");
             NoteDatabase database = dao.database;
             database.assertNotMainThread();
@@ -438,7 +436,7 @@ public final class NoteDataSource {
             return Optional.of(refs);
          }
          case 4: {
-            NoteDaoImpl dao = (NoteDaoImpl) dataSource.source;
+            NoteDaoImpl dao = (NoteDaoImpl) dataSource.target;
             RoomSqlQuery query = RoomSqlQuery.acquire(0,
                   "select tbl_note.* from tbl_note  LEFT JOIN (select tbl_Category.* , tbb.noteUUID from tbl_note_category  as tbb left JOIN  tbl_Category ON tbl_Category.categoryUUID = tbb.categoryUUID) as tcc ON tbl_note.noteUUID = tcc.noteUUID group by tbl_note.noteUUID");
             NoteDatabase database = dao.database;
@@ -480,7 +478,7 @@ public final class NoteDataSource {
                   cursor.moveToPosition(-1);
                   // Fills the lists registered above with each note's categories before any
                   // NoteWithCategories is built.
-                  dao.fetchCategories(categoriesByNote);
+                  dao.loadCategoriesByNoteUuids(categoriesByNote);
                   notes = new ArrayList<>(cursor.getCount());
                   while (cursor.moveToNext()) {
                      String uuid = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
@@ -519,7 +517,7 @@ public final class NoteDataSource {
             return Optional.of(notes);
          }
          default: {
-            NoteDaoImpl dao = (NoteDaoImpl) dataSource.source;
+            NoteDaoImpl dao = (NoteDaoImpl) dataSource.target;
             RoomSqlQuery query = RoomSqlQuery.acquire(0, "select content from tbl_Category");
             NoteDatabase database = dao.database;
             database.assertNotMainThread();

@@ -1,10 +1,10 @@
 package app.memo.dao;
 
-import room.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import cn.syvavel.memo.database.NoteDatabase_Impl;
 
-public final class SharedDeleteStatement extends SharedStatement {
+public final class SharedDeleteStatement extends SharedSQLiteStatement {
     // Selects which statement this instance builds
     public final int kind;
 

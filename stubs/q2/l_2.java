@@ -1,0 +1,19 @@
+package q2;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/**
+ * Stand-in for the R8-merged q2.l_2: I is Room's androidx.room.util.DBUtil.query.
+ */
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static Cursor I(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(db, query, maybeCopy, null);
+    }
+}
