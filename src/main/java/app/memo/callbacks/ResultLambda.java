@@ -87,7 +87,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     List list = (List) ((Success) result3).data;
                     Intrinsics.f(list, "it");
                     function1.invoke(Boolean.TRUE);
-                    noteViewModel2.categoryLiveData.i(new CategoryWithStateKey(list));
+                    noteViewModel2.categoryLiveData.i(new DataWrapper(list));
                 } else {
                     throw new E3.a_2(1);
                 }

@@ -1,0 +1,143 @@
+package app.log;
+
+import android.database.Cursor;
+
+import app.lanvoro.NullChecks;
+import app.memo.dao.NoteDaoImpl;
+
+import cn.syvavel.memo.database.NoteDatabase;
+import cn.syvavel.memo.database.bean.Category;
+import cn.syvavel.memo.database.bean.Note;
+import cn.syvavel.memo.database.bean.NoteWithCategories;
+
+import collection.CompactArrayMap;
+
+import helpers.AttributeResolver;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Optional;
+
+import repository.NoteRepository;
+
+import room.RoomSqlQuery;
+
+/**
+ * TEMPORARY build scaffold, not a stand-in: the data layer's part of src/main/java/app/log/TaggedHolder.java (the
+ * notes-of-a-notebook query), copied as it stands so the data layer builds before the rest of that R8-merged class
+ * does. Delete this file when app/log/TaggedHolder.java joins sources.list.
+ */
+public class TaggedHolder {
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public TaggedHolder(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * A null category selects notes with no category row in the join. Otherwise it selects notes
+     * joined to that category's uuid. Optional.of always gives a present value, possibly an empty
+     * list.
+     */
+    public Optional queryNotesByCategory() throws IOException, CloneNotSupportedException {
+        NoteDaoImpl dao = ((NoteRepository) first).noteDao;
+        Category category = (Category) second;
+        NoteDatabase noteDatabase = dao.database;
+        RoomSqlQuery query;
+        if (category == null) {
+            // The argument count matches the number of ? placeholders: none here, one below.
+            query = RoomSqlQuery.acquire(0,
+                    "select tbl_note.* from tbl_note  LEFT JOIN (select tbl_Category.* , tbb.noteUUID from tbl_note_category  as tbb left JOIN  tbl_Category ON tbl_Category.categoryUUID = tbb.categoryUUID) as tcc ON tbl_note.noteUUID = tcc.noteUUID  where tcc.categoryUUID is null");
+        } else {
+            String uuid = category.getUuid();
+            query = RoomSqlQuery.acquire(1,
+                    "select tbl_note.* from tbl_note  LEFT JOIN (select tbl_Category.* , tbb.noteUUID from tbl_note_category  as tbb left JOIN  tbl_Category ON tbl_Category.categoryUUID = tbb.categoryUUID) as tcc ON tbl_note.noteUUID = tcc.noteUUID  where tcc.categoryUUID=?");
+            // A null uuid binds SQL NULL, and "= NULL" is never true in SQL, so that case returns
+            // no notes.
+            if (uuid == null) {
+                query.bindNull(1);
+            } else {
+                query.bindString(1, uuid);
+            }
+        }
+        noteDatabase.assertNotSuspendingTransaction();
+        // The note query and loadCategoriesByNoteUuids run inside one transaction.
+        noteDatabase.beginTransaction();
+        ArrayList list;
+        try {
+            Cursor cursor = AttributeResolver.query(noteDatabase, query, true);
+            try {
+                int uuidIndex = com.bumptech.glide.d_2.t(cursor, "noteUUID");
+                int presetIndex = com.bumptech.glide.d_2.t(cursor, "isPreset");
+                int contentIndex = com.bumptech.glide.d_2.t(cursor, "content");
+                int characterIndex = com.bumptech.glide.d_2.t(cursor, "character");
+                int imageCountIndex = com.bumptech.glide.d_2.t(cursor, "imageCount");
+                int videoCountIndex = com.bumptech.glide.d_2.t(cursor, "videoCount");
+                int soundCountIndex = com.bumptech.glide.d_2.t(cursor, "soundCount");
+                int warnIndex = com.bumptech.glide.d_2.t(cursor, "isWarn");
+                int warnTimeIndex = com.bumptech.glide.d_2.t(cursor, "warnTime");
+                int createTimeIndex = com.bumptech.glide.d_2.t(cursor, "createTime");
+                int updateTimeIndex = com.bumptech.glide.d_2.t(cursor, "updateTime");
+                int pinTopTimeIndex = com.bumptech.glide.d_2.t(cursor, "pin_top_time");
+                int backgroundPathIndex = com.bumptech.glide.d_2.t(cursor, "backgroundPath");
+                int rubbishIndex = com.bumptech.glide.d_2.t(cursor, "isRubish");
+                int idIndex = com.bumptech.glide.d_2.t(cursor, "_id");
+                CompactArrayMap categoriesByNote = new CompactArrayMap();
+                while (cursor.moveToNext()) {
+                    String noteUuid = cursor.getString(uuidIndex);
+                    // Collects each distinct noteUUID with an empty list. A repeated uuid keeps
+                    // its first list.
+                    if ((ArrayList) categoriesByNote.getOrDefault(noteUuid, null) == null) {
+                        categoriesByNote.put(noteUuid, new ArrayList<>());
+                    }
+                }
+                // Rewinds to before the first row so the second pass reads every row again.
+                cursor.moveToPosition(-1);
+                dao.loadCategoriesByNoteUuids(categoriesByNote);
+                list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String noteUuid = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
+                    int preset = cursor.getInt(presetIndex);
+                    String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
+                    String character = cursor.isNull(characterIndex) ? null : cursor.getString(characterIndex);
+                    int imageCount = cursor.getInt(imageCountIndex);
+                    int videoCount = cursor.getInt(videoCountIndex);
+                    int soundCount = cursor.getInt(soundCountIndex);
+                    int warn = cursor.getInt(warnIndex);
+                    long warnTime = cursor.getLong(warnTimeIndex);
+                    long createTime = cursor.getLong(createTimeIndex);
+                    long updateTime = cursor.getLong(updateTimeIndex);
+                    long pinTopTime = cursor.getLong(pinTopTimeIndex);
+                    String backgroundPath = cursor.isNull(backgroundPathIndex) ? null : cursor.getString(backgroundPathIndex);
+                    long rubbish = cursor.getLong(rubbishIndex);
+                    Note note = new Note(noteUuid, preset, content, character, imageCount, videoCount, soundCount, warn,
+                            warnTime, createTime, updateTime, pinTopTime, backgroundPath, rubbish);
+                    note.setId(cursor.getInt(idIndex));
+                    // A uuid absent from the map gets a fresh empty list, so every result carries
+                    // a non-null category list.
+                    ArrayList categories = (ArrayList) categoriesByNote.getOrDefault(cursor.getString(uuidIndex), null);
+                    if (categories == null) {
+                        categories = new ArrayList<>();
+                    }
+                    list.add(new NoteWithCategories(note, categories));
+                }
+                // Marked successful only after every row is mapped. An exception skips this, and
+                // endTransaction then ends without success.
+                noteDatabase.setTransactionSuccessful();
+            } finally {
+                // The cursor is closed and the query released even when mapping throws.
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            noteDatabase.endTransaction();
+        }
+        Optional optional = Optional.of(list);
+        NullChecks.checkNotNullValue(optional, "of(...)");
+        return optional;
+    }
+}
