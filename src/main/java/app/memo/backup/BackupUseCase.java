@@ -6,10 +6,6 @@ import app.backup.BackupManager;
 import app.flow.FlowUtils;
 import app.memo.dao.NoteDataSource;
 
-import cn.syvavel.memo.database.bean.Category;
-import cn.syvavel.memo.database.bean.Note;
-import cn.syvavel.memo.database.bean.NoteAndCategoryRef;
-
 import com.google.gson.Gson;
 
 import failure.EmptyValue;
@@ -29,7 +25,7 @@ import result.Success;
 
 /**
  * Backup (mode 1) and restore (mode 2) of every note and notebook, with a BackupFileName: the file
- * is <backup folder>/<name>/<name>.bak, the Content below as JSON. The result is Success(true) or
+ * is <backup folder>/<name>/<name>.bak, a CategoryWithStateKey.Content as JSON. The result is Success(true) or
  * Failure.
  */
 public final class BackupUseCase extends FlowUtils {
@@ -41,13 +37,6 @@ public final class BackupUseCase extends FlowUtils {
         this.repository = repository;
         this.context = context;
         this.mode = mode;
-    }
-
-    /** What a .bak file holds. */
-    public static final class Content {
-        public List<Category> categories;
-        public List<Note> notes;
-        public List<NoteAndCategoryRef> refs;
     }
 
     public static File backupFile(Context context, String name) {
@@ -78,7 +67,7 @@ public final class BackupUseCase extends FlowUtils {
         if (!(categories instanceof Success) || !(refs instanceof Success)) {
             return new Failure(EmptyValue.INSTANCE);
         }
-        Content content = new Content();
+        CategoryWithStateKey.Content content = new CategoryWithStateKey.Content();
         content.categories = (List) ((Success) categories).data;
         content.notes = repository.noteDao.findAllNotes();
         content.refs = (List) ((Success) refs).data;

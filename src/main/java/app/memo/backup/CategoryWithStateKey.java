@@ -4,6 +4,7 @@ import app.memo.dao.MultiInsertAdapter;
 import app.memo.dao.NoteDataSource;
 
 import cn.syvavel.memo.database.bean.Category;
+import cn.syvavel.memo.database.bean.Note;
 import cn.syvavel.memo.database.bean.NoteAndCategoryRef;
 
 import com.google.gson.Gson;
@@ -35,15 +36,22 @@ public final class CategoryWithStateKey {
     public final MultiInsertAdapter noteCategoryRefDao;
     public final NoteDataSource dataSource;
 
+    /** What a .bak file holds. */
+    public static final class Content {
+        public List<Category> categories;
+        public List<Note> notes;
+        public List<NoteAndCategoryRef> refs;
+    }
+
     public CategoryWithStateKey(NoteRepository repository) {
         this.noteCategoryRefDao = repository.noteDao.noteCategoryRefInserter;
         this.dataSource = new NoteDataSource(repository.holder, 0);
     }
 
     public Result restore(File file) throws Exception {
-        BackupUseCase.Content content;
+        Content content;
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-            content = new Gson().fromJson(reader, BackupUseCase.Content.class);
+            content = new Gson().fromJson(reader, Content.class);
         }
         Result loaded = dataSource.loadCategories();
         if (loaded instanceof Failure) {
