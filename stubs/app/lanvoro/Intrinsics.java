@@ -77,4 +77,21 @@ public class Intrinsics {
     public static void throwUninitialized(String propertyName) {
         throwUninitializedPropertyAccessException(propertyName);
     }
+
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    /** Drops the stack frames above the last call from className, as Intrinsics' private sanitizeStackTrace does. */
+    public static <T extends Throwable> T trimStackTrace(T throwable, String className) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int lastIntrinsic = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (className.equals(stackTrace[i].getClassName())) {
+                lastIntrinsic = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, stackTrace.length));
+        return throwable;
+    }
 }
