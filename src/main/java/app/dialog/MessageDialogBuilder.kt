@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.content.Context
+import cn.syvavel.memo.R
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -17,19 +18,19 @@ class MessageDialogBuilder(private val context: Context) {
     lateinit var btnConfirm: AppCompatTextView
     private lateinit var dialog: MessageDialog
     private var title: CharSequence? = null
-    var message: CharSequence? = null
+    @JvmField var message: CharSequence? = null
     private var positiveText: CharSequence? = null
     private var negativeText: CharSequence? = null
-    var customView: View? = null
+    @JvmField var customView: View? = null
     private var positiveListener: DialogInterface.OnClickListener? = null
     private var negativeListener: DialogInterface.OnClickListener? = null
-    var dismissListener: DialogInterface.OnDismissListener? = null
-    var cancelable = true
-    var cancelableOnTouchOutside = true
-    var linkifyMessage: Boolean = false
-    var widthRatio: Float = 0.8f// 默认80%宽
-    var fullBleed = false
-    var layoutStyle = 0
+    @JvmField var dismissListener: DialogInterface.OnDismissListener? = null
+    @JvmField var cancelable = true
+    @JvmField var cancelableOnTouchOutside = true
+    @JvmField var linkifyMessage: Boolean = false
+    @JvmField var widthRatio: Float = 0.8f// 默认80%宽
+    @JvmField var fullBleed = false
+    @JvmField var layoutStyle = 0
 
 
     fun setTitle(resourceId: Int) {

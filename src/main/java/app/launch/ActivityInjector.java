@@ -4,16 +4,13 @@ import a.a_2;
 
 import app.util.SharedHelper;
 
-import c0.d_2;
-
 import cn.syvavel.memo.featureui.MainMemoActivity;
 import cn.syvavel.memo.featureui.SplashActivity;
 import cn.syvavel.memo.featureui.settings.PolicyActivity;
 
 import components.NoteListComponent;
 
-import d.f_2;
-import d.j_2;
+import base.BaseActivity;
 
 import di.ComponentHolder;
 import di.ViewModelHolders;
@@ -24,9 +21,9 @@ import di.ViewModelHolders;
  */
 public final class ActivityInjector implements a_2 {
     public final int kind;
-    public final f_2 host;
+    public final BaseActivity host;
 
-    public ActivityInjector(f_2 activity, int i) {
+    public ActivityInjector(BaseActivity activity, int i) {
         this.kind = i;
         this.host = activity;
     }
@@ -34,7 +31,7 @@ public final class ActivityInjector implements a_2 {
     @Override
     public final void a() {
         int i = this.kind;
-        f_2 activityBase = this.host;
+        BaseActivity activityBase = this.host;
         switch (i) {
             case 0:
                 MainMemoActivity mainMemoActivity = (MainMemoActivity) activityBase;
@@ -42,7 +39,7 @@ public final class ActivityInjector implements a_2 {
                 // activity instance.
                 if (!mainMemoActivity.injected) {
                     mainMemoActivity.injected = true;
-                    mainMemoActivity.viewModelHolder = ViewModelHolders.create(((ComponentHolder) (MainMemoComponent) mainMemoActivity.generatedComponent()).component);
+                    mainMemoActivity.viewModelFactory = ViewModelHolders.create(((ComponentHolder) (MainMemoComponent) mainMemoActivity.generatedComponent()).component);
                     return;
                 }
                 return;
@@ -50,7 +47,7 @@ public final class ActivityInjector implements a_2 {
                 SplashActivity splashActivity = (SplashActivity) activityBase;
                 if (!splashActivity.started) {
                     splashActivity.started = true;
-                    splashActivity.viewModelHolder = ViewModelHolders.create(((ComponentHolder) (SplashComponent) splashActivity.generatedComponent()).component);
+                    splashActivity.viewModelFactory = ViewModelHolders.create(((ComponentHolder) (SplashComponent) splashActivity.generatedComponent()).component);
                     // Splash also needs navigator; PolicyLinkSpan fails if it is still unset when
                     // a link is tapped.
                     splashActivity.navigator = new SharedHelper(16);
@@ -61,18 +58,11 @@ public final class ActivityInjector implements a_2 {
                 PolicyActivity policyActivity = (PolicyActivity) activityBase;
                 if (!policyActivity.injected) {
                     policyActivity.injected = true;
-                    policyActivity.viewModelHolder = ViewModelHolders.create(((ComponentHolder) (NoteListComponent) policyActivity.generatedComponent()).component);
+                    policyActivity.viewModelFactory = ViewModelHolders.create(((ComponentHolder) (NoteListComponent) policyActivity.generatedComponent()).component);
                     return;
                 }
                 return;
             default:
-                // Any kind outside 0–2 runs the c call with the "androidx:appcompat" key, between
-                // state.a() and state.d().
-                f_2 activityBase2 = activityBase;
-                j_2 state = activityBase2.j();
-                state.a();
-                ((d_2) activityBase2.e.d).c("androidx:appcompat");
-                state.d();
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.launch;
 
 import W.d_2;
+import cn.syvavel.memo.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,17 +36,17 @@ public final class EnterExitAnim extends Lambda implements Function1 {
             case 0:
                 d_2 animBuilder = (d_2) obj;
                 Intrinsics.checkNotNullParameter(animBuilder, "$this$anim");
-                animBuilder.a = 2130772003;
-                animBuilder.b = 2130772004;
-                animBuilder.c = 2130772003;
-                animBuilder.d = 2130772004;
+                animBuilder.a = R.anim.nav_enter;
+                animBuilder.b = R.anim.nav_exit;
+                animBuilder.c = R.anim.nav_enter;
+                animBuilder.d = R.anim.nav_exit;
                 return Unit.INSTANCE;
             // Any mode other than 0 takes this branch.
             default:
                 d_2 animBuilder2 = (d_2) obj;
                 Intrinsics.checkNotNullParameter(animBuilder2, "$this$anim");
-                animBuilder2.a = 2130772005;
-                animBuilder2.d = 2130772006;
+                animBuilder2.a = R.anim.nav_back_enter;
+                animBuilder2.d = R.anim.nav_back_exit;
                 return Unit.INSTANCE;
         }
     }

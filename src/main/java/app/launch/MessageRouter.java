@@ -34,7 +34,7 @@ public final class MessageRouter implements Handler.Callback {
                 } else {
                     SplashActivity splashActivity = (SplashActivity) obj;
                     // Value unused; the read only touches the class.
-                    int flag = SplashActivity.stateFlag;
+                    int flag = SplashActivity.DEFAULT_ZERO;
                     splashActivity.navigateNext();
                 }
                 return z;

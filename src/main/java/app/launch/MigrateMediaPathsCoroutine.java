@@ -1,10 +1,10 @@
 package app.launch;
 
-import I3.d_2;
+import kotlin.coroutines.Continuation;
 
 import K3.g_2;
 
-import a4.q_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -16,10 +16,9 @@ import cn.syvavel.memo.featureui.SplashActivity;
 
 import app.backup.MediaPathMigrator;
 
-import app.memo.dao.NoteCategoryDao;
+import app.memo.dao.NoteDaoImpl;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
@@ -28,23 +27,23 @@ import java.util.regex.Pattern;
  * Coroutine body run from the splash screen that performs the media path migration at most once
  * successfully.
  */
-public final class MigrateMediaPathsCoroutine extends g_2 implements Function2 {
+public final class MigrateMediaPathsCoroutine extends g_2 {
     public final SplashActivity activity;
 
-    public MigrateMediaPathsCoroutine(SplashActivity splashActivity, d_2 continuation) {
+    public MigrateMediaPathsCoroutine(SplashActivity splashActivity, Continuation continuation) {
         super(continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final d_2 f(d_2 continuation, Object obj) {
+    public final Continuation f(Continuation continuation, Object obj) {
         return new MigrateMediaPathsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and starts it with Unit.
-        return ((MigrateMediaPathsCoroutine) f((d_2) obj2, (q_2) obj)).g(Unit.INSTANCE);
+        return ((MigrateMediaPathsCoroutine) f((Continuation) obj2, (CoroutineScope) obj)).g(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class MigrateMediaPathsCoroutine extends g_2 implements Function2 {
         q2.l_2.U(obj);
         SplashActivity splashActivity = this.activity;
         // Value unused; the read only touches the class.
-        int flag = SplashActivity.stateFlag;
+        int flag = SplashActivity.DEFAULT_ZERO;
         // The outer catch logs every failure, so none reaches the caller, and the result is always
         // Unit.
         try {
@@ -62,7 +61,7 @@ public final class MigrateMediaPathsCoroutine extends g_2 implements Function2 {
             if (memoApplication != null) {
                 NoteDatabase noteDatabase = memoApplication.db;
                 if (noteDatabase != null) {
-                    NoteCategoryDao dao = noteDatabase.noteCategoryDao();
+                    NoteDaoImpl dao = noteDatabase.noteCategoryDao();
                     Pattern pattern = MediaPathMigrator.imageTagPattern;
                     Intrinsics.checkNotNullParameter(dao, "dao");
                     SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("media_path_migration", 0);

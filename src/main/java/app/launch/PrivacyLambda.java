@@ -50,7 +50,7 @@ public final class PrivacyLambda extends Lambda implements Function1 {
                 // Both branches call initCacheVersions first. true shows the consent dialog; false
                 // goes straight to SplashDelayTask kind 0 after 200 ms.
                 if (((Boolean) obj).booleanValue()) {
-                    SplashActivity.initCacheVersions(splashActivity);
+                    SplashActivity.initInnerData(splashActivity);
                     String string = splashActivity.getResources().getString(2131886527);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = splashActivity.getResources().getString(2131886497);
@@ -79,7 +79,7 @@ public final class PrivacyLambda extends Lambda implements Function1 {
                     messageDialogBuilder.setNegativeButton(2131886500, new DialogActionListener(1, listener));
                     messageDialogBuilder.show2();
                 } else {
-                    SplashActivity.initCacheVersions(splashActivity);
+                    SplashActivity.initInnerData(splashActivity);
                     splashActivity.handler.postDelayed(new SplashDelayTask(splashActivity, 0), 200L);
                 }
                 return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class RestoreBackupLambda extends Lambda implements Function1 {
                 // on later launches. next runs whether or not it succeeded.
                 if (((Boolean) obj).booleanValue()) {
                     // Value unused; the read only touches the class.
-                    int flag = SplashActivity.stateFlag;
+                    int flag = SplashActivity.DEFAULT_ZERO;
                     splashActivity.getSharedPreferences("copy_backup_file", 0).edit().putBoolean("restoredFromOldDB", true).commit();
                 }
                 ((Function0) lambdaBase).invoke();
@@ -69,7 +69,7 @@ public final class RestoreBackupLambda extends Lambda implements Function1 {
                 return unit;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    int flag2 = SplashActivity.stateFlag;
+                    int flag2 = SplashActivity.DEFAULT_ZERO;
                     splashActivity.getSharedPreferences("copy_backup_file", 0).edit().putBoolean("restoredFromOldDB", true).commit();
                 }
                 ((Function0) lambdaBase).invoke();

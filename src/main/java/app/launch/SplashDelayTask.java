@@ -20,7 +20,7 @@ public final class SplashDelayTask implements Runnable {
         switch (i) {
             case 0:
                 // Value unused; the read only touches the class.
-                int flag = SplashActivity.stateFlag;
+                int flag = SplashActivity.DEFAULT_ZERO;
                 // Both branches end alike: the SplashInitLambda mode given to restoreOldData does
                 // what the else branch does. Kind 0 posts the delayed message, and kind 1
                 // navigates.
@@ -32,7 +32,7 @@ public final class SplashDelayTask implements Runnable {
                     return;
                 }
             default:
-                int flag2 = SplashActivity.stateFlag;
+                int flag2 = SplashActivity.DEFAULT_ZERO;
                 if (!splashActivity.getSharedPreferences("copy_backup_file", 0).getBoolean("restoredFromOldDB", false)) {
                     SplashActivity.restoreOldData(splashActivity, new SplashInitLambda(splashActivity, 1));
                     return;

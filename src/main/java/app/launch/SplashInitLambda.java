@@ -37,7 +37,7 @@ public final class SplashInitLambda extends Lambda implements Function0 {
                 return new PrefsWrapper(sharedPreferences);
             case 1:
                 // Value unused; the read only touches the class.
-                int flag = SplashActivity.stateFlag;
+                int flag = SplashActivity.DEFAULT_ZERO;
                 splashActivity.navigateNext();
                 return unit;
             default:

@@ -13,11 +13,16 @@ import cn.syvavel.memo.R
 import app.ui.util.KeyboardLayoutListener
 import app.ui.util.KeyboardLayoutState
 import compat.BaseActivity
+import app.launch.ActivityInjector
 import dagger.hilt.android.AndroidEntryPoint
 import decor.AttributeResolver
 
 @AndroidEntryPoint
 class MainMemoActivity:BaseActivity<ActivityMainBinding>() {
+    init {
+        addInjector(ActivityInjector(this, 0))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AttributeResolver.setDecorFitsSystemWindows(window, false)
@@ -70,7 +75,7 @@ class MainMemoActivity:BaseActivity<ActivityMainBinding>() {
         val navController = navHostFragment.navController
             ?: throw IllegalStateException("NavController is not available before onCreate()")
         navController.setGraph(
-            navController.navInflater.inflate(R.navigation.nav_sample_activity), null
+            navController.navInflater.inflate(R.xml.nav_sample_activity), null
         )
     }
 

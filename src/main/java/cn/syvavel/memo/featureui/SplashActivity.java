@@ -28,7 +28,7 @@ import app.backup.InitDataCallback;
 import databinding.SplashBinding;
 import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.mainthread.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 import app.prefs.PrefsWrapper;
 import app.ui.callbacks.UiCallback;
 import app.util.SharedHelper;
@@ -53,7 +53,7 @@ import androidx.lifecycle.LifecycleScopeRegistration;
 
 import com.bumptech.glide.WindowController;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import dagger.hilt.android.internal.managers.ComponentManager;
 
@@ -77,7 +77,7 @@ import support.AttributeResolver;
 /**
  * Splash screen. It reads the privacy flag on create and moves on through navigateNext.
  */
-public final class SplashActivity extends BaseActivity implements GeneratedComponent {
+public final class SplashActivity extends BaseActivity<FragmentBinding> implements GeneratedComponent {
     public static final int DEFAULT_ZERO = 0;
 	public NoteViewModel2 viewModel;
 
@@ -177,7 +177,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
             Lifecycle lifecycle = getLifecycle();
             // Reuses the scope the lifecycle already holds. Only when none exists is a new one
             // built, with a fresh job and the immediate main dispatcher.
-            AtomicReference scopeRef = lifecycle.internalScopeRef;
+            AtomicReference scopeRef = LifecycleScopeRegistration.scopeRef(lifecycle);
             LifecycleCoroutineScopeImpl scope;
             findScope:
             while (true) {
@@ -187,7 +187,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
                 }
                 JobImpl job = new JobImpl();
                 DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
-                CoroutineContext context = AttributeResolver.plusContext(job, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate);
+                CoroutineContext context = AttributeResolver.plusContext(job, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).getImmediate());
                 scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
                 do {
                     // compareAndSet stores the new scope only if no other thread stored one first,
@@ -196,7 +196,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
                     // that stored scope.
                     if (scopeRef.compareAndSet(null, scope)) {
                         DefaultScheduler registerScheduler = Dispatchers.defaultScheduler;
-                        CoroutineBuilders.launch(scope, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate, new LifecycleScopeRegistration(scope, null), 2);
+                        CoroutineBuilders.launch(scope, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).getImmediate(), new LifecycleScopeRegistration(scope, null), 2);
                         break findScope;
                     }
                 } while (scopeRef.get() == null);
@@ -344,6 +344,6 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 		return componentManager.generatedComponent();
 	}
 
-	public SharedHelper viewModelFactoryHolder;
+	public SharedHelper navigator;
 
 }

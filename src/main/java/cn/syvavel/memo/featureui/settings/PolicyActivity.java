@@ -37,7 +37,7 @@ import com.bumptech.glide.c_2;
  * Shows one bundled HTML page in a WebView, chosen by the "policy_type" extra, and lays the
  * container out under the system insets.
  */
-public final class PolicyActivity extends BaseActivity implements b_2 {
+public final class PolicyActivity extends BaseActivity<l0.a_2> implements b_2 {
     /**
      * lock guards the one-time creation of componentManager. The volatile field makes the created
      * instance visible to threads that skip the lock.

@@ -1,0 +1,48 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A callback the UI hands to observers, use cases and list adapters; kind picks what a value does. Kind 0 (made from
+ * a Function1) and kind 4 hand the value on to the wrapped function. The other kinds belong to their callers' screens.
+ */
+public final class UiCallback extends Lambda implements Function1, Observer {
+    public final Object target;
+    public final int kind;
+    public final boolean flag;
+
+    public UiCallback(Function1 callback) {
+        this(callback, 0, false);
+    }
+
+    public UiCallback(int kind, Object target) {
+        this(target, kind, false);
+    }
+
+    public UiCallback(Object target, int kind, boolean flag) {
+        super(1);
+        this.target = target;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        invoke(value);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+            case 4:
+                ((Function1) target).invoke(value);
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

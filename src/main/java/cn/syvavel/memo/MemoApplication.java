@@ -1,0 +1,52 @@
+package cn.syvavel.memo;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+
+import app.memo.callbacks.NoteViewModel2;
+import app.push.PushClickHandler;
+import app.push.PushNotificationHandler;
+import app.util.SharedHelper;
+
+import cn.syvavel.memo.database.NoteDatabase;
+
+import com.umeng.message.PushAgent;
+
+import di.AppComponentImpl;
+
+import hilt.GeneratedComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import storage.AppDirectories;
+
+/**
+ * The application: opens the database, sets the inner storage root, builds the one DI component (which provides
+ * NoteViewModel2) and registers the push handlers.
+ */
+public final class MemoApplication extends Application implements GeneratedComponent {
+    public NoteDatabase db;
+    public AppComponentImpl component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        db = NoteDatabase.getInstance(this);
+        AppDirectories.init(getFilesDir());
+        Map<Class<?>, D3.a_2<ViewModel>> viewModels = new HashMap<>();
+        viewModels.put(NoteViewModel2.class, () -> new NoteViewModel2(this));
+        component = new AppComponentImpl(viewModels);
+        PushAgent pushAgent = PushAgent.getInstance(this);
+        pushAgent.setMessageHandler(new PushNotificationHandler(new SharedHelper(0, new Handler(Looper.getMainLooper()))));
+        pushAgent.setNotificationClickHandler(new PushClickHandler());
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return component;
+    }
+}

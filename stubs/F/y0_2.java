@@ -1,0 +1,11 @@
+// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl (per API level) under a name the code
+// uses: see compat.InsetsControllerLegacy.
+package F;
+
+import android.view.Window;
+
+public class y0_2 extends compat.InsetsControllerLegacy {
+    public y0_2(Window window) {
+        super(window);
+    }
+}
