@@ -1,7 +1,6 @@
 package app.dialog
 
 import android.content.Context
-import cn.syvavel.memo.R
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -13,6 +12,7 @@ import android.view.WindowManager
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import cn.syvavel.memo.R
 
 class MessageDialogBuilder(private val context: Context) {
     lateinit var btnConfirm: AppCompatTextView
