@@ -45,4 +45,12 @@ public final class StringUtils {
     public static String replaceSpanText(String s, String oldValue, String newValue) {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
+
+    public static boolean isEqual(String s, String other, boolean ignoreCase) {
+        return StringsKt.equals(s, other, ignoreCase);
+    }
+
+    public static CharSequence trim(CharSequence s) {
+        return StringsKt.trim(s);
+    }
 }

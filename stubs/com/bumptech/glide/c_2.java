@@ -2,7 +2,7 @@
 // com.google.android.material.resources.MaterialAttributes.resolveBoolean; N / O are the no-op base of androidx.core's
 // WindowInsetsControllerCompat.Impl (setAppearanceLightStatusBars / NavigationBars, done by the
 // compat.InsetsController* subclasses); i / G are the calendar helpers the reminder calls (calendar id, event id of
-// a note's keyword) over the calendar provider.
+// a note's keyword) over the calendar provider; f is core-ktx's bundleOf.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -12,6 +12,33 @@ import android.net.Uri;
 import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class c_2 {
+    /** androidx.core-ktx's bundleOf: a Bundle holding each pair's value under its key. */
+    public static android.os.Bundle f(kotlin.Pair... pairs) {
+        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+        for (kotlin.Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof CharSequence) {
+                bundle.putCharSequence(key, (CharSequence) value);
+            } else if (value instanceof android.os.Parcelable) {
+                bundle.putParcelable(key, (android.os.Parcelable) value);
+            } else if (value instanceof java.io.Serializable) {
+                bundle.putSerializable(key, (java.io.Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + "\"");
+            }
+        }
+        return bundle;
+    }
+
     public static boolean I(Context context, int attr, boolean defaultValue) {
         return MaterialAttributes.resolveBoolean(context, attr, defaultValue);
     }

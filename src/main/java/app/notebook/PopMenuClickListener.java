@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.adapter.AdapterItem;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.dialog.MessageDialogBuilder;
 import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.lang.IntentParam;
+import kotlin.Pair;
 import app.memo.callbacks.NoteViewModel2;
 import app.navigation.NoteBaseNavigator;
 import app.newnote.callbacks.DialogDismissClickListener;
@@ -69,7 +69,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
                     }
                     // The category is handed to the destination under the "params_item" key.
                     com.bumptech.glide.d_2.o(noteBooksFragment)
-                            .navigate(2131296687, com.bumptech.glide.c_2.f(new IntentParam("params_item", category)),
+                            .navigate(2131296687, com.bumptech.glide.c_2.f(new Pair("params_item", category)),
                             (ImageRequest) navigator.options);
                 }
                 noteBooksFragment$showPopMenu$1.g();

@@ -1,6 +1,6 @@
 package cn.syvavel.memo.featureui.home.notebook;
 
-import app.notebook.NoteBooksMenuHost;
+import app.notebook.NoteBooksFragment;
 import app.notebook.PopMenuClickListener;
 
 import android.content.Context;
@@ -17,13 +17,13 @@ import com.lxj.xpopup.core.HorizontalAttachPopupView;
 public final class NoteBooksFragment$showPopMenu$1 extends HorizontalAttachPopupView {
     public static final int DEFAULT_POSITION;
     public final CategoryWithNoteCount category;
-    public final NoteBooksMenuHost listener;
+    public final NoteBooksFragment listener;
 
     static {
         DEFAULT_POSITION = 0;
     }
 
-    public NoteBooksFragment$showPopMenu$1(CategoryWithNoteCount count, NoteBooksMenuHost listener, Context context) {
+    public NoteBooksFragment$showPopMenu$1(CategoryWithNoteCount count, NoteBooksFragment listener, Context context) {
         super(context);
         category = count;
         this.listener = listener;
@@ -38,7 +38,7 @@ public final class NoteBooksFragment$showPopMenu$1 extends HorizontalAttachPopup
     @Override
     public final void p() {
         CategoryWithNoteCount count;
-        NoteBooksMenuHost listener;
+        NoteBooksFragment listener;
 
         ((TextView) this.findViewById(2131296990)).setOnClickListener(new PopMenuClickListener(count = category, listener = this.listener, this, 0));
 
