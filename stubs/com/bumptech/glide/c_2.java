@@ -39,6 +39,11 @@ public abstract class c_2 {
         return bundle;
     }
 
+    /** Room's androidx.room.util.StringUtil.appendPlaceholders. */
+    public static void b(StringBuilder builder, int count) {
+        androidx.room.util.StringUtil.appendPlaceholders(builder, count);
+    }
+
     public static boolean I(Context context, int attr, boolean defaultValue) {
         return MaterialAttributes.resolveBoolean(context, attr, defaultValue);
     }
