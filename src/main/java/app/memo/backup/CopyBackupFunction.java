@@ -16,7 +16,7 @@ import result.Failure;
 import result.Result;
 import result.Success;
 import storage.AppDirectories;
-import usecase.FlowUtils;
+import app.flow.FlowUtils;
 import util.AttributeResolver;
 
 import java.util.Optional;

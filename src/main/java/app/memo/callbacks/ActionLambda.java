@@ -176,7 +176,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
                             NoopBooleanAction noop = NoopBooleanAction.DEFAULT;
                             // Persists the toggled category through the repository with a no-op
                             // callback.
-                            viewModel.repository.updateCategory(current, 0L, new CallbackLambda(noop, viewModel, 8));
+                            viewModel.repository.updateCategory(current, 0L, new ResultLambda(noop, viewModel, 8));
                             return emptyUnit;
                         }
                         // Without a viewModel nothing is saved and the branch ends by throwing.

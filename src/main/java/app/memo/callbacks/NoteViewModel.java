@@ -6,14 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import app.flow.FlowUtils;
 
-import app.memo.backup.BackupUseCase;
 import app.memo.backup.CopyBackupFunction;
 import app.memo.backup.TextLayoutParams;
 
 import app.ui.callbacks.UiCallback;
 
 public final class NoteViewModel extends ViewModel {
-    public final BackupUseCase noteLoader;
+    public final FlowUtils noteLoader;
     public final CopyBackupFunction repo;
     public final y_2 refreshStatus;
     /**
@@ -22,7 +21,7 @@ public final class NoteViewModel extends ViewModel {
     public final y_2 noteWithCategories;
     public final y_2 spannableString;
 
-    public NoteViewModel(BackupUseCase getUseCaseBackup, CopyBackupFunction getRepositoryBackup) {
+    public NoteViewModel(FlowUtils getUseCaseBackup, CopyBackupFunction getRepositoryBackup) {
         noteLoader = getUseCaseBackup;
         repo = getRepositoryBackup;
         refreshStatus = new y_2();

@@ -16,7 +16,7 @@ import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.result.FileOperation;
 import app.util2.AppUtils;
-import app.widget.FlowUtils;
+import app.flow.FlowUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,7 +39,7 @@ public final class ImageSaver extends FlowUtils {
     }
 
     @Override
-    public final Object invoke(Object cont) {
+    public final Object run(Object cont) {
         boolean z = false;
         Context context = (Context) contextHolder.element;
         Intrinsics.f(path, "path");
