@@ -1,6 +1,6 @@
 package app.notelist;
 
-import adapter.ItemBinder;
+import app.adapter.ItemBinder;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import kotlin.jvm.functions.Function0;
 import app.lanvoro.LambdaBase;

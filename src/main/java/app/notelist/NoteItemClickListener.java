@@ -2,7 +2,7 @@ package app.notelist;
 
 import android.view.View;
 
-import adapter.ItemBinder;
+import app.adapter.ItemBinder;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import lanvoro.NullChecks;
 import app.newnote.callbacks.ItemAdapter;

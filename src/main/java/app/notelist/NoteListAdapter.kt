@@ -35,12 +35,12 @@ import kotlin.jvm.internal.Ref
  * line, the subtitle from up to two later lines, and both, like the category text, get keyword
  * highlighting.
  */
-class NoteListAdapter(val listener: SearchResultRenderer) : ItemBinder() {
+class NoteListAdapter(@JvmField val listener: SearchResultRenderer) : ItemBinder() {
     /**
      * Read only inside bind, so rows already on screen keep their old highlight until they are
      * bound again.
      */
-    var keyword = ""
+    @JvmField var keyword = ""
     override fun bind(holder: BindingViewHolder, item: AdapterItem, position: Int) {
         // The cast throws ClassCastException for any other item type, so this binder must only
         // receive NoteWithCategories.

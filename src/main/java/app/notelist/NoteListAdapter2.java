@@ -3,66 +3,49 @@ package app.notelist;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.N_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.V_2;
 import androidx.recyclerview.widget.x0;
 
 import app.adapter.AdapterItem;
 import app.adapter.BindingViewHolder;
-import adapter.ItemBinder;
+import app.adapter.ItemBinder;
 import app.adapter.MapSupplier;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import core.LazyValue;
-import diff.DiffCallback;
-import helpers.StringUtils;
-import app.log.TaggedHolder;
+import app.diff.DiffCallback;
 import lanvoro.NullChecks;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public final class NoteListAdapter2 extends V_2 {
-    public final androidx.recyclerview.widget.h_2 differ;
+    public final AsyncListDiffer differ;
     public final LazyValue viewTypeByName;
     public final LazyValue bindersByViewType;
 
     public NoteListAdapter2(DiffCallback config) {
-        N_2 listChangeListener = new N_2(this);
-        Object mainThreadExecutor = androidx.recyclerview.widget.h_2.h;
-        androidx.recyclerview.widget.c_2 updateCallback = new androidx.recyclerview.widget.c_2(this);
-        // The pool lives in a static field, so all instances share the two worker threads created
-        // by the first adapter under the d_2.a lock.
-        synchronized (androidx.recyclerview.widget.d_2.a) {
-            if (androidx.recyclerview.widget.d_2.b == null) {
-                androidx.recyclerview.widget.d_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService workerExecutor = androidx.recyclerview.widget.d_2.b;
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+        // The differ runs its diffs on AsyncDifferConfig's pool, which all instances share.
+        this.differ = new AsyncListDiffer(updateCallback, new AsyncDifferConfig.Builder(config).build());
 
-        TaggedHolder holder = new TaggedHolder(workerExecutor, 19, config);
-
-        this.differ = new androidx.recyclerview.widget.h_2(updateCallback, holder);
-        this.differ.d.add(listChangeListener);
-
-        MapSupplier viewTypes = MapSupplier.viewTypes;
+        MapSupplier viewTypes = MapSupplier.third;
         // Both maps are held in LazyValue instances, and registerBinder writes into them.
         this.viewTypeByName = new LazyValue(viewTypes);
-        MapSupplier binders = MapSupplier.binders;
+        MapSupplier binders = MapSupplier.fourth;
         this.bindersByViewType = new LazyValue(binders);
     }
 
     @Override
     public final int a() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final int c(int i) {
-        Object item = this.differ.f.get(i);
+        Object item = this.differ.getCurrentList().get(i);
         NullChecks.checkValue(item, "getItem(...)");
         int viewTypeFor = viewTypeFor((AdapterItem) item);
         return viewTypeFor;
@@ -74,7 +57,7 @@ public final class NoteListAdapter2 extends V_2 {
         String str = "2 position = " + i;
         NullChecks.checkParameter(str, "msg");
         Log.i("test1", str);
-        Object item = this.differ.f.get(i);
+        Object item = this.differ.getCurrentList().get(i);
         NullChecks.checkValue(item, "getItem(...)");
         bindingViewHolder.bind((AdapterItem) item, i);
     }
@@ -84,10 +67,10 @@ public final class NoteListAdapter2 extends V_2 {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         NullChecks.checkParameter(list, "payloads");
         // Payloads are ignored. This binds the full item, same as the two-argument form.
-        String str = "1 position = " + i + " \uff0c item = " + this.differ.f.get(i);
+        String str = "1 position = " + i + " \uff0c item = " + this.differ.getCurrentList().get(i);
         NullChecks.checkParameter(str, "msg");
         Log.i("test1", str);
-        Object item = this.differ.f.get(i);
+        Object item = this.differ.getCurrentList().get(i);
         NullChecks.checkValue(item, "getItem(...)");
         bindingViewHolder.bind((AdapterItem) item, i);
     }
@@ -98,7 +81,7 @@ public final class NoteListAdapter2 extends V_2 {
         ItemBinder itemBinder = (ItemBinder) map.get(i);
         if (itemBinder == null) {
             // A view type with no registered binder fails here with IllegalArgumentException.
-            throw new IllegalArgumentException(StringUtils.joinInt(i, "Not register layout for "));
+            throw new IllegalArgumentException("Not register layout for " + i);
         }
         return new BindingViewHolder(this, itemBinder.inflate(viewGroup));
     }
@@ -108,7 +91,7 @@ public final class NoteListAdapter2 extends V_2 {
         // thrown.
         Integer num = (Integer) ((Map) this.viewTypeByName.getValue()).get(adapterItem.type());
         if (num == null) {
-            throw new IllegalArgumentException(StringUtils.joinObject("Not register layout for ", adapterItem.type()));
+            throw new IllegalArgumentException("Not register layout for " + adapterItem.type());
         }
         return num.intValue();
     }
@@ -127,25 +110,8 @@ public final class NoteListAdapter2 extends V_2 {
     }
 
     public final void submitList(List list) {
-        androidx.recyclerview.widget.h_2 differ = this.differ;
-        androidx.recyclerview.widget.c_2 updateCallback = differ.a;
-        // The generation is bumped even when the same list is resubmitted.
-        int generation = differ.g + 1;
-        differ.g = generation;
-        List previous = differ.e;
-        // Same instance: nothing changes and no callback fires.
-        if (list == previous) {
-            return;
-        }
-        // First list: no diff is run. The list is stored as is, exposed as an unmodifiable view,
-        // and reported through c(0, size).
-        if (previous == null) {
-            differ.e = list;
-            differ.f = Collections.unmodifiableList(list);
-            updateCallback.c(0, list.size());
-            differ.a();
-            return;
-        }
-        ((Executor) differ.b.value).execute(new androidx.recyclerview.widget.f_2(differ, previous, list, generation));
+        // A new list is diffed against the shown one off the main thread; the same instance
+        // changes nothing.
+        this.differ.submitList(list);
     }
 }

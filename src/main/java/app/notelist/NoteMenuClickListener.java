@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import adapter.ItemBinder;
+import app.adapter.ItemBinder;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment$showPopMenu$popView$1;

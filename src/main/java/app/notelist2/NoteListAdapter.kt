@@ -33,13 +33,13 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import lifecycle.viewmodel.FragmentBinding
 
-class NoteListAdapter(val listener: ItemFactory) : ItemBinder() {
-    var editMode: Boolean = false
+class NoteListAdapter(@JvmField val listener: Q3.p_2) : ItemBinder() {
+    @JvmField var editMode: Boolean = false
     /**
      * Membership is tested with contains, so it relies on NoteWithCategories equality, not
      * identity.
      */
-    val selected: ArrayList<NoteWithCategories> = ArrayList<NoteWithCategories>()
+    @JvmField val selected: ArrayList<NoteWithCategories> = ArrayList<NoteWithCategories>()
     /**
      * Holders are recycled, so every visibility and listener is set on both branches. A value
      * skipped here would keep the previous note's state.

@@ -3,7 +3,7 @@ package cn.syvavel.memo.featureui.home.notelist;
 import app.action.RefreshAction;
 import app.coroutines.IoDispatcher;
 import app.databinding.NoteListBinding;
-import app.diff.NoteDiffCallback;
+import app.diff.DiffCallback;
 import app.listener.RefreshListener;
 import app.memo.callbacks.HomeActionLambda;
 import app.memo.callbacks.NoteViewModel2;
@@ -72,7 +72,7 @@ public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
      * The adapter is final and created with the fragment, so the same instance is reused each time
      * setupViews() runs.
      */
-    public final NoteListAdapter2 adapter = new NoteListAdapter2(new NoteDiffCallback(7));
+    public final NoteListAdapter2 adapter = new NoteListAdapter2(new DiffCallback(7));
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {

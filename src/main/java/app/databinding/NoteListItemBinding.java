@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of layout note_list_item (a search result row), as the generator writes it.
+ * app.notelist.NoteListAdapter looks the views up itself and builds it through the constructor.
+ */
+public final class NoteListItemBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final ImageView noteSignTop;
+    public final ImageView noteSignMore;
+
+    public NoteListItemBinding(LinearLayout root, ImageView noteSignTop, ImageView noteSignMore) {
+        this.root = root;
+        this.noteSignTop = noteSignTop;
+        this.noteSignMore = noteSignMore;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
