@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import app.binding.FragmentBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View binding of layout fragment_note_list, as the generator writes it. NoteListFragment looks the
  * views up itself and builds it through the constructor.
  */
-public final class NoteListBinding implements ViewBinding {
+public final class NoteListBinding implements FragmentBinding {
     public final RelativeLayout root;
     public final AppBarLayout appBar;
     public final AppCompatTextView backText;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
+import app.binding.FragmentBinding;
 
 /**
  * View binding of layout note_list_item (a search result row), as the generator writes it.
  * app.notelist.NoteListAdapter looks the views up itself and builds it through the constructor.
  */
-public final class NoteListItemBinding implements ViewBinding {
+public final class NoteListItemBinding implements FragmentBinding {
     public final LinearLayout root;
     public final ImageView noteSignTop;
     public final ImageView noteSignMore;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
+import app.binding.FragmentBinding;
 
 /**
  * View binding of layout layout_search_bar (the search bar included in fragment_search), as the
  * generator writes it. SearchFragment builds it through the constructor.
  */
-public final class PermissionRequest implements ViewBinding {
+public final class PermissionRequest implements FragmentBinding {
     public final LinearLayout root;
     public final AppCompatTextView cancel;
     public final ImageView clear;

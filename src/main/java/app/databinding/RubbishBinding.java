@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import app.binding.FragmentBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * View binding of layout fragment_rubbish, as the generator writes it. RubbishFragment builds it
  * through the constructor.
  */
-public final class RubbishBinding implements ViewBinding {
+public final class RubbishBinding implements FragmentBinding {
     public final RelativeLayout root;
     public final AppCompatTextView selectAllBtn;
     public final AppBarLayout appbar;

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import app.binding.FragmentBinding;
 
 /**
  * View binding of layout fragment_search, as the generator writes it; searchBar is the binding of
  * the included search bar. SearchFragment builds it through the constructor.
  */
-public final class SearchBinding implements ViewBinding {
+public final class SearchBinding implements FragmentBinding {
     public final RelativeLayout root;
     public final AppCompatTextView noContentTips;
     public final RecyclerView recyclerView;

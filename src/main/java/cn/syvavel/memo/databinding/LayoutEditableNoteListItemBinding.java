@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
+import app.binding.FragmentBinding;
 
 /**
  * View binding of layout layout_editable_note_list_item (a rubbish bin row), as the generator
  * writes it. app.notelist2.NoteListAdapter looks the views up itself and builds it through the
  * constructor.
  */
-public final class LayoutEditableNoteListItemBinding implements ViewBinding {
+public final class LayoutEditableNoteListItemBinding implements FragmentBinding {
     public final CardView root;
     public final AppCompatCheckBox checkBox;
     public final RelativeLayout checkLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
+import app.binding.FragmentBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.syvavel.memo.R;
@@ -13,7 +13,7 @@ import cn.syvavel.memo.R;
  * View binding of layout layout_note_list_item_card (a note card of the notes list), as the
  * generator writes it; the other views of the card are reached through findCachedView.
  */
-public final class LayoutNoteListItemCardBinding implements ViewBinding {
+public final class LayoutNoteListItemCardBinding implements FragmentBinding {
     public final CardView root;
     public final ImageView noteItemMoreIcon;
     public final ImageView noteRedItemCl;
