@@ -43,7 +43,7 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(noteWithCategories2, "$noteWithCategories");
                 SearchResultRenderer listener = ((NoteListAdapter) this.owner).listener;
                 NullChecks.checkNotNull(view);
-                listener.onItemAction(view, noteWithCategories2, this.position);
+                listener.invoke(view, noteWithCategories2, this.position);
                 return;
         }
     }

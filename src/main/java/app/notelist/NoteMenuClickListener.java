@@ -61,12 +61,11 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
-                ((NoteListAdapter) target).listener.onItemAction((View) ((ObjectRef) extra).element, noteWithCategories, position);
+                ((NoteListAdapter) target).listener.invoke((View) ((ObjectRef) extra).element, noteWithCategories, position);
                 return;
             default:
                 NoteListFragment fragment = (NoteListFragment) target;
                 BasePopupView popView = (NoteListFragment$showPopMenu$popView$1) extra;
-                int state = NoteListFragment$showPopMenu$popView$1.STATE;
                 NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
                 NullChecks.checkParameter(fragment, "this$0");
                 NullChecks.checkParameter(popView, "this$1");

@@ -3,8 +3,6 @@ package app.notelist;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
-
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
 import app.dialog.MessageDialogBuilder;
 import lanvoro.NullChecks;
@@ -28,7 +26,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (fromUser) {
             float rating = ratingBar.getRating();
             ObjectRef objectRef = this.ratingHolder;
-            u_2 host = this.fragment;
+            NoteListFragment host = this.fragment;
             MessageDialogBuilder dialogBuilder;
             String str;
             // Exactly 4 stars takes the else branch. That branch sets the same string resource
@@ -44,11 +42,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
 
             TextView textView;
-            if (dialogBuilder.confirmButton == null) {
+            if (dialogBuilder.btnConfirm == null) {
                 NullChecks.throwUninitialized("btnConfirm");
                 throw null;
             } else {
-                textView = dialogBuilder.confirmButton;
+                textView = dialogBuilder.btnConfirm;
             }
             textView.setText(str);
         }

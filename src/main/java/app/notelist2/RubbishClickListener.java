@@ -65,7 +65,7 @@ public final class RubbishClickListener implements View.OnClickListener
                 fr.selectionMode = !fr.selectionMode;
 
                 EmptyNoteViewHolder adp = fr.multiTypeAdapter;
-                Collection lst = adp.i();
+                Collection lst = adp.getCollection();
                 // A null adapter list counts as empty.
                 boolean isEmpty = false;
                 if (lst == null || lst.isEmpty())

@@ -63,7 +63,7 @@ public abstract class HiltFragment<T extends l0.a_2> extends BaseFragment<T> imp
             this.injected = true;
             SearchFragmentInjector injector = (SearchFragmentInjector) a();
             SearchFragment searchFragment = (SearchFragment) this;
-            searchFragment.injectedDependency = DependencyFactory.create(((FragmentComponentImpl) injector).parentComponent);
+            searchFragment.viewModelFactory = DependencyFactory.create(((FragmentComponentImpl) injector).parentComponent);
             searchFragment.navigator = new SharedHelper(16);
         }
     }
@@ -80,7 +80,7 @@ public abstract class HiltFragment<T extends l0.a_2> extends BaseFragment<T> imp
     }
 
     @Override
-    public final void onAttach(Activity activity) {
+    public final void u(Activity activity) {
         E = true;
         h_2 context = this.componentContext;
         // The check passes on first attach, when there is no wrapper yet, or when f_2.c of the

@@ -39,7 +39,6 @@ public final class PopMenuClickListener implements View.OnClickListener {
         NoteWithCategories noteWithCategories = this.noteWithCategories;
         switch (kind) {
             case 0:
-                int popupFlag = SearchFragment$showPopMenu$1.F;
                 Intrinsics.checkNotNullParameter(noteWithCategories, "$noteWithCategories");
                 // A positive pin time means pinned. Unpinning stores -1; pinning stores the
                 // current millis, so the latest pin sorts highest.
@@ -59,7 +58,6 @@ public final class PopMenuClickListener implements View.OnClickListener {
                 popup.g();
                 break;
             default:
-                int popupFlag2 = SearchFragment$showPopMenu$1.F;
                 Intrinsics.checkNotNullParameter(noteWithCategories, "$noteWithCategories");
                 // The shared note object itself is modified, so the list item sees the new value
                 // before the update is saved.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.notelist.NoteListAdapter;
 
-import app.databinding.FragmentSearchBinding;
+import app.databinding.SearchBinding;
 
 import app.flow.FlowUtils;
 
@@ -49,7 +49,7 @@ public final class SearchMessageHandler extends Handler {
                     SearchFragment searchFragment = (SearchFragment) this.target;
                     l0.a_2 fragmentBinding = searchFragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
-                    String keyword = Z3.h_2.i0(String.valueOf(((AppCompatEditText) ((FragmentSearchBinding) fragmentBinding).searchBar.input).getText())).toString();
+                    String keyword = Z3.h_2.i0(String.valueOf(((AppCompatEditText) ((SearchBinding) fragmentBinding).searchBar.searchEdit).getText())).toString();
                     NoteListAdapter noteListAdapter = searchFragment.mNoteItemBinder;
                     // Uninitialized late-set fields throw here instead of failing later with a
                     // null pointer.

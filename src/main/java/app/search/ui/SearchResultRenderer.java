@@ -68,7 +68,7 @@ public final class SearchResultRenderer extends Lambda implements Function1, Fun
         int id = view.getId();
         SearchFragment searchFragment = this.fragment;
         // The more icon opens a popup menu for this note, anchored to the clicked view.
-        if (id == R.id.iv_more) {
+        if (id == R.id.note_sign_more) {
             searchFragment.O();
             D2.k_2 popupInfo = new D2.k_2();
             Boolean falseValue = Boolean.FALSE;
@@ -103,7 +103,7 @@ public final class SearchResultRenderer extends Lambda implements Function1, Fun
         MobclickAgent.onEvent(searchFragment.O(), "search_res");
         SharedHelper navigator = searchFragment.navigator;
         if (navigator != null) {
-            navigator.openNote(searchFragment, noteWithCategories);
+            navigator.openNoteEditor(searchFragment, noteWithCategories);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navigator");

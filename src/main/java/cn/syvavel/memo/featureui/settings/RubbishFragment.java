@@ -22,17 +22,17 @@ import R3.o_2;
 import app.notelist.EmptyNoteViewHolder;
 
 import app.notelist2.HiltSettingsFragmentBase;
+import app.notelist2.NoteListAdapter;
 import app.notelist2.RubbishCallback;
 import app.notelist2.RubbishClickListener;
-import app.notelist2.RubbishNoteBinder;
 
 import app.dialog.MessageDialogBuilder;
 
 import app.ui.util.DialogActionListener;
 
-import app.common.NoOpClickListener;
+import app.ui.util.EmptyDialogClickListener;
 
-import B0.f_2;
+import app.adapter.MultiTypeAdapter;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -69,8 +69,8 @@ import java.util.Collection;
 public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBinding> {
     public NoteViewModel2 viewModel;
     public final EmptyNoteViewHolder multiTypeAdapter = new EmptyNoteViewHolder();
-    public RubbishNoteBinder noteAdapter;
-    public SharedHelper dialog;
+    public NoteListAdapter noteAdapter;
+    public SharedHelper navigator;
     public boolean selectionMode;
 
     /**
@@ -135,7 +135,7 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
     }
 
     @Override
-    public final l0.a_2 createBinding(LayoutInflater inflater) {
+    public final RubbishBinding createBinding(LayoutInflater inflater) {
         h_2.f(inflater, "inflater");
         View rootView = inflater.inflate(2131492956, null, false);
         // Each lookup records its id so a missing view can be reported by name.
@@ -227,14 +227,14 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
         View rubbishSize = rubbishBinding.rubbishSize;
         View clearStatus = rubbishBinding.clearStatus;
 
-        rv.setLayoutManager(new StaggeredGridLayoutManager());
+        rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         rv.addItemDecoration(new SpacingDecoration((int) this.m().getDimension(2131165983), (int) this.m().getDimension(2131165997), 2));
         // The binder is stored in noteAdapter and registered only for NoteWithCategories before
         // the adapter goes on the list. updateSelectionMode later flips its editMode and
         // selection.
-        RubbishNoteBinder binder = this.noteAdapter = new RubbishNoteBinder(new RubbishCallback(this));
-        f_2 adapter = this.multiTypeAdapter;
-        adapter.k(NoteWithCategories.class, binder);
+        NoteListAdapter binder = this.noteAdapter = new NoteListAdapter(new RubbishCallback(this));
+        MultiTypeAdapter adapter = this.multiTypeAdapter;
+        adapter.registerBinder(NoteWithCategories.class, binder);
         rv.setAdapter(adapter);
         // The RubbishClickListener modes 0 to 4 tell the five controls apart.
         restoreBtn.setOnClickListener(new RubbishClickListener(this, 0));
@@ -293,12 +293,12 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
 
         // Edit mode follows the selection state; leaving it drops the current selection.
         if (this.selectionMode) {
-            RubbishNoteBinder binder = this.noteAdapter;
+            NoteListAdapter binder = this.noteAdapter;
             if (binder != null) {
                 binder.editMode = true;
             }
         } else {
-            RubbishNoteBinder binder = this.noteAdapter;
+            NoteListAdapter binder = this.noteAdapter;
             if (binder != null) {
                 binder.editMode = false;
             }
@@ -314,13 +314,13 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
     public final void confirmDelete() {
         // A null or empty list gets a short toast (duration 0 is Toast.LENGTH_SHORT) and no
         // dialog.
-        Collection collection = this.multiTypeAdapter.i();
+        Collection collection = this.multiTypeAdapter.getCollection();
         if (collection != null && !collection.isEmpty()) {
             Context context = this.O();
             MessageDialogBuilder builder = new MessageDialogBuilder(context);
             builder.setTitle(2131886507);
             builder.message = context.getText(2131886437);
-            builder.setNegativeButton(2131886442, new NoOpClickListener());
+            builder.setNegativeButton(2131886442, new EmptyDialogClickListener(0));
             // Only the positive button acts, through DialogActionListener mode 2. The negative one
             // just dismisses.
             builder.setPositiveButton(2131886506, new DialogActionListener(2, this));
@@ -333,7 +333,7 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
     @Override
     public final void w(Bundle savedInstanceState) {
         super.w(savedInstanceState);
-        BaseBundle bundle = this.g;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             bundle.getString("param1");
             bundle.getString("param2");

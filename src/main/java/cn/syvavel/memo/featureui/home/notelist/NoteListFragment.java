@@ -79,11 +79,11 @@ public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
         h_2.f(view, "view");
         Log.i("test", " " + this + " , is onViewCreated");
         super.onViewCreated(view, bundle);
-        a_2 base = viewBinding;
+        a_2 base = binding;
         h_2.c(base);
         NoteListBinding binding = (NoteListBinding) base;
 
-        a_2 base1 = viewBinding;
+        a_2 base1 = binding;
         h_2.c(base1);
         NoteListBinding insetsBinding = (NoteListBinding) base1;
         o_2 holder = new o_2();
@@ -134,7 +134,7 @@ public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater) {
+    public final NoteListBinding inflateBinding(LayoutInflater inflater) {
         h_2.f(inflater, "inflater");
         // Inflated with a null parent and attachToRoot false.
         View view = inflater.inflate(2131492974, null, false);
@@ -195,7 +195,7 @@ public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
      */
     @Override
     public final void setupViews() {
-        a_2 base = viewBinding;
+        a_2 base = binding;
         h_2.c(base);
         NoteListBinding binding = (NoteListBinding) base;
 
@@ -228,13 +228,13 @@ public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
             titleText.setText(m().getString(2131886565));
         }
 
-        refreshLayout.W = new RefreshListener(2, this);
+        refreshLayout.setOnRefreshListener(new RefreshListener(2, this));
 
         AddNoteClickListener addBtnListener = new AddNoteClickListener(this, 0);
         addButton.setOnClickListener(addBtnListener);
         backButton.setOnClickListener(new AddNoteClickListener(this, 1));
 
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // getDimension() returns a float, and the cast truncates it. For example, 10.5 px becomes
         // 10.
         recyclerView.addItemDecoration(new SpacingDecoration((int) m().getDimension(2131165983), (int) m().getDimension(2131165997), 2));
@@ -251,7 +251,7 @@ public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
      * 加载笔记：有分类参数时按分类加载，否则加载全部笔记。
      */
     public final void loadNotes() {
-        a_2 base = viewBinding;
+        a_2 base = binding;
         h_2.c(base);
         NoteListBinding binding = (NoteListBinding) base;
 
@@ -312,7 +312,7 @@ public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Log.i("test", " " + this + " , is onCreate");
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             // getInt() returns 0 for a missing key. With no arguments at all, category stays null
             // and contentType stays 0, which gives all-notes mode.
@@ -339,7 +339,7 @@ public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
      * 每次回到前台时重新加载笔记列表。
      */
     @Override
-    public final void onResume() {
+    public final void F() {
         // Loads again on every resume, whatever the state of dataLoaded.
         E = true;
         Log.i("test3", "NotelistFragment onResume");

@@ -58,17 +58,17 @@ import java.util.Arrays;
 public final class SearchFragment extends HiltFragment<SearchBinding> {
     public NoteViewModel2 viewModel;
 
-    public final SearchMessageHandler mainHandler;
+    public final SearchMessageHandler handler;
     public final NoteListAdapter2 adapter;
-    public NoteListAdapter helper;
-    public SharedHelper dialog;
+    public NoteListAdapter mNoteItemBinder;
+    public SharedHelper navigator;
 
     public SearchFragment() {
         Looper searchLooper = Looper.getMainLooper();
 
         adapter = new NoteListAdapter2(new DiffCallback(7));
         // The handler is given the main looper, so whatever it handles runs on the UI thread.
-        mainHandler = new SearchMessageHandler(this, searchLooper);
+        handler = new SearchMessageHandler(this, searchLooper);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class SearchFragment extends HiltFragment<SearchBinding> {
     }
 
     @Override
-    public final l0.a_2 createBinding(LayoutInflater inflater) {
+    public final SearchBinding createBinding(LayoutInflater inflater) {
         h_2.f(inflater, "inflater");
         // Inflated with no parent, so the root's layout attributes have nothing to resolve against
         // until the view is attached.
@@ -181,12 +181,12 @@ public final class SearchFragment extends HiltFragment<SearchBinding> {
         ((AppCompatEditText) searchEditRef.a).addTextChangedListener(new NoteTextWatcher(1, this));
         cancel.setOnClickListener(new ClickHandler(3, this));
         RecyclerView recyclerView = searchbinding.recyclerView;
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.addItemDecoration(new SpacingDecoration((int) m().getDimension(2131165983), (int) m().getDimension(2131165997), 2));
         // helper is registered as a binder of adapter before the adapter is set on the list, so
         // the first layout pass already has it.
         NoteListAdapter noteListAdapter = new NoteListAdapter(new SearchResultRenderer(this, 1));
-        this.helper = noteListAdapter;
+        this.mNoteItemBinder = noteListAdapter;
         NoteListAdapter2 listAdapter = this.adapter;
         listAdapter.registerBinder(noteListAdapter);
         recyclerView.setAdapter(listAdapter);
