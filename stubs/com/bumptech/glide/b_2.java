@@ -1,5 +1,5 @@
 // Stand-in for Glide's R8-renamed request-manager lookup (Glide.getRetriever(context).get(activity)): b(context)
-// finds the retriever, d(activity) the activity's RequestManager, j() starts a bitmap request (asBitmap()).
+// finds the retriever, d(activity) / c(context) the activity's / context's RequestManager, j() starts a bitmap request (asBitmap()).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -20,6 +20,11 @@ public final class b_2 {
 
     public b_2 d(FragmentActivity activity) {
         requestManager = retriever.get(activity);
+        return this;
+    }
+
+    public b_2 c(Context context) {
+        requestManager = retriever.get(context);
         return this;
     }
 

@@ -2,7 +2,7 @@
 // com.google.android.material.resources.MaterialAttributes.resolveBoolean; N / O are the no-op base of androidx.core's
 // WindowInsetsControllerCompat.Impl (setAppearanceLightStatusBars / NavigationBars, done by the
 // compat.InsetsController* subclasses); i / G are the calendar helpers the reminder calls (calendar id, event id of
-// a note's keyword) over the calendar provider.
+// a note's keyword) over the calendar provider; l is kotlin's compareBy.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -14,6 +14,11 @@ import com.google.android.material.resources.MaterialAttributes;
 public abstract class c_2 {
     public static boolean I(Context context, int attr, boolean defaultValue) {
         return MaterialAttributes.resolveBoolean(context, attr, defaultValue);
+    }
+
+    /** kotlin's compareBy(selectors): compares by the first selector's key, then the next on a tie. */
+    public static java.util.Comparator l(kotlin.jvm.functions.Function1... selectors) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(selectors);
     }
 
     public void N(boolean light) {

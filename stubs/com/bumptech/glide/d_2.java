@@ -10,6 +10,10 @@ import com.bumptech.glide.util.Util;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the R8-merged helper bag com.bumptech.glide.d_2 (static helpers of several libraries and of the app,
@@ -42,5 +46,17 @@ public final class d_2 {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The app's picture paths of a note's text: each path of its [image::::&lt;1|5|6&gt;paths::::] tags (paths split on ';'). */
+    public static List<String> q(String content) {
+        List<String> paths = new ArrayList<>();
+        Matcher matcher = Pattern.compile("\\[image::::[156](.*?)::::\\]").matcher(content);
+        while (matcher.find()) {
+            for (String path : matcher.group(1).split(";")) {
+                paths.add(path);
+            }
+        }
+        return paths;
     }
 }

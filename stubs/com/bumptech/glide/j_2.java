@@ -1,4 +1,5 @@
-// Stand-in for Glide's R8-renamed RequestBuilder: C is load(String), a is apply(options), z(target, options) is
+// Stand-in for Glide's R8-renamed RequestBuilder: C / B is load(String / resource id), f dontAnimate, k
+// placeholder(resource id), a is apply(options), z(target, options) is
 // into(target).
 package com.bumptech.glide;
 
@@ -14,6 +15,21 @@ public final class j_2 {
 
     public j_2 C(String url) {
         builder = builder.load(url);
+        return this;
+    }
+
+    public j_2 B(int resourceId) {
+        builder = builder.load(resourceId);
+        return this;
+    }
+
+    public j_2 f() {
+        builder = (RequestBuilder) builder.dontAnimate();
+        return this;
+    }
+
+    public j_2 k(int placeholderId) {
+        builder = (RequestBuilder) builder.placeholder(placeholderId);
         return this;
     }
 

@@ -1,10 +1,7 @@
 package app.adapter;
 
 import app.lanvoro.Intrinsics;
-import app.pager.ItemPagerAdapter;
-import app.reflect.ReflectionProperty;
-
-import android.database.DataSetObserver;
+import kotlin.reflect.KProperty;
 
 import androidx.recyclerview.widget.c_2;
 import androidx.recyclerview.widget.d_2;
@@ -21,12 +18,12 @@ public final class AdapterChangeObserver extends Extras {
     public final Object adapterRef;
 
     public AdapterChangeObserver(int mode, Object adapterRef) {
+        super(1);
         this.mode = mode;
         this.adapterRef = adapterRef;
-        super(1);
     }
 
-    public final void afterChange(ReflectionProperty property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(property, "property");
@@ -43,17 +40,9 @@ public final class AdapterChangeObserver extends Extras {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(property, "property");
-                androidx.viewpager.widget.a_2 pagerAdapter = (ItemPagerAdapter) this.adapterRef;
-                // The registered observer, if any, is notified while holding the pager adapter's
-                // monitor. notifyChanged below runs after the lock is released.
-                synchronized (pagerAdapter) {
-                    DataSetObserver observer = pagerAdapter.b;
-                    if (observer != null) {
-                        observer.onChanged();
-                    }
-                }
-
-                pagerAdapter.a.notifyChanged();
+                androidx.viewpager.widget.PagerAdapter pagerAdapter = (androidx.viewpager.widget.PagerAdapter) this.adapterRef;
+                // The pager and the adapter's observers are told the pages changed.
+                pagerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -24,19 +24,13 @@ public final class BindingViewHolder extends x0 {
     public final SparseArray views;
 
     public BindingViewHolder(MultiTypeAdapter adapter, FragmentBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "mViewBinding");
-        View root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        this(binding, root);
+        this(binding, binding.getRoot());
         this.mode = 0;
         this.adapter = adapter;
     }
 
     public BindingViewHolder(NoteListAdapter2 adapter, FragmentBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "mViewBinding");
-        View root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        this(binding, root);
+        this(binding, binding.getRoot());
         this.mode = 1;
         this.adapter = adapter;
     }
@@ -46,8 +40,8 @@ public final class BindingViewHolder extends x0 {
      * holder.
      */
     public BindingViewHolder(FragmentBinding mViewBinding, View view) {
-        Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
         super(view);
+        Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
         this.binding = mViewBinding;
         this.views = new SparseArray();
     }
@@ -58,7 +52,7 @@ public final class BindingViewHolder extends x0 {
             case 0:
                 Intrinsics.checkNotNullParameter(item, "item");
                 MultiTypeAdapter adapter = (MultiTypeAdapter)this.adapter;
-                binder = (ItemBinder)((Map) adapter.binderRegistry.get()).get(adapter.viewTypeOf(item));
+                binder = (ItemBinder)((Map) adapter.binderRegistry.getValue()).get(adapter.viewTypeOf(item));
                 // A view type with no binder leaves the holder unbound, with no error.
                 if (binder == null) {
                     return;
@@ -68,7 +62,7 @@ public final class BindingViewHolder extends x0 {
             default:
                 Intrinsics.checkNotNullParameter(item, "item");
                 NoteListAdapter2 noteAdapter = (NoteListAdapter2)this.adapter;
-                binder = (ItemBinder)((Map) noteAdapter.bindersByViewType.get()).get(noteAdapter.viewTypeFor(item));
+                binder = (ItemBinder)((Map) noteAdapter.bindersByViewType.getValue()).get(noteAdapter.viewTypeFor(item));
                 if (binder == null) {
                     return;
                 }
@@ -77,7 +71,7 @@ public final class BindingViewHolder extends x0 {
         binder.bind(this, item, position);
     }
 
-    public final View findCachedView(int viewId) {
+    public final <T extends View> T findCachedView(int viewId) {
         SparseArray views = this.views;
         View view = (View) views.get(viewId);
         if (view == null) {
@@ -87,6 +81,6 @@ public final class BindingViewHolder extends x0 {
             views.put(viewId, view);
         }
 
-        return view;
+        return (T) view;
     }
 }

@@ -17,8 +17,8 @@ public final class MapSupplier extends LambdaBase implements Function0 {
     public final int mode;
 
     public MapSupplier(int arity, int mode) {
-        this.mode = mode;
         super(arity);
+        this.mode = mode;
     }
 
     @Override

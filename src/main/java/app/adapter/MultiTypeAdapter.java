@@ -1,14 +1,13 @@
 package app.adapter;
 
 import app.lanvoro.Intrinsics;
-import app.lanvoro.ReflectionFactory;
-import app.lanvoro.SyntheticPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.text.StringUtils;
 
 import app.lazy.LazyValue;
 
-import app.reflect.ReflectionProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.ViewGroup;
 
@@ -25,7 +24,7 @@ public abstract class MultiTypeAdapter extends V_2 {
      * This single property reference is passed to the delegate on every read and write of the
      * collection.
      */
-    public static final ReflectionProperty[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public final LazyValue typeRegistry;
     public final LazyValue binderRegistry;
     /**
@@ -36,9 +35,8 @@ public abstract class MultiTypeAdapter extends V_2 {
     public final AdapterChangeObserver itemsDelegate;
 
     static {
-        SyntheticPropertyReference reference = new SyntheticPropertyReference(MultiTypeAdapter.class, "getCollection()Ljava/util/List;");
-        ReflectionFactory.factory.getClass();
-        PROPERTIES = new ReflectionProperty[]{reference};
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(MultiTypeAdapter.class, "collection", "getCollection()Ljava/util/List;", 0);
+        PROPERTIES = new KProperty[]{reference};
     }
 
     /**
@@ -68,7 +66,7 @@ public abstract class MultiTypeAdapter extends V_2 {
     public final x0 g(ViewGroup parent, int viewType) {
         // A view type with no binder throws here, whereas a holder binding a missing binder
         // silently skips it.
-        ItemBinder binder = (ItemBinder)((Map)this.binderRegistry.get()).get(viewType);
+        ItemBinder binder = (ItemBinder)((Map)this.binderRegistry.getValue()).get(viewType);
         if (binder == null) {
             throw new IllegalArgumentException(StringUtils.concatNumber(viewType, "Not register layout for "));
         } else {
@@ -77,7 +75,7 @@ public abstract class MultiTypeAdapter extends V_2 {
     }
 
     public final int viewTypeOf(AdapterItem item) {
-        Integer type = (Integer)((Map)this.typeRegistry.get()).get(item.type());
+        Integer type = (Integer)((Map)this.typeRegistry.getValue()).get(item.type());
         if (type == null) {
             throw new IllegalArgumentException(StringUtils.concat("Not register layout for ", item.type()));
         } else {
@@ -102,15 +100,15 @@ public abstract class MultiTypeAdapter extends V_2 {
         // The new view type is the registry size before insertion, so the first class gets 0 and
         // the second gets 1. Registering a class again gives it a new type, and the old type's
         // binder stays mapped.
-        Integer viewType = ((Map)this.typeRegistry.get()).size();
-        ((Map)this.typeRegistry.get()).put(clazz.getName(), viewType);
-        ((Map)this.binderRegistry.get()).put(viewType, binder);
+        Integer viewType = ((Map)this.typeRegistry.getValue()).size();
+        ((Map)this.typeRegistry.getValue()).put(clazz.getName(), viewType);
+        ((Map)this.binderRegistry.getValue()).put(viewType, binder);
     }
 
     public final void setCollection(List collection) {
         Intrinsics.checkNotNullParameter(collection, "<set-?>");
         AdapterChangeObserver delegate = this.itemsDelegate;
-        ReflectionProperty property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         delegate.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
         // The old list is read before being replaced, so afterChange receives both versions.
@@ -125,7 +123,7 @@ public abstract class MultiTypeAdapter extends V_2 {
     }
 
     public final List getCollection() {
-        ReflectionProperty property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         Extras delegate = this.itemsDelegate;
         delegate.getClass();
         Intrinsics.checkNotNullParameter(property, "property");

@@ -7,7 +7,9 @@ import app.databinding.NoteListItemBinding
 import app.launch.ScaledImageTarget
 import app.search.ui.SearchResultRenderer
 import app.ui.util.NoteDataUtils
-import app.view.ViewUtils
+import app.binding.FragmentBinding
+import app.ext.inflate
+import app.ext.onLongClick
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -20,7 +22,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import cn.syvavel.memo.R
 import cn.syvavel.memo.widget.RoundAngleImageView
@@ -57,7 +58,7 @@ class NoteListAdapter(@JvmField val listener: SearchResultRenderer) : ItemBinder
         // Listeners are set again on every bind because holders are recycled, and each listener
         // must capture this row's noteData and position.
         view.setOnClickListener(NoteItemClickListener(this, noteData, position, 1))
-        ViewUtils.setOnLongClick(view, ConstantFalseLambda(this, noteData, 1))
+        view.onLongClick(ConstantFalseLambda(this, noteData, 1))
         note_sign_more.element.setOnClickListener(NoteMenuClickListener(this, note_sign_more, noteData, position, 1))
         Log.i(
             "test1",
@@ -256,16 +257,16 @@ class NoteListAdapter(@JvmField val listener: SearchResultRenderer) : ItemBinder
                     Glide.with(context)
                         .asBitmap()
                         .load(resourceId2)
-                        .f()
-                        .k(R.drawable.bg_image_placeholder)
+                        .dontAnimate()
+                        .placeholder(R.drawable.bg_image_placeholder)
                         .into(ScaledImageTarget(iv, 0.2f))
                 } else {
 
                     Glide.with(context)
                         .asBitmap()
                         .load(lk)
-                        .f()
-                        .k(R.drawable.bg_image_placeholder)
+                        .dontAnimate()
+                        .placeholder(R.drawable.bg_image_placeholder)
                         .into(ScaledImageTarget(iv, 0.2f))
 
                 }
@@ -287,8 +288,8 @@ class NoteListAdapter(@JvmField val listener: SearchResultRenderer) : ItemBinder
                 val iv = holder.findCachedView<ImageView>(R.id.note_ia_duo_right_img)
                 Glide.with(context)
                     .asBitmap().load(lk)
-                    .f()
-                    .k(R.drawable.bg_image_placeholder)
+                    .dontAnimate()
+                    .placeholder(R.drawable.bg_image_placeholder)
                     .into(ScaledImageTarget(iv, 0.2f))
                 Log.i("test", "333333333333 ")
             }
@@ -370,8 +371,8 @@ class NoteListAdapter(@JvmField val listener: SearchResultRenderer) : ItemBinder
      * The returned binding holds only the root and the two sign views. All other views are reached
      * through findCachedView.
      */
-    override fun inflate(parent: ViewGroup?): ViewBinding {
-        val view = ViewUtils.inflate(parent, R.layout.note_list_item)
+    override fun inflate(parent: ViewGroup?): FragmentBinding {
+        val view = parent!!.inflate(R.layout.note_list_item)
         val note_ia_single_fl = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.note_ia_single_fl)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.note_ia_single_fl)

@@ -18,7 +18,8 @@ import app.notelist.ConstantFalseLambda
 import app.ui.util.NoteDataUtils
 import app.util.NoteDismissListener
 import app.viewbinding.ChildViewFinder
-import app.views.FlowUtils
+import app.ext.inflate
+import app.ext.onLongClick
 import cn.syvavel.memo.database.bean.Category
 import cn.syvavel.memo.database.bean.Note
 import cn.syvavel.memo.database.bean.NoteWithCategories
@@ -31,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
-import lifecycle.viewmodel.FragmentBinding
+import app.binding.FragmentBinding
 
 class NoteListAdapter(@JvmField val listener: Q3.p_2) : ItemBinder() {
     @JvmField var editMode: Boolean = false
@@ -59,7 +60,7 @@ class NoteListAdapter(@JvmField val listener: Q3.p_2) : ItemBinder() {
         itemView.setOnClickListener(NoteCheckListener(this, check, model, checkboxRoot))
         // In edit mode the action icon stops taking clicks.
         if (!editMode) { noteCheckBox.isClickable = true; noteCheckBox.setOnClickListener(NoteDismissListener(this, 2, model)) } else noteCheckBox.isClickable = false
-        FlowUtils.attachListener(itemView, ConstantFalseLambda(this, model, 2))
+        itemView.onLongClick(ConstantFalseLambda(this, model, 2))
         Log.i("test", "isEditMode = $editMode")
         if (editMode) checkboxRoot.element.visibility = View.VISIBLE else checkboxRoot.element.visibility = View.GONE
         val checked = selected.contains(model)
@@ -167,7 +168,7 @@ class NoteListAdapter(@JvmField val listener: Q3.p_2) : ItemBinder() {
      * findView when binding.
      */
     override fun inflate(parent: ViewGroup): FragmentBinding {
-        val root: View = FlowUtils.inflate(parent, 2131492972)
+        val root: View = parent.inflate(2131492972)
         var id = 2131296409
         val ncb = ChildViewFinder.find(root, id) as AppCompatCheckBox? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296503

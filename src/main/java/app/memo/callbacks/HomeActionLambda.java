@@ -41,7 +41,7 @@ import app.ui.util.EmptyDialogClickListener;
 import app.notebook.FolderDialogClickListener;
 import app.ui.util.ClassRegistryImpl;
 import app.dialog.MessageDialogBuilder;
-import databinding.NoteListBinding;
+import app.databinding.NoteListBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -214,7 +214,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 SearchResultRenderer searchResultRenderer = (SearchResultRenderer) obj3;
                 NoteViewModel2 noteViewModel27 = (NoteViewModel2) obj2;
                 if (result7 instanceof Failure) {
-                    searchResultRenderer.renderNotes(null);
+                    searchResultRenderer.invoke(null);
                 } else if (result7 instanceof Success) {
                     List<NoteWithCategories> list = (List) ((Success) result7).data;
                     Intrinsics.f(list, "it");
@@ -225,7 +225,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                             arrayList.add(obj8);
                         }
                     }
-                    searchResultRenderer.renderNotes(arrayList);
+                    searchResultRenderer.invoke(arrayList);
                 } else {
                     throw new E3.a_2(1);
                 }
@@ -311,13 +311,13 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     Log.i("test1", "11111111111111111111111 " + arrayList2);
                     noteListAdapter2.submitList(arrayList2);
                 }
-                ((SmartRefreshLayout) ((ObjectRef) obj2).a).n();
+                ((SmartRefreshLayout) ((R3.o_2) obj2).a).finishRefresh();
                 return unit;
             case 10:
                 // Sets the flag only when the preference is true and the count is one short of a
                 // multiple of five. Counts 4, 9 and 14 qualify; 5 does not.
                 if (((Boolean) obj).booleanValue() && ((IntRef) obj3).a % 5 == 4) {
-                    ((BooleanRef) obj2).a = true;
+                    ((kotlin.jvm.internal.Ref.BooleanRef) obj2).element = true;
                 }
                 return unit;
             case 11:
@@ -327,14 +327,14 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 int intValue2 = ((Number) obj).intValue();
                 IntRef intRef = new IntRef();
                 intRef.a = intValue2;
-                ObjectRef objectRef = (ObjectRef) obj3;
-                ((PrefsWrapper) objectRef.a).readMain("need_show_rating", Boolean.TRUE, new HomeActionLambda(intRef, 10, (BooleanRef) obj2));
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = (kotlin.jvm.internal.Ref.ObjectRef) obj3;
+                ((PrefsWrapper) objectRef.element).readMain("need_show_rating", Boolean.TRUE, new HomeActionLambda(intRef, 10, (kotlin.jvm.internal.Ref.BooleanRef) obj2));
                 // The flag is read right after readMain returns, so it reflects only what the
                 // callback had set by then.
-                if (((BooleanRef) obj2).a) {
-                    ((PrefsWrapper) objectRef.a).writeAsync("create_note_count", 0, NoteSortKeyLambda.unitLambda);
+                if (((kotlin.jvm.internal.Ref.BooleanRef) obj2).element) {
+                    ((PrefsWrapper) objectRef.element).writeAsync("create_note_count", 0, NoteSortKeyLambda.unitLambda);
                 } else {
-                    ((PrefsWrapper) objectRef.a).writeAsync("create_note_count", intRef.a + 1, PrefsCallbacks.afterWrite);
+                    ((PrefsWrapper) objectRef.element).writeAsync("create_note_count", intRef.a + 1, PrefsCallbacks.afterWrite);
                 }
                 return unit;
             case 12:

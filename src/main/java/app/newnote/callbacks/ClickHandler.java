@@ -88,11 +88,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
             {
                 SearchFragment searchFragment = (SearchFragment) target;
-                if (searchFragment.dialog == null) {
+                if (searchFragment.navigator == null) {
                     Intrinsics.l("navigator");
                     throw null;
                 }
-                SharedHelper.navigateBack(searchFragment);
+                SharedHelper.clearImageCache(searchFragment);
                 return;
             }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.viewbinding.ViewBinding
+import app.binding.FragmentBinding
 import app.adapter.AdapterItem
 import app.adapter.BindingViewHolder
 import app.adapter.ItemBinder
@@ -40,13 +40,14 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 
 /**
  * One instance serves one kind of row, picked by viewType and fixed at construction: 0 is the
  * add-category row, 1 a menu entry, 2 a paper swatch, 3 a notebook, and anything else a note card.
  */
 class ItemAdapter(
-    val viewType:Int = 2, var data: Any? = null
+    val viewType:Int = 2, @JvmField var data: Any? = null
 ): ItemBinder() {
     /**
      * Each branch casts both the item and holder.binding to the types for this viewType. An item
@@ -208,7 +209,8 @@ class ItemAdapter(
                 val noteLedItemCl = itemBinding.noteRedItemCl
                 view.setOnClickListener(NoteItemClickListener(this, note, position, 0))
                 view.onLongClick(ConstantFalseLambda(this, note, 0))
-                val viewLambda = noteItemMoreIcon
+                val viewLambda = Ref.ObjectRef<View>()
+                viewLambda.element = noteItemMoreIcon
                 (noteItemMoreIcon as ImageView).setOnClickListener(NoteMenuClickListener(this, viewLambda, note, position, 0))
                 val bindlog = "bind item : character = ${note.note.character} " +
                         ",  position = $position" +
@@ -322,12 +324,12 @@ class ItemAdapter(
                             if (target <= 0) {
                                 target = context.resources.getIdentifier("image" + "_" + drawableName, "drawable", context.applicationContext.packageName)
                             }
-                            val request = Glide.with(context).j().load(target).f().k(R.drawable.note_thumb_vid_loading)
+                            val request = Glide.with(context).asBitmap().load(target).dontAnimate().placeholder(R.drawable.note_thumb_vid_loading)
                             request.into(ScaledImageTarget(displayView, 0.3F))
                         } else {
                             val bindingMedia = "card bind = $noGifTarget"
                             Log.i("change",bindingMedia)
-                            val request = Glide.with(context).j().load(noGifTarget).f().k(R.drawable.note_thumb_vid_loading)
+                            val request = Glide.with(context).asBitmap().load(noGifTarget).dontAnimate().placeholder(R.drawable.note_thumb_vid_loading)
                             request.into(ScaledImageTarget(displayView, 0.3F))
                         }
                     } else {
@@ -342,7 +344,7 @@ class ItemAdapter(
                         while (noGifMatcher.find()) images.add(noGifMatcher.group(1))
                         val uri = images[0]
                         val displayView = holder.findCachedView<ImageView>(R.id.repre1_iv)
-                        val request = Glide.with(context).j().load(uri).f().k(R.drawable.note_thumb_vid_loading)
+                        val request = Glide.with(context).asBitmap().load(uri).dontAnimate().placeholder(R.drawable.note_thumb_vid_loading)
                         request.into(ScaledImageTarget(displayView, 0.3F))
                     }
                 } else {
@@ -395,7 +397,7 @@ class ItemAdapter(
      * This viewType-to-layout mapping has to match the casts in bind. Any value other than 0 to 3
      * falls through to the note card in both places.
      */
-    override fun inflate(group: ViewGroup): ViewBinding {
+    override fun inflate(group: ViewGroup): FragmentBinding {
         return when(viewType){
             0 -> LayoutDialogAddCategoryItemBinding.bind(group.inflate(R.layout.layout_dialog_add_category_item))
             1 -> MenuItemBinding.bind(group.inflate(R.layout.menu_item))

@@ -17,7 +17,7 @@ import app.span.SoundImageSpan;
 import app.launch.LoadResult;
 import text.Texts;
 import ui.NoteBooksBinding;
-import ui.NoteListBinding;
+import app.databinding.NoteListBinding;
 import util.StringUtils;
 import app.memo.callbacks.ActionLambda;
 import app.memo.callbacks.DataWrapper;
@@ -248,14 +248,14 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 ItemHolder itemHolder2 = (ItemHolder) value;
                 R3.h_2.f(itemHolder2, "p0");
                 RubbishFragment rubbishFragment = (RubbishFragment) receiver;
-                B0.f_2 rubbishAdapter = rubbishFragment.multiTypeAdapter;
+                app.adapter.MultiTypeAdapter rubbishAdapter = rubbishFragment.multiTypeAdapter;
                 ArrayList arrayList4 = itemHolder2.items;
                 if (arrayList4.isEmpty()) {
-                    rubbishAdapter.l(emptyList);
+                    rubbishAdapter.setCollection(emptyList);
                     // Selection mode is on only while the rubbish list has items.
                     rubbishFragment.updateSelectionMode(false);
                 } else {
-                    rubbishAdapter.l(arrayList4);
+                    rubbishAdapter.setCollection(arrayList4);
                     rubbishFragment.updateSelectionMode(true);
                 }
                 return unit;
