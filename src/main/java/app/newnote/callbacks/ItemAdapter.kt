@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.FragmentBinding
 import app.adapter.AdapterItem
 import app.adapter.BindingViewHolder
 import app.adapter.ItemBinder
@@ -397,7 +396,7 @@ class ItemAdapter(
      * This viewType-to-layout mapping has to match the casts in bind. Any value other than 0 to 3
      * falls through to the note card in both places.
      */
-    override fun inflate(group: ViewGroup): FragmentBinding {
+    override fun inflate(group: ViewGroup): app.binding.FragmentBinding {
         return when(viewType){
             0 -> LayoutDialogAddCategoryItemBinding.bind(group.inflate(R.layout.layout_dialog_add_category_item))
             1 -> MenuItemBinding.bind(group.inflate(R.layout.menu_item))
