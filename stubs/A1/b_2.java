@@ -1,13 +1,14 @@
 // Stand-in for Glide's R8-renamed CustomTarget: h is onLoadCleared, b onLoadStarted, e onLoadFailed, i
-// onResourceReady.
+// onResourceReady (of the bitmap the code's requests load).
 package A1;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-public abstract class b_2 extends CustomTarget<Object> {
+public abstract class b_2 extends CustomTarget<Bitmap> {
     public abstract void h(Drawable placeholder);
 
     public abstract void b(Drawable placeholder);
@@ -32,7 +33,7 @@ public abstract class b_2 extends CustomTarget<Object> {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition<? super Object> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         i(resource);
     }
 }

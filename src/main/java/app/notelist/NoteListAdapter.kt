@@ -6,6 +6,7 @@ import app.adapter.ItemBinder
 import app.databinding.NoteListItemBinding
 import app.launch.ScaledImageTarget
 import app.search.ui.SearchResultRenderer
+import cn.syvavel.memo.database.bean.NoteWithCategories
 import app.ui.util.NoteDataUtils
 import app.binding.FragmentBinding
 import app.ext.inflate

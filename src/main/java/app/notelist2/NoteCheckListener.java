@@ -1,7 +1,7 @@
 package app.notelist2;
 
 import R3.h_2;
-import R3.o_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.util.Log;
 import android.view.View;
@@ -20,13 +20,13 @@ import java.util.ArrayList;
 public final class NoteCheckListener implements View.OnClickListener
 {
     public final int mode;
-    public final o_2 checkBoxHolder;
+    public final ObjectRef checkBoxHolder;
     public final NoteListAdapter adapter;
     public final NoteWithCategories note;
-    public final o_2 itemHolder;
+    public final ObjectRef itemHolder;
 
-    public NoteCheckListener(NoteListAdapter adp, o_2 checkBoxHolder,
-                             NoteWithCategories noteWithCategories, o_2 mainLayoutHolder)
+    public NoteCheckListener(NoteListAdapter adp, ObjectRef checkBoxHolder,
+                             NoteWithCategories noteWithCategories, ObjectRef mainLayoutHolder)
     {
         mode = 0;
         adapter = adp;
@@ -35,7 +35,7 @@ public final class NoteCheckListener implements View.OnClickListener
         itemHolder = mainLayoutHolder;
     }
 
-    public NoteCheckListener(o_2 checkBoxHolder, NoteListAdapter adp, NoteWithCategories noteWithCategories, o_2 mainLayoutHolder)
+    public NoteCheckListener(ObjectRef checkBoxHolder, NoteListAdapter adp, NoteWithCategories noteWithCategories, ObjectRef mainLayoutHolder)
     {
         mode = 1;
         this.checkBoxHolder = checkBoxHolder;
@@ -54,7 +54,7 @@ public final class NoteCheckListener implements View.OnClickListener
                 ArrayList<NoteWithCategories> selected = adapter.selected;
                 NoteWithCategories note = this.note;
                 h_2.f(note, "$noteWithCategories");
-                o_2 holder = checkBoxHolder;
+                ObjectRef holder = checkBoxHolder;
 
                 NoteListAdapter adp = adapter;
                 // In edit mode, a click flips the checkbox and keeps adapter.selected in step:
@@ -62,18 +62,18 @@ public final class NoteCheckListener implements View.OnClickListener
                 // to adapter.listener.d with the clicked view.
                 if (adp.editMode)
                 {
-                    ((AppCompatCheckBox) holder.a).setChecked(!((AppCompatCheckBox) holder.a).isChecked());
-                    if (((AppCompatCheckBox) holder.a).isChecked())
+                    ((AppCompatCheckBox) holder.element).setChecked(!((AppCompatCheckBox) holder.element).isChecked());
+                    if (((AppCompatCheckBox) holder.element).isChecked())
                     {
                         selected.add(note);
-                        ((RelativeLayout) itemHolder.a).setBackgroundResource(2131230863);
+                        ((RelativeLayout) itemHolder.element).setBackgroundResource(2131230863);
                     }
                     else
                     {
                         // Removes the first entry equal to the note, and does nothing if there is
                         // none.
                         selected.remove(note);
-                        ((RelativeLayout) itemHolder.a).setBackgroundResource(2131230862);
+                        ((RelativeLayout) itemHolder.element).setBackgroundResource(2131230862);
 
                     }
                 }
@@ -90,22 +90,22 @@ public final class NoteCheckListener implements View.OnClickListener
                 NoteWithCategories note = this.note;
                 h_2.f(note, "$noteWithCategories");
 
-                String msg = "check_view.isChecked = " + ((AppCompatCheckBox) (checkBoxHolder.a)).isChecked();
+                String msg = "check_view.isChecked = " + ((AppCompatCheckBox) (checkBoxHolder.element)).isChecked();
                 h_2.f(msg, "msg");
                 Log.i("test", msg);
 
-                o_2 holder = checkBoxHolder;
+                ObjectRef holder = checkBoxHolder;
                 // There is no flip here, because a CompoundButton toggles its own state before its
                 // click listener runs. The state read here is already the new one.
-                if (((AppCompatCheckBox) holder.a).isChecked())
+                if (((AppCompatCheckBox) holder.element).isChecked())
                 {
                     selected.add(note);
-                    ((RelativeLayout) itemHolder.a).setBackgroundResource(2131230863);
+                    ((RelativeLayout) itemHolder.element).setBackgroundResource(2131230863);
                 }
                 else
                 {
                     selected.remove(note);
-                    ((RelativeLayout) itemHolder.a).setBackgroundResource(2131230862);
+                    ((RelativeLayout) itemHolder.element).setBackgroundResource(2131230862);
                 }
 
                 // Unlike mode 0, this always forwards to adapter.listener.d, even after changing

@@ -104,23 +104,23 @@ class NoteListAdapter(@JvmField val listener: Q3.p_2) : ItemBinder() {
         // repeated.
         if (noImageLines.size > 1) { var showContent: String = ""; var lineCount = 0; for (index in 1 until noImageLines.size) { val line: String = noImageLines[index].trim { it <= ' ' }; if (line.isNotEmpty()) { if (showContent != "") showContent = showContent + "\n"; showContent = showContent + line; lineCount++ }; if (lineCount == 2) break }; if (showContent.isNotEmpty()) content = showContent else content = title } else content = title
         val warnFormat: Format = SimpleDateFormat("MM.dd HH:mm")
-        val reminder: TextView = holder.findView(2131296729) as TextView
+        val reminder: TextView = holder.findCachedView<View>(2131296729) as TextView
         // A note with isWarn equal to 1 shows its warnTime as "MM.dd HH:mm". Any other value hides
         // the view.
         if (isWarn == 1) { reminder.visibility = View.VISIBLE; reminder.text = warnFormat.format(warnTime) } else { reminder.visibility = View.GONE }
-        (holder.findView(2131296737) as TextView).text = title
-        (holder.findView(2131296736) as TextView).text = content
+        (holder.findCachedView<View>(2131296737) as TextView).text = title
+        (holder.findCachedView<View>(2131296736) as TextView).text = content
         // The media strip appears only for images or videos; audio alone does not show it.
         if (imageCount + videoCount > 0) {
-            (holder.findView(2131296712) as LinearLayout).visibility = View.VISIBLE
+            (holder.findCachedView<View>(2131296712) as LinearLayout).visibility = View.VISIBLE
             if (imageCount > 0) {
-                holder.findView(2131296708)!!.visibility = View.VISIBLE
-                holder.findView(2131296710)!!.visibility = View.GONE
+                holder.findCachedView<View>(2131296708)!!.visibility = View.VISIBLE
+                holder.findCachedView<View>(2131296710)!!.visibility = View.GONE
                 // Expects d_2.q to return at least one entry for a note with images, and uses the
                 // first one as the preview.
                 var tagImage: String = d_2.q(noteDisplayContent)[0]
-                holder.findView(2131296708)!!.visibility = View.VISIBLE
-                val imageView: ImageView = holder.findView(2131296709) as ImageView
+                holder.findCachedView<View>(2131296708)!!.visibility = View.VISIBLE
+                val imageView: ImageView = holder.findCachedView<View>(2131296709) as ImageView
                 if (tagImage.startsWith("drawable://")) {
                     tagImage = tagImage.replace("drawable://", "").replace("drawable://", "")
                     var scaledImagePrvResId = ctx.resources.getIdentifier(tagImage, "drawable", ctx.applicationContext.packageName)
@@ -132,8 +132,8 @@ class NoteListAdapter(@JvmField val listener: Q3.p_2) : ItemBinder() {
                     request.z(ScaledImageTarget(imageView, 0.2f), request)
                 }
             } else {
-                holder.findView(2131296710)!!.visibility = View.VISIBLE
-                holder.findView(2131296708)!!.visibility = View.GONE
+                holder.findCachedView<View>(2131296710)!!.visibility = View.VISIBLE
+                holder.findCachedView<View>(2131296708)!!.visibility = View.GONE
                 val recommendPics: ArrayList<String> = ArrayList<String>()
                 // With videos and no images, the preview comes from tags whose body starts with
                 // "2". group(1) excludes that "2": "[image::::2abc::::]" gives "abc". At least one
@@ -142,24 +142,24 @@ class NoteListAdapter(@JvmField val listener: Q3.p_2) : ItemBinder() {
                 val matcherRecommend: Matcher = patternRecommend.matcher(noteDisplayContent)
                 while (matcherRecommend.find()) { val pic: String = matcherRecommend.group(1); recommendPics.add(pic) }
                 val picUrl: String = recommendPics.get(0)
-                val imageView: ImageView = holder.findView(2131296711) as ImageView
+                val imageView: ImageView = holder.findCachedView<View>(2131296711) as ImageView
                 val request = b_2.b(ctx).c(ctx).j().C(picUrl).f().k(2131230893)
                 request.z(ScaledImageTarget(imageView, 0.2f), request)
             }
-        } else { holder.findView(2131296712)!!.visibility = View.GONE }
+        } else { holder.findCachedView<View>(2131296712)!!.visibility = View.GONE }
         val allCategories: List<Category>? = model.categories
-        val locationView: View? = holder.findView(2131296733)
+        val locationView: View? = holder.findCachedView<View>(2131296733)
         // This view follows videoCount and the next follows audioCount. Both are null-checked
         // because findView may not return them.
         if (locationView != null) { if (videoCount > 0) locationView.visibility = View.VISIBLE else locationView.visibility = View.GONE }
-        val audioView: View? = holder.findView(2131296734)
+        val audioView: View? = holder.findCachedView<View>(2131296734)
         if (audioView != null) { if (audioCount > 0) audioView.visibility = View.VISIBLE else audioView.visibility = View.GONE }
         // Category names are joined with no separator, and categories with blank content are
         // skipped. If nothing remains, the fallback string resource is shown.
-        if (videoCount > 0 || audioCount > 0 || allCategories != null && allCategories.size > 0) { holder.findView(2131296730)!!.visibility = View.VISIBLE; if (allCategories != null && allCategories.size > 0) { for (category in allCategories) { val categoryContent = category.content; if (categoryContent != null && !categoryContent.isBlank()) categories = categories + NoteDataUtils.getCategoryDisplayName(ctx, category) }; if (categories.isNotBlank()) (holder.findView(2131296714) as AppCompatTextView).text = categories else (holder.findView(2131296714) as AppCompatTextView).setText(2131886485) } else { (holder.findView(2131296714) as AppCompatTextView).setText(2131886485) } }
+        if (videoCount > 0 || audioCount > 0 || allCategories != null && allCategories.size > 0) { holder.findCachedView<View>(2131296730)!!.visibility = View.VISIBLE; if (allCategories != null && allCategories.size > 0) { for (category in allCategories) { val categoryContent = category.content; if (categoryContent != null && !categoryContent.isBlank()) categories = categories + NoteDataUtils.getCategoryDisplayName(ctx, category) }; if (categories.isNotBlank()) (holder.findCachedView<View>(2131296714) as AppCompatTextView).text = categories else (holder.findCachedView<View>(2131296714) as AppCompatTextView).setText(2131886485) } else { (holder.findCachedView<View>(2131296714) as AppCompatTextView).setText(2131886485) } }
         val dateFormat: Format = SimpleDateFormat("yyyy/MM/dd")
         // an unformattable time leaves the date view as it was
-        try { val updateTimeStr: String = dateFormat.format(updateTime); (holder.findView(2131296722) as TextView).text = updateTimeStr } catch (e: IllegalArgumentException) {}
+        try { val updateTimeStr: String = dateFormat.format(updateTime); (holder.findCachedView<View>(2131296722) as TextView).text = updateTimeStr } catch (e: IllegalArgumentException) {}
     }
 
     /**
