@@ -1,9 +1,10 @@
-// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl30 under the name A0_2: compat.InsetsControllerApi30.
+// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl (per API level) under a name the code
+// uses: see compat.InsetsControllerLegacy.
 package F;
 
 import android.view.Window;
 
-public final class A0_2 extends compat.InsetsControllerApi30 {
+public class A0_2 extends compat.InsetsControllerLegacy {
     public A0_2(Window window) {
         super(window);
     }

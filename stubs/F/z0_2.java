@@ -1,9 +1,10 @@
-// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl26 under the name z0_2: compat.InsetsControllerApi26.
+// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl (per API level) under a name the code
+// uses: see compat.InsetsControllerLegacy.
 package F;
 
 import android.view.Window;
 
-public final class z0_2 extends compat.InsetsControllerApi26 {
+public class z0_2 extends compat.InsetsControllerLegacy {
     public z0_2(Window window) {
         super(window);
     }
