@@ -14,9 +14,9 @@ import app.newnote.callbacks.CategoryWithState;
 import app.notebook.NoopBooleanAction;
 import app.notebook.NoteBooksFragment;
 
-import app.result.Failure;
-import app.result.Result;
-import app.result.Success;
+import result.Failure;
+import result.Result;
+import result.Success;
 
 import app.ui.util.NoteDataUtils;
 

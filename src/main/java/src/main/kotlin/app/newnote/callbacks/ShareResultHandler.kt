@@ -8,9 +8,9 @@ import cn.syvavel.memo.R
 import cn.syvavel.memo.featureui.home.newnote.ShareNoteActivity
 import app.dialog.MessageDialogBuilder
 import kotlin.jvm.internal.Lambda
-import result.ResultEmpty
-import result.ResultState
-import result.ResultSuccess
+import result.Failure as ResultEmpty
+import result.Result as ResultState
+import result.Success as ResultSuccess
 
 /**
  * Kind 0 takes a Boolean save result and shows a dialog. Other kinds take a ResultState and pass a
