@@ -15,4 +15,6 @@ public final class k_2 {
     public Boolean e;
     public View f;
     public E2.c_2 g;
+    /** Whether the popup is added to the activity's decor view (else it shows in a dialog). */
+    public boolean addToDecorView = true;
 }

@@ -17,6 +17,11 @@ public abstract class c_2 {
         androidx.room.util.StringUtil.appendPlaceholders(builder, count);
     }
 
+    /** kotlin-stdlib's SetBuilder.build (buildSet's end): the set built. */
+    public static app.builders.BuildableSet e(app.builders.BuildableSet builder) {
+        return builder;
+    }
+
     public static boolean I(Context context, int attr, boolean defaultValue) {
         return MaterialAttributes.resolveBoolean(context, attr, defaultValue);
     }

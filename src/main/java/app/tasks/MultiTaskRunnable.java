@@ -6,7 +6,6 @@ import app.viewcompat.ViewCompatHelper;
 import app.collections.EmptySetHolder;
 
 import app.newnote.callbacks.NewNoteFragmentHolder;
-import app.newnote.callbacks.TextHolder;
 
 import app.activity.HostActivity;
 import app.activity.OptionsMenu;
@@ -39,8 +38,9 @@ import app.transition.BoundsTransition;
 import app.transition.FadeTransition;
 import app.transition.TransitionGroup;
 import app.transition.TransitionRunner;
-import app.ui.callbacks.SqlConnection;
-import app.ui.callbacks.SqliteStatement;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.widget.DropDownList;
 
 import android.app.Activity;
@@ -62,8 +62,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.y_2;
 
 import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
@@ -106,7 +107,7 @@ public final class MultiTaskRunnable implements Runnable {
     public BuildableSet collectInvalidatedTableIds() {
         TableInvalidationTracker tracker = (TableInvalidationTracker) this.target;
         BuildableSet tableIds = new BuildableSet();
-        Closeable cursorCloseable = (Closeable) tracker.database.query(new TextHolder("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        Closeable cursorCloseable = (Closeable) tracker.database.query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             Cursor cursor = (Cursor) cursorCloseable;
             while (cursor.moveToNext()) {
@@ -130,7 +131,7 @@ public final class MultiTaskRunnable implements Runnable {
             if (((TableInvalidationTracker) this.target).cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            SqliteStatement sqliteStatement = ((TableInvalidationTracker) this.target).cleanupStatement;
+            SupportSQLiteStatement sqliteStatement = ((TableInvalidationTracker) this.target).cleanupStatement;
             if (sqliteStatement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -269,13 +270,13 @@ public final class MultiTaskRunnable implements Runnable {
                 SettleTracker settleTracker = (SettleTracker) this.target;
                 // Cleared first so a new settle step can be posted while this one runs.
                 settleTracker.posted = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) settleTracker.behavior).M;
+                DragHelper dragHelper = settleTracker.dragHelper;
                 // While the drag helper is still settling, it schedules another step; otherwise,
                 // if the behavior's L is still 2, the target state is applied directly.
                 if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.behavior;
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.B(settleTracker.targetState);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(settleTracker.targetState);
                         return;
                     }
                     return;
@@ -288,7 +289,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 7:
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
                 // The refresh task runs 2000 ms later on u0's handler, not immediately.
-                smartRefreshLayout.u0.postDelayed(new RefreshTask(i, smartRefreshLayout, false), 2000L);
+                smartRefreshLayout.postDelayed(new RefreshTask(i, smartRefreshLayout, false), 2000L);
                 return;
             case 8:
                 RecordPlayThread recordPlayThread = (RecordPlayThread) this.target;
@@ -417,7 +418,7 @@ public final class MultiTaskRunnable implements Runnable {
                         if (((TableInvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
                             return;
                         }
-                        SqlConnection connection = ((TableInvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase();
+                        SupportSQLiteDatabase connection = ((TableInvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase();
                         connection.beginTransaction();
                         try {
                             invalidatedTableIds = collectInvalidatedTableIds();
@@ -522,18 +523,18 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 13:
-                androidx.fragment.app.n_2 dialogFragment = (androidx.fragment.app.n_2) this.target;
-                dialogFragment.a0.onDismiss(dialogFragment.i0);
+                DialogFragment dialogFragment = (DialogFragment) this.target;
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 14:
-                u_2 hostFragment = (u_2) this.target;
-                if (hostFragment.J != null) {
-                    hostFragment.g().getClass();
+                Fragment hostFragment = (Fragment) this.target;
+                if (hostFragment.getView() != null) {
+                    hostFragment.startPostponedEnterTransition();
                     return;
                 }
                 return;
             case 15:
-                ((K_2) this.target).x(true);
+                ((FragmentManager) this.target).executePendingTransactions();
                 return;
             case 16:
                 Object lock = ((y_2) this.target).a;
@@ -588,7 +589,7 @@ public final class MultiTaskRunnable implements Runnable {
                 dropDownList.drawableStateChanged();
                 return;
             case 21:
-                ((Toolbar) this.target).u();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 22:
                 // The priority is lowered on the current thread before the target runs on that

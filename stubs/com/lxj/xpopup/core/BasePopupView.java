@@ -16,8 +16,10 @@ import android.widget.FrameLayout;
  * getImplLayoutId() is inflated). The popup covers the activity's window (added to its decor view); a touch
  * outside the body dismisses it.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements androidx.lifecycle.LifecycleObserver {
     public D2.k_2 a;
+    /** The dialog that shows the popup when it is not added to the decor view. */
+    public app.tasks.PopupDialog l;
     private View content;
     private boolean created;
 
@@ -47,12 +49,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** show */
     public BasePopupView s() {
-        if (!created) {
-            created = true;
-            content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
-            addView(content);
-            p();
-        }
+        k();
         if (getParent() == null) {
             if (a != null && Boolean.TRUE.equals(a.e)) {
                 setBackgroundColor(Color.argb(0x66, 0, 0, 0));
@@ -61,6 +58,21 @@ public abstract class BasePopupView extends FrameLayout {
             decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         return this;
+    }
+
+    /** init: the body is inflated once. */
+    public void k() {
+        if (!created) {
+            created = true;
+            content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            addView(content);
+            p();
+        }
+    }
+
+    /** The window the popup shows in: its dialog's, or the activity's. */
+    public android.view.Window getHostWindow() {
+        return l != null ? l.getWindow() : getActivity().getWindow();
     }
 
     /** dismiss */

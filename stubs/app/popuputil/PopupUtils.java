@@ -1,0 +1,17 @@
+package app.popuputil;
+
+import android.view.View;
+
+/**
+ * Stand-in for XPopup's XPopupUtils.setVisible under a renamed name.
+ */
+public final class PopupUtils {
+    private PopupUtils() {
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+}
