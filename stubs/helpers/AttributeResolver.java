@@ -7,7 +7,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
- * Stand-in for Room's androidx.room.util.DBUtil.query under the name the code uses.
+ * Stand-in for R8's merged statics helpers.AttributeResolver: query is Room's androidx.room.util.DBUtil.query,
+ * appendShortClassTag androidx.core's DebugUtils.buildShortClassTag.
  */
 public final class AttributeResolver {
     private AttributeResolver() {
@@ -15,5 +16,9 @@ public final class AttributeResolver {
 
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(db, query, maybeCopy, null);
+    }
+
+    public static void appendShortClassTag(Object object, StringBuilder builder) {
+        androidx.core.util.DebugUtils.buildShortClassTag(object, builder);
     }
 }

@@ -1,8 +1,6 @@
 package app.observer;
 
-import app.cache.CacheHolder;
 import app.notebook.SpringPagerHelper;
-import app.shared.CacheState;
 
 import android.database.DataSetObserver;
 
@@ -39,14 +37,12 @@ public final class DataSetObserverAdapter extends DataSetObserver {
                 break;
             }
             default: {
-                CacheHolder presenter = (CacheHolder) target;
-                CacheState meta = presenter.state;
+                i4.a_2 presenter = (i4.a_2) target;
+                f4.b_2 meta = presenter.f;
                 // The count is reset from the colors length and both caches are cleared before
                 // refresh, so no entry from the old data survives.
-                meta.count = ((SpringPagerHelper) presenter.source).colors.length;
-                meta.primaryCache.clear();
-                meta.secondaryCache.clear();
-                presenter.refresh();
+                meta.setTotalCount(((SpringPagerHelper) presenter.adapter).colors.length);
+                presenter.init();
                 break;
             }
         }
