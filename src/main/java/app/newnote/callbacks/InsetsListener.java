@@ -24,7 +24,7 @@ public final class InsetsListener implements F.u_2, B.f_2 {
         switch (mode) {
             case 0:
                 kotlin.jvm.internal.Ref.ObjectRef appBarRef = (kotlin.jvm.internal.Ref.ObjectRef) holder;
-                d.f_2 activity = (ShareNoteActivity) owner;
+                androidx.appcompat.app.AppCompatActivity activity = (ShareNoteActivity) owner;
                 int id = ShareNoteActivity.DEFAULT_REQUEST_FLAG;
 
                 R3.h_2.f(view, "v");

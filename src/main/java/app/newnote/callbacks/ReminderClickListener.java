@@ -34,7 +34,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 
                 builder.setPositiveButton(2131886446, new ReminderDialogClickListener(a, 1));
 
-                builder.show();
+                builder.show2();
                 return;
 
             case 1:
