@@ -17,7 +17,7 @@ import cn.syvavel.memo.R
 class MessageDialogBuilder(private val context: Context) {
     lateinit var btnConfirm: AppCompatTextView
     private lateinit var dialog: MessageDialog
-    private var title: CharSequence? = null
+    @JvmField var title: CharSequence? = null
     @JvmField var message: CharSequence? = null
     private var positiveText: CharSequence? = null
     private var negativeText: CharSequence? = null

@@ -1,7 +1,7 @@
 package app.tasks2
 
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.K_2 as SavedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
 import app.data.ValueSource
 import app.image.GlideRequestManager
@@ -62,9 +62,9 @@ class SwitchTask(
             5 -> (payload as ValueSource).obtain()
             6 -> {
                 val r = (payload) as ViewModelStoreOwner
-                val initializers = ArrayList<T.e>()
-                initializers.add(T.e(SavedStateHandlesVM::class.java))
-                val factory = T.c_2(*initializers.toTypedArray())
+                val initializers = ArrayList<lifecycle.viewmodel.ViewModelInitializer>()
+                initializers.add(lifecycle.viewmodel.ViewModelInitializer(SavedStateHandlesVM::class.java))
+                val factory = lifecycle.viewmodel.InitializerViewModelFactory(*initializers.toTypedArray())
                 ViewModelLookup(r, factory).get(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
             }
             else -> {
