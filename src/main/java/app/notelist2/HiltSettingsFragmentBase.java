@@ -82,7 +82,7 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
 
             final RubbishFragment _this = (RubbishFragment) this;
             {
-                _this.dependency = Providers.provide(((FragmentComponentImpl) components).parentComponent);
+                _this.viewModelFactory = Providers.provide(((FragmentComponentImpl) components).parentComponent);
 
                 _this.navigator = new SharedHelper(16);
             }

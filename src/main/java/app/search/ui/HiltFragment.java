@@ -63,7 +63,7 @@ public abstract class HiltFragment<T extends l0.a_2> extends BaseFragment<T> imp
             this.injected = true;
             SearchFragmentInjector injector = (SearchFragmentInjector) a();
             SearchFragment searchFragment = (SearchFragment) this;
-            searchFragment.injectedDependency = DependencyFactory.create(((FragmentComponentImpl) injector).parentComponent);
+            searchFragment.viewModelFactory = DependencyFactory.create(((FragmentComponentImpl) injector).parentComponent);
             searchFragment.navigator = new SharedHelper(16);
         }
     }
