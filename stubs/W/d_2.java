@@ -1,10 +1,5 @@
-// Stand-in for androidx.navigation's AnimBuilder (navigation-runtime-ktx) under its R8 name: a enter, b exit,
-// c popEnter, d popExit (-1: none).
+// Stand-in for androidx.navigation's AnimBuilder under the R8 name EnterExitAnim uses: V1.q_2.
 package W;
 
-public final class d_2 {
-    public int a = -1;
-    public int b = -1;
-    public int c = -1;
-    public int d = -1;
+public final class d_2 extends V1.q_2 {
 }

@@ -1,5 +1,25 @@
 package app.util;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.launch.EnterExitAnim;
+
+import cn.syvavel.memo.R;
+import cn.syvavel.memo.database.bean.Category;
+import cn.syvavel.memo.database.bean.NoteWithCategories;
+
+import kotlin.Pair;
+
+import R3.Intrinsics;
+import V1.q_2;
+import W.A;
+import W.C_2;
+import W.D_2;
+
 import androidx.room.RoomOpenHelper.ValidationResult;
 import androidx.room.util.TableInfo;
 import androidx.room.util.TableInfo.Column;
@@ -14,8 +34,9 @@ import java.util.HashSet;
 
 /**
  * TEMPORARY build scaffold, not a stand-in: the data layer's part of src/main/java/app/util/SharedHelper.java (the
- * holder fields and the schema of NoteDatabase_Impl), copied as it stands so the database builds before the rest of
- * that R8-merged class does. Delete this file when app/util/SharedHelper.java joins sources.list.
+ * holder fields and the schema of NoteDatabase_Impl) and the start's part (the navigator, kind 16, and openPolicy),
+ * copied as they stand so the database and the start build before the rest of that R8-merged class does. Delete this
+ * file when app/util/SharedHelper.java joins sources.list.
  */
 public class SharedHelper {
 
@@ -27,6 +48,61 @@ public class SharedHelper {
     public SharedHelper(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * setPackage limits resolution to this app's own package, so another app declaring the same
+     * action is never chosen.
+     */
+    public static void openPolicy(Context context, int type) {
+        Intent intent = new Intent("com.syvavel.memo.showPolicy");
+        intent.putExtra("policy_type", type);
+        intent.setPackage(context.getApplicationContext().getPackageName());
+        context.startActivity(intent, u.e.a(context, R.anim.policy_enter, R.anim.policy_exit).toBundle());
+    }
+
+    public void openNoteEditor(Fragment fragment, NoteWithCategories item) {
+        Intrinsics.f(fragment, "fragment");
+        A navController = com.bumptech.glide.d_2.o(fragment);
+        Bundle args;
+        Pair itemParam = new Pair("params_item", item);
+        args = com.bumptech.glide.c_2.f(itemParam);
+
+        navController.k(2131296691, args, (C_2) this.target);
+    }
+
+    public void openCategoryEditor(Fragment fragment, Category item) {
+        A navController = com.bumptech.glide.d_2.o(fragment);
+        Bundle args;
+        Pair itemParam = new Pair("params_item", item);
+        // The category editor also receives params_item_type set to 1.
+        Pair typeParam = new Pair("params_item_type", Integer.valueOf(1));
+        args = com.bumptech.glide.c_2.f(itemParam, typeParam);
+
+        navController.k(2131296692, args, (C_2) target);
+    }
+
+    /**
+     * Kind 16 stores navigation options taken from the BACKWARD builder (the other kinds are not part of this
+     * scaffold).
+     */
+    public SharedHelper(int kind) {
+        this.kind = kind;
+        kind = this.kind;
+        switch (kind) {
+            case 16:
+                D_2 forwardBuilder = new D_2();
+                forwardBuilder.a(EnterExitAnim.FORWARD);
+                D_2 builder = new D_2();
+                builder.a(EnterExitAnim.BACKWARD);
+                boolean leadingFlag = builder.b;
+                int targetId = builder.c;
+                boolean trailingFlag = builder.d;
+                q_2 anim = builder.a;
+                this.target = new C_2(leadingFlag, false, targetId, false, trailingFlag, anim.a, anim.b, anim.c, anim.d);
+                break;
+            default:
+        }
     }
 
     /**

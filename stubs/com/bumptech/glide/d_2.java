@@ -43,4 +43,9 @@ public final class d_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** navigation-fragment's NavHostFragment.findNavController(fragment), as the R8-renamed NavController W.A. */
+    public static W.A o(androidx.fragment.app.Fragment fragment) {
+        return new W.A(androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
+    }
 }

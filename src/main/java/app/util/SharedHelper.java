@@ -27,6 +27,7 @@ import V1.q_2;
 import W.A;
 import W.C_2;
 import W.D_2;
+import cn.syvavel.memo.R;
 
 import android.animation.ValueAnimator;
 import android.content.ClipData;
@@ -120,7 +121,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         Intent intent = new Intent("com.syvavel.memo.showPolicy");
         intent.putExtra("policy_type", type);
         intent.setPackage(context.getApplicationContext().getPackageName());
-        context.startActivity(intent, u.e.a(context, 2130772034, 2130772033).toBundle());
+        context.startActivity(intent, u.e.a(context, R.anim.policy_enter, R.anim.policy_exit).toBundle());
     }
 
     /**

@@ -4,10 +4,12 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import result.Success;
 
 /**
  * A callback the UI hands to observers, use cases and list adapters; kind picks what a value does. Kind 0 (made from
- * a Function1) and kind 4 hand the value on to the wrapped function. The other kinds belong to their callers' screens.
+ * a Function1) hands a use case's result on to the wrapped function as a Boolean: a Success's data, false for a
+ * Failure. Kind 4 hands the value on as it is. The other kinds belong to their callers' screens.
  */
 public final class UiCallback extends Lambda implements Function1, Observer {
     public final Object target;
@@ -38,6 +40,8 @@ public final class UiCallback extends Lambda implements Function1, Observer {
     public Object invoke(Object value) {
         switch (kind) {
             case 0:
+                ((Function1) target).invoke(value instanceof Success ? ((Success) value).data : Boolean.FALSE);
+                return Unit.INSTANCE;
             case 4:
                 ((Function1) target).invoke(value);
                 return Unit.INSTANCE;
