@@ -33,6 +33,11 @@ public final class d_2 {
         return item.equals((Object) other);
     }
 
+    /** kotlin-stdlib's CollectionsKt.listOf(element). */
+    public static java.util.List<String> A(String element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     /** Room's androidx.room.util.CursorUtil.getColumnIndexOrThrow. */
     public static int t(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);

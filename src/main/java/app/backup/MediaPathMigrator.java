@@ -37,7 +37,7 @@ public abstract class MediaPathMigrator {
      * 扫描所有笔记：把内部数据目录之外的媒体文件复制到 /Note/data/photo 或 /Note/data/video，并改写笔记中的路径
      */
     public static void migrate(@org.jetbrains.annotations.NotNull
-    NoteDaoImpl dao) {
+    NoteDaoImpl dao) throws java.io.IOException {
         ArrayList<Note> notes = dao.findAllNotes();
         // The data directory is compared in canonical form so that symlinks or ".." segments
         // cannot make an inside file look like an outside one.
