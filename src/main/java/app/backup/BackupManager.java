@@ -204,7 +204,7 @@ public final class BackupManager {
 
         MessageDialogBuilder builder = new MessageDialogBuilder(context);
         builder.setTitle(2131886543);
-        builder.setCustomView(dialogView);
+        builder.customView = dialogView;
         builder.setNegativeButton(2131886442, new SimpleClickListener(1));
         // The o_2-first constructor gives the restore mode.
         builder.setPositiveButton(2131886446, new ConfirmClickListener(selection, viewModel, context));

@@ -26,8 +26,8 @@ public final class ClassRegistryImpl {
         viewRef.element = LayoutInflater.from(context).inflate(R.layout.verify_password_layout, null);
         MessageDialogBuilder builder = new MessageDialogBuilder(context);
         builder.setTitle(R.string.verify_password_title);
-        builder.setCustomView((View) viewRef.element);
-        builder.setCancelableOnTouchOutside(false);
+        builder.customView = (View) viewRef.element;
+        builder.cancelableOnTouchOutside = false;
         builder.setNegativeButton(2131886442, new ReminderDialogClickListener(callback));
         builder.setPositiveButton(2131886446, new NoteDaoImpl(viewRef, callback, storedPassword));
         builder.show2();
