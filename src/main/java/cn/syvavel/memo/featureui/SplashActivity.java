@@ -27,7 +27,7 @@ import coroutines.JobImpl;
 import app.backup.InitDataCallback;
 import databinding.SplashBinding;
 import app.lanvoro.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import R3.ObjectRef;
 import kotlinx.coroutines.android.HandlerDispatcher;
 import app.prefs.PrefsWrapper;
 import app.ui.callbacks.UiCallback;
@@ -118,7 +118,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
         SharedPreferences categoryPreferences = activity.getSharedPreferences("InitInerData", 0);
         Intrinsics.checkNotNullExpressionValue(categoryPreferences, "getSharedPreferences(...)");
         PrefsWrapper categoryPrefs = new PrefsWrapper(categoryPreferences);
-        categoryPrefsRef.element = categoryPrefs;
+        categoryPrefsRef.a = categoryPrefs;
         categoryPrefs.readAsync("INNER_CATEGORY_VERSION", defaultVersion, new InitDataCallback(activity, categoryViewModel, categoryPrefsRef, 0));
         NoteViewModel2 noteViewModel = activity.viewModel;
         if (noteViewModel == null) {
@@ -128,7 +128,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
         SharedPreferences notePreferences = activity.getSharedPreferences("InitInerData", 0);
         Intrinsics.checkNotNullExpressionValue(notePreferences, "getSharedPreferences(...)");
         PrefsWrapper notePrefs = new PrefsWrapper(notePreferences);
-        notePrefsRef.element = notePrefs;
+        notePrefsRef.a = notePrefs;
         notePrefs.readAsync("INNER_NOTE_VERSION", defaultVersion, new InitDataCallback(activity, noteViewModel, notePrefsRef, 1));
     }
 
