@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 import binding.FragmentBinding;
-import app.util2.AppUtils;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
 import components.ComponentOwner;
 import contexts.ContextSupport;
@@ -85,7 +84,7 @@ public abstract class BaseHiltFragment<T extends FragmentBinding> extends BaseFr
         boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity;
 
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        AppUtils.checkState(message, new Object[0], sameActivity);
+        s3.a_2.d(message, new Object[0], sameActivity);
         ensureComponentManager();
         injectIfNeeded();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.NoOpClickListener;
+import app.ui.util.EmptyDialogClickListener;
 import app.dialog.MessageDialogBuilder;
 import app.notelist2.RubbishCallback;
 
@@ -44,7 +44,7 @@ public final class SharedClickListener implements View.OnClickListener {
         MessageDialogBuilder builder = new MessageDialogBuilder(context);
         builder.setTitle(R.string.empty_bin_title);
         builder.message = context.getText(R.string.empty_bin_message);
-        builder.setNegativeButton(R.string.setting_dialog_cancel, new NoOpClickListener());
+        builder.setNegativeButton(R.string.setting_dialog_cancel, new EmptyDialogClickListener(0));
         builder.setPositiveButton(R.string.empty_bin, (dialog, which) -> {
             fragment.selectionMode = false;
             ((TextView) ref.a).setText(R.string.rubbish_batch);
