@@ -5,18 +5,22 @@ import android.content.Context;
 import app.prefs.PrefsWrapper;
 
 /**
- * The app's preferences file, note_share_pref, as a PrefsWrapper. The int is R8's mask of defaulted arguments: the
- * omitted ones take these defaults (the file name, private mode).
+ * The app's preferences file "note_share_pref" wrapped in a PrefsWrapper. Both methods are R8's
+ * default-argument forms: mask bit 2 set means the name was left out and defaults to
+ * "note_share_pref".
  */
 public final class DatabaseFactory {
     private DatabaseFactory() {
     }
 
-    public static PrefsWrapper create(Context context, int defaults, Object unused) {
-        return getPreferences(context, defaults, "note_share_pref");
+    public static PrefsWrapper create(Context context, int mask, String name) {
+        if ((mask & 2) != 0 || name == null) {
+            name = "note_share_pref";
+        }
+        return new PrefsWrapper(context.getSharedPreferences(name, 0));
     }
 
-    public static PrefsWrapper getPreferences(Context context, int defaults, String name) {
-        return new PrefsWrapper(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+    public static PrefsWrapper getPreferences(Context context, int mask, String name) {
+        return create(context, mask, name);
     }
 }

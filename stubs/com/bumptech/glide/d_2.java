@@ -33,6 +33,11 @@ public final class d_2 {
         return item.equals((Object) other);
     }
 
+    /** kotlin-stdlib's CollectionsKt.listOf(element). */
+    public static java.util.List<String> A(String element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     /** Room's androidx.room.util.CursorUtil.getColumnIndexOrThrow. */
     public static int t(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
@@ -46,6 +51,11 @@ public final class d_2 {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** navigation-fragment's NavHostFragment.findNavController(fragment), as the R8-renamed NavController W.A. */
+    public static W.A o(androidx.fragment.app.Fragment fragment) {
+        return new W.A(androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
     }
 
     /** The app's picture paths of a note's text: each path of its [image::::&lt;1|5|6&gt;paths::::] tags (paths split on ';'). */
