@@ -1,6 +1,16 @@
 package app.log;
 
 import android.database.Cursor;
+import android.graphics.Rect;
+
+import bitmappool.GroupEntry;
+import digest.DigestHolderFactory;
+import diskcache.DiskWriteLockPool;
+import glideutil.KeyLruCache;
+import logging.LogListener;
+import pools.PoolFactory;
+
+import java.util.HashMap;
 
 import app.lanvoro.NullChecks;
 import app.memo.dao.NoteDaoImpl;
@@ -25,7 +35,8 @@ import room.RoomSqlQuery;
 /**
  * TEMPORARY build scaffold, not a stand-in: the data layer's part of src/main/java/app/log/TaggedHolder.java (the
  * notes-of-a-notebook query), copied as it stands so the data layer builds before the rest of that R8-merged class
- * does. Delete this file when app/log/TaggedHolder.java joins sources.list.
+ * does; the logger part (kind 0: the constructor by kind and logMessage, which AppLog uses) is copied the same way.
+ * Delete this file when app/log/TaggedHolder.java joins sources.list.
  */
 public class TaggedHolder {
     public final int kind;
@@ -139,5 +150,70 @@ public class TaggedHolder {
         Optional optional = Optional.of(list);
         NullChecks.checkNotNullValue(optional, "of(...)");
         return optional;
+    }
+
+    /**
+     * Kinds 3, 27, 28 and 29 get their own pair. Any other kind gets a ThreadLocal tag and a
+     * listener list, the layout logMessage expects.
+     */
+    public TaggedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 3:
+                first = new Rect();
+                second = new Rect();
+                return;
+            case 27:
+                first = new GroupEntry(null);
+                second = new HashMap<>();
+                return;
+            case 28:
+                first = new HashMap<>();
+                second = new DiskWriteLockPool(0);
+                return;
+            case 29:
+                // Kind 29 pairs a key cache of 1000 entries with a thread-safe pool of 10 digest
+                // holders for getSafeKey.
+                first = new KeyLruCache(1000L);
+                second = PoolFactory.threadSafe(10, new DigestHolderFactory(3));
+                return;
+            default:
+                first = new ThreadLocal<>();
+                second = new ArrayList<>();
+                return;
+        }
+    }
+
+    public void logMessage(int priority, String message, Object... args) {
+        synchronized (this) {
+            ThreadLocal explicitTag = (ThreadLocal) first;
+            // The tag is one-shot per thread: it is removed once read, so the next call on this
+            // thread without a new tag logs a null tag.
+            String tag = (String) explicitTag.get();
+            if (tag != null) {
+                explicitTag.remove();
+            }
+            // Formatting happens only when args are given, so a message with a literal % and no
+            // args passes through unchanged.
+            if (args.length != 0) {
+                message = String.format(message, args);
+            }
+            synchronized (this) {
+                // Listeners never receive an empty string. Listeners run in registration order
+                // while this lock is held.
+                if (message.length() == 0) {
+                    message = "Empty/NULL log message";
+                }
+                ArrayList listeners = (ArrayList) second;
+                int size = listeners.size();
+                int index = 0;
+                while (index < size) {
+                    Object item = listeners.get(index);
+                    index++;
+                    LogListener listener = (LogListener) item;
+                    listener.onLog(priority, tag, message);
+                }
+            }
+        }
     }
 }
