@@ -1,4 +1,5 @@
-// Stand-in for androidx.navigation's NavController under its R8 name: k(id, args, options) is navigate.
+// Stand-in for androidx.navigation's NavController under its R8 name: k(id, args, options) is navigate, m is
+// navigateUp.
 package W;
 
 import android.os.Bundle;
@@ -14,5 +15,9 @@ public final class A {
 
     public void k(int destinationId, Bundle args, C_2 navOptions) {
         controller.navigate(destinationId, args, navOptions == null ? null : navOptions.toNavOptions());
+    }
+
+    public boolean m() {
+        return controller.navigateUp();
     }
 }

@@ -71,6 +71,11 @@ public class SharedHelper {
         navController.k(2131296691, args, (C_2) this.target);
     }
 
+    public static void clearImageCache(Fragment fragment) {
+        Intrinsics.f(fragment, "fragment");
+        com.bumptech.glide.d_2.o(fragment).m();
+    }
+
     public void openCategoryEditor(Fragment fragment, Category item) {
         A navController = com.bumptech.glide.d_2.o(fragment);
         Bundle args;

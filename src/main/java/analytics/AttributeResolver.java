@@ -1,10 +1,12 @@
 package analytics;
 
 /**
- * Analytics flags: reportBootFolder is set until the notebooks count has been reported once.
+ * Analytics flags: reportBootFolder / reportBootNote are set until the notebooks / notes count has been reported
+ * once.
  */
 public final class AttributeResolver {
     public static boolean reportBootFolder = true;
+    public static boolean reportBootNote = true;
 
     private AttributeResolver() {
     }

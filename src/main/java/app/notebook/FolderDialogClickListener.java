@@ -18,11 +18,10 @@ import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;
-import app.navigation.NoteBaseNavigator;
 import app.prefs.PrefsCallbacks;
 import app.prefs.PrefsWrapper;
-import app.request.ImageRequest;
 import app.ui.util.BooleanCallback;
+import app.util.SharedHelper;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
@@ -115,8 +114,8 @@ public final class FolderDialogClickListener implements DialogInterface.OnClickL
                 // Below four stars (for example 3.5) the user stays in the app; 4.0 and above
                 // opens the store listing.
                 if (rating < 4.0f) {
-                    NoteBaseNavigator navigator = noteListFragment.getNavigator();
-                    com.bumptech.glide.d_2.o(noteListFragment).navigate(2131296688, null, (ImageRequest) navigator.options);
+                    SharedHelper navigator = noteListFragment.getNavigator();
+                    com.bumptech.glide.d_2.o(noteListFragment).k(2131296688, null, (W.C_2) navigator.target);
                     return;
                 } else {
                     noteListFragment.getNavigator();

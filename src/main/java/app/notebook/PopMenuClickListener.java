@@ -12,9 +12,8 @@ import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Pair;
 import app.memo.callbacks.NoteViewModel2;
-import app.navigation.NoteBaseNavigator;
 import app.newnote.callbacks.DialogDismissClickListener;
-import app.request.ImageRequest;
+import app.util.SharedHelper;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
@@ -62,15 +61,15 @@ public final class PopMenuClickListener implements View.OnClickListener {
                     MobclickAgent.onEvent(context, "lp_folder_edit_4");
                     Category category = categoryWithNoteCount.getCategory();
                     Intrinsics.checkNotNull(category);
-                    NoteBaseNavigator navigator = noteBooksFragment.navigator;
+                    SharedHelper navigator = noteBooksFragment.navigator;
                     if (navigator == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                     // The category is handed to the destination under the "params_item" key.
                     com.bumptech.glide.d_2.o(noteBooksFragment)
-                            .navigate(2131296687, com.bumptech.glide.c_2.f(new Pair("params_item", category)),
-                            (ImageRequest) navigator.options);
+                            .k(2131296687, com.bumptech.glide.c_2.f(new Pair("params_item", category)),
+                            (W.C_2) navigator.target);
                 }
                 noteBooksFragment$showPopMenu$1.g();
                 break;
@@ -95,7 +94,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
                 builder.customView = view2;
                 builder.setNegativeButton(2131886442, new DialogDismissClickListener(3));
                 builder.setPositiveButton(2131886446, new FolderDialogClickListener(noteBooksFragment2, categoryWithNoteCount2, objectRef));
-                builder.show();
+                builder.show2();
                 noteBooksFragment$showPopMenu$12.g();
                 break;
             default:

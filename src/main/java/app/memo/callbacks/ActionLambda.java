@@ -173,7 +173,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
                         R3.h_2.c(current);
                         NoteViewModel2 viewModel = fragment.viewModel;
                         if (viewModel != null) {
-                            NoopBooleanAction noop = NoopBooleanAction.DEFAULT;
+                            NoopBooleanAction noop = NoopBooleanAction.firstInstance;
                             // Persists the toggled category through the repository with a no-op
                             // callback.
                             viewModel.repository.updateCategory(current, 0L, new ResultLambda(noop, viewModel, 8));

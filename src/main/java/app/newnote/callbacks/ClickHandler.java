@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.dialog.MessageDialogBuilder;
 import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.navigation.NavOptions;
 import app.notebook.FolderDialogClickListener;
 import app.notebook.NoteBooksFragment;
 import app.util.SharedHelper;
@@ -63,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 // The navigation options come from the navigator's target field.
-                com.bumptech.glide.d_2.o(homeFragment).k(2131296695, null, (NavOptions) sharedHelper.target);
+                com.bumptech.glide.d_2.o(homeFragment).k(2131296695, null, (W.C_2) sharedHelper.target);
                 return;
             }
 
@@ -81,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 clickListener.customView = (View) obj;
                 clickListener.setPositiveButton(2131886185, new FolderDialogClickListener(objectRef, view, noteBooksFragment, 0));
                 clickListener.setNegativeButton(2131886127, new DialogDismissClickListener(2));
-                clickListener.show();
+                clickListener.show2();
                 return;
             }
 

@@ -14,7 +14,7 @@ import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
  * is the view whose height is set. onCancel instead treats holder as an Animator and owner as an
  * X_2 operation.
  */
-public final class InsetsListener implements F.u_2, B.f_2 {
+public final class InsetsListener implements F.u_2, androidx.core.os.CancellationSignal.OnCancelListener {
     public final int mode;
     public final Object holder;
     public final Object owner;
@@ -48,7 +48,7 @@ public final class InsetsListener implements F.u_2, B.f_2 {
 
             case 1:
                 R3.o_2 appBarRef2 = (R3.o_2) holder;
-                androidx.fragment.app.u_2 fragment = (HomeFragment) owner;
+                base.BaseFragment fragment = (HomeFragment) owner;
 
                 R3.h_2.f(view, "v");
 
@@ -84,7 +84,7 @@ public final class InsetsListener implements F.u_2, B.f_2 {
 
             default:
                 R3.o_2 appBarRef3 = (R3.o_2) holder;
-                androidx.fragment.app.u_2 fragment2 = (NoteListFragment) owner;
+                base.BaseFragment fragment2 = (NoteListFragment) owner;
 
                 R3.h_2.f(view, "v");
 
@@ -108,16 +108,16 @@ public final class InsetsListener implements F.u_2, B.f_2 {
     @Override
     public void onCancel() {
         Animator anim = (Animator) holder;
-        androidx.fragment.app.X_2 op = (androidx.fragment.app.X_2) owner;
+        Object op = owner;
         String tag = "FragmentManager";
 
         R3.h_2.f(op, "$operation");
 
         // end() jumps the animator to its final state instead of leaving it part way through. The
-        // message is logged only when K_2.H(2) is true.
+        // message is logged only when FragmentManager logging is on.
         anim.end();
 
-        if (androidx.fragment.app.K_2.H(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             Log.v(tag, "Animator from operation " + op + " has been canceled.");
         }
     }

@@ -16,7 +16,7 @@ import app.tasks2.RecordBean;
 import app.span.SoundImageSpan;
 import app.launch.LoadResult;
 import text.Texts;
-import ui.NoteBooksBinding;
+import app.databinding.NoteBooksBinding;
 import app.databinding.NoteListBinding;
 import util.StringUtils;
 import app.memo.callbacks.ActionLambda;
@@ -232,9 +232,9 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                     noteListAdapter2.submitList(arrayList2);
                     if (AttributeResolver.reportBootNote) {
                         Context context2 = noteListFragment.O();
-                        // The boot_note event reports AttributeResolver.noteCount, not the size of
+                        // The boot_note event reports NoteStats.noteCount, not the size of
                         // the filtered list. An empty list reports "".
-                        String noteCount = String.valueOf(AttributeResolver.noteCount);
+                        String noteCount = String.valueOf(stats.NoteStats.noteCount);
                         if (noteCount == null) {
                             MobclickAgent.onEvent(context2, "boot_note");
                         } else {

@@ -6,7 +6,7 @@ import cn.syvavel.memo.featureui.home.newnote.AddOrModifyReminderActivity;
 
 /**
  * Mode 0 finishes with (true, false) and mode 1 with (true, true). Mode 2 is only set by the
- * Q3.l_2 constructor and calls c(0). The button pressed is ignored.
+ * Function1 constructor and calls it with 0. The button pressed is ignored.
  */
 public final class ReminderDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -28,22 +28,22 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
                 return;
 
             default:
-                Q3.l_2 callback = (Q3.l_2) (R3.i_2) target;
-                callback.c(0);
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
+                callback.invoke(0);
                 return;
         }
     }
 
     /**
-     * type must be 0 or 1; mode 2 would cast the activity to Q3.l_2 and fail.
+     * type must be 0 or 1; mode 2 would cast the activity to Function1 and fail.
      */
     public ReminderDialogClickListener(AddOrModifyReminderActivity activity, int type) {
         this.mode = type;
         this.target = activity;
     }
 
-    public ReminderDialogClickListener(Q3.l_2 callback) {
+    public ReminderDialogClickListener(kotlin.jvm.functions.Function1 callback) {
         this.mode = 2;
-        this.target = (R3.i_2) callback;
+        this.target = callback;
     }
 }
