@@ -64,6 +64,21 @@ public class NoteDataRulesTest {
         NoteWithCategories read = (NoteWithCategories) data(run(new NoteUseCase(vm.repository, NoteUseCase.NOTE), "n1"));
         assertEquals("milk and bread", read.getNote().getContent());
         assertEquals(Arrays.asList("c-home", "c-work"), uuids(read.getCategories()));
+        // Saved again with one of them unticked, it reads back with the other only.
+        save("n1", "milk and bread", -1L, home);
+        read = (NoteWithCategories) data(run(new NoteUseCase(vm.repository, NoteUseCase.NOTE), "n1"));
+        assertEquals(Collections.singletonList("c-home"), uuids(read.getCategories()));
+    }
+
+    @Test
+    public void renamingOrLockingANotebookKeepsItsNotes() {
+        save("n1", "a", -1L, work);
+        Category workRow = categoryNamed("Work");
+        workRow.setContent("Office");
+        workRow.set_encrypted("11");
+        assertEquals(Boolean.TRUE, data(run(vm.repository.categoryUpdater, workRow)));
+        assertEquals(Collections.singletonList("n1"), noteUuids(run(vm.categoryNotesLoader, workRow)));
+        assertEquals("11", categoryNamed("Office").is_encrypted());
     }
 
     @Test
