@@ -53,6 +53,11 @@ public final class d_2 {
         }
     }
 
+    /** navigation-fragment's NavHostFragment.findNavController(fragment), as the R8-renamed NavController W.A. */
+    public static W.A o(androidx.fragment.app.Fragment fragment) {
+        return new W.A(androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
+    }
+
     /** The app's picture paths of a note's text: each path of its [image::::&lt;1|5|6&gt;paths::::] tags (paths split on ';'). */
     public static List<String> q(String content) {
         List<String> paths = new ArrayList<>();
