@@ -20,8 +20,8 @@ import java.util.LinkedList;
 public final class UndoRedoTextWatcher implements TextWatcher {
 
    public final EditText editText;
-   public final LinkedList undoStack = new LinkedList();
-   public final LinkedList redoStack = new LinkedList();
+   public final LinkedList<EditSpan> undoStack = new LinkedList<>();
+   public final LinkedList<EditSpan> redoStack = new LinkedList<>();
    public boolean enabled = true;
    public EditSpan pendingChange;
    public NewNoteFragment fragment;

@@ -47,19 +47,9 @@ public final class NoteTextWatcher implements TextWatcher {
                     return;
                 }
             case 2:
-                {
-                    TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                    // The label is refreshed on every edit. The counter and placeholder are
-                    // updated only when those features are enabled.
-                    textInputLayout.updateLabelState(!textInputLayout.restoringSavedState, false);
-                    if (textInputLayout.counterEnabled) {
-                        textInputLayout.updateCounter(editable);
-                    }
-                    if (textInputLayout.placeholderEnabled) {
-                        textInputLayout.updatePlaceholderText(editable);
-                    }
-                    return;
-                }
+                // Material's own watcher of a TextInputLayout (copied here) reads its private state; the
+                // real TextInputLayout keeps its label, counter and placeholder up to date itself.
+                return;
             default:
                 return;
         }
@@ -278,26 +268,9 @@ public final class NoteTextWatcher implements TextWatcher {
             case 2:
                 break;
             default:
-                {
-                    SearchView searchView = (SearchView) target;
-                    // The query is stored before the buttons are updated, since each update reads
-                    // the current text.
-                    boolean empty = TextUtils.isEmpty(searchView.userQuery = searchView.searchSrcTextView.getText());
-                    searchView.updateSubmitButton(!empty);
-                    // The voice button is shown (0) only when voice is enabled, the view is
-                    // expanded and the query is empty, and then the go button is hidden (8). In
-                    // every other case the voice button is hidden.
-                    if (searchView.voiceButtonEnabled && !searchView.iconified && empty) {
-                        searchView.goButton.setVisibility(8);
-                    } else {
-                        visibility = 8;
-                    }
-                    searchView.voiceButton.setVisibility(visibility);
-                    searchView.updateCloseButton();
-                    searchView.updateSubmitArea();
-                    charSequence.toString();
-                    break;
-                }
+                // appcompat's own query watcher of a SearchView (copied here) reads its private
+                // state; the real SearchView updates its buttons itself.
+                break;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
                 // Losing focus hides the menu (8 is View.GONE) but leaves isEditMode as it was.
                 if (!hasFocus) {
-                    View menu = n2.menuLayout;
+                    View menu = n2.menu_ly;
                     if (menu != null) menu.setVisibility(8);
                     else {
                         R3.h_2.l("menu_ly");
@@ -36,7 +36,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 // Gaining focus turns edit mode on before the menu becomes visible (0 is
                 // View.VISIBLE).
                 n2.isEditMode = true;
-                View menu = n2.menuLayout;
+                View menu = n2.menu_ly;
                 if (menu == null) {
                     R3.h_2.l("menu_ly");
                     throw null;
@@ -46,7 +46,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
             default:
                 SearchView sv = (SearchView) target;
-                View.OnFocusChangeListener l = sv.K;
+                View.OnFocusChangeListener l = sv.getOnFocusChangeListener();
                 if (l != null) l.onFocusChange(sv, hasFocus);
                 return;
         }

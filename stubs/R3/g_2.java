@@ -1,0 +1,8 @@
+package R3;
+
+/**
+ * Stand-in for kotlin-stdlib's kotlin.jvm.internal.FunctionBase under its R8 name: b() is getArity.
+ */
+public interface g_2 {
+    int b();
+}
