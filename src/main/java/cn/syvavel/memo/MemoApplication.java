@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModel;
 
+import app.memo.backup.CopyBackupFunction;
+import app.memo.callbacks.NoteViewModel;
 import app.memo.callbacks.NoteViewModel2;
 import app.push.PushClickHandler;
 import app.push.PushNotificationHandler;
@@ -21,6 +23,9 @@ import hilt.GeneratedComponent;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import repository.NoteRepository;
+import repository.NoteUseCase;
 
 import storage.AppDirectories;
 
@@ -39,6 +44,8 @@ public final class MemoApplication extends Application implements GeneratedCompo
         AppDirectories.init(getFilesDir());
         Map<Class<?>, D3.a_2<ViewModel>> viewModels = new HashMap<>();
         viewModels.put(NoteViewModel2.class, () -> new NoteViewModel2(this));
+        // The note editor loads a note by uuid and renders its content.
+        viewModels.put(NoteViewModel.class, () -> new NoteViewModel(new NoteUseCase(new NoteRepository(db), NoteUseCase.NOTE), new CopyBackupFunction(1)));
         component = new AppComponentImpl(viewModels);
         PushAgent pushAgent = PushAgent.getInstance(this);
         pushAgent.setMessageHandler(new PushNotificationHandler(new SharedHelper(0, new Handler(Looper.getMainLooper()))));
