@@ -115,11 +115,11 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
                     } else {
                         MobclickAgent.onEvent(context, "folder_new", categoryName);
                     }
-                    ArrayList mutableCategories = F3.g_2.f0(updateCategoriesWith.getCategoryAdapter().i());
+                    ArrayList mutableCategories = F3.g_2.f0(updateCategoriesWith.getCategoryAdapter().getCollection());
                     // Inserts just before the last item. An empty list makes the index -1 and add
                     // throws IndexOutOfBoundsException.
                     mutableCategories.add(mutableCategories.size() - 1, (CategoryWithState) extra);
-                    updateCategoriesWith.getCategoryAdapter().l(mutableCategories);
+                    updateCategoriesWith.getCategoryAdapter().setCollection(mutableCategories);
                 }
 
                 return emptyUnit;
