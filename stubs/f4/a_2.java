@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for R8-merged library statics: h is androidx.viewbinding's ViewBindings.findChildViewById, m is Hilt's
- * FragmentGetContextFix.isFragmentGetContextFixDisabled (the fix is on unless the app turns it off; this app does not).
+ * FragmentGetContextFix.isFragmentGetContextFixDisabled (the fix is on unless the app turns it off; this app does not);
+ * s is the app's LiveData observe helper.
  */
 public final class a_2 {
     private a_2() {
@@ -29,5 +30,10 @@ public final class a_2 {
 
     public static boolean m(Context context) {
         return false;
+    }
+
+    /** The app's LiveData observe helper (R8 put it here): the function gets each value the owner's lifecycle lets through. */
+    public static void s(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.LiveData liveData, kotlin.jvm.functions.Function1 function) {
+        liveData.observe(owner, function::invoke);
     }
 }

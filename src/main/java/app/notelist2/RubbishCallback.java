@@ -51,6 +51,8 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
             {
                 if ((Boolean) arg)
                 {
+                    // The restored notes leave the selection; kept, the next delete would take them too.
+                    fragment.noteAdapter.selected.clear();
                     fragment.getViewModel().refresh();
                 }
                 return E3.h_2.a;
@@ -60,6 +62,8 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
                 boolean b = (Boolean) arg;
                 if (b)
                 {
+                    // The deleted notes leave the selection; kept, the next restore would bring them back.
+                    fragment.noteAdapter.selected.clear();
                     fragment.getViewModel().refresh();
                 }
 
@@ -100,6 +104,7 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
                 boolean b = (Boolean) arg;
                 if (b)
                 {
+                    fragment.noteAdapter.selected.clear();
                     fragment.getViewModel().refresh();
                 }
 
