@@ -42,6 +42,10 @@ public final class StringUtils {
         return StringsKt.split(s, delimiters, false, 0);
     }
 
+    public static String replace(String s, String oldValue, String newValue) {
+        return StringsKt.replace(s, oldValue, newValue, false);
+    }
+
     public static String replaceSpanText(String s, String oldValue, String newValue) {
         return StringsKt.replace(s, oldValue, newValue, false);
     }

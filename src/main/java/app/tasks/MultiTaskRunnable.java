@@ -309,7 +309,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     recordPlayThread.randomAccessFile = new RandomAccessFile(recordFile, "r");
                 } catch (FileNotFoundException e) {
-                    AppLog.logger.log(4, StringUtils.concat("Record file note found:", recordFilePath), new Object[0]);
+                    AppLog.logger.logMessage(4, StringUtils.concat("Record file note found:", recordFilePath), new Object[0]);
                     AppLog.debug("RecordPlayThread startPlay 2");
                     return;
                 }

@@ -115,7 +115,7 @@ public final class IntentContract extends ActivityResultContract {
                     }
                 }
                 intent4.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     // The created intent is logged only when FragmentManager verbose logging is
                     // on.
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + intent4);
