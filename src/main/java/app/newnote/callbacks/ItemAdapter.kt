@@ -123,7 +123,7 @@ class ItemAdapter(
                 }
                 requestManager.load(drawableId)
                     .into(notePaperItemIv)
-                if (paper.getChoosed()) {
+                if (paper.choosed) {
                     (notePaperBgItemIv as ImageView).setImageDrawable(view.context.getDrawable(R.drawable.note_color_select_icon_ll1))
                 } else {
                     (notePaperBgItemIv as ImageView).setImageDrawable(view.context.getDrawable(R.drawable.note_color_select_icon_uncheck))

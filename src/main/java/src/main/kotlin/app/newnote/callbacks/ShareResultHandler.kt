@@ -3,7 +3,7 @@ package app.newnote.callbacks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import clicklistener.PositiveClickListener
+import app.ui.util.EmptyDialogClickListener
 import cn.syvavel.memo.R
 import cn.syvavel.memo.featureui.home.newnote.ShareNoteActivity
 import app.dialog.MessageDialogBuilder
@@ -43,7 +43,7 @@ class ShareResultHandler(
                     this.customView = customView
                     setPositiveButton(
                         R.string.ok,
-                        PositiveClickListener()
+                        EmptyDialogClickListener(2)
                     )
                 }.show2()
                 // Always returns Unit, whatever the outcome.
