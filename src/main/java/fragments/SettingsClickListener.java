@@ -62,10 +62,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                NavHostFragment.findNavController(fragment).navigate(R.id.action_settings_to_rubbish, null, (NavOptions) fragment.getNavigator().target);
+                NavHostFragment.findNavController(fragment).navigate(R.id.rubbishFragment, null, (NavOptions) fragment.getNavigator().target);
                 return;
             case 4:
-                NavHostFragment.findNavController(fragment).navigate(R.id.action_settings_to_feedback, null, (NavOptions) fragment.getNavigator().target);
+                NavHostFragment.findNavController(fragment).navigate(R.id.feedbackFragment, null, (NavOptions) fragment.getNavigator().target);
                 return;
             case 5:
                 SharedHelper.openPolicy(context, 0);
