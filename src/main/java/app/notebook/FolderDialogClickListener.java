@@ -175,7 +175,8 @@ public final class FolderDialogClickListener implements DialogInterface.OnClickL
                 } else if (!lowerCase4.equals(lowerCase5)) {
                     textView2.setText(2131886493);
                     return;
-                } else if (lowerCase4.equals(str)) {
+                } else if (str.equals(com.bumptech.glide.d_2.w(lowerCase4))) {
+                    // The stored value is a digest, so the new password is compared in that form.
                     textView2.setText(2131886492);
                     return;
                 } else {

@@ -3,6 +3,7 @@ package app.memo.callbacks;
 import F3.EmptyList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import app.notebook.NoteBooksFragment;
 
@@ -415,17 +416,17 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 // Every index from 15 up lands here (SwitchTask 1, the settings lock). No stored
                 // password opens the set-password dialog; a stored digest opens the change dialog.
                 String str2 = (String) obj;
-                ObjectRef objectRef2 = (ObjectRef) obj2;
+                Ref.ObjectRef objectRef2 = (Ref.ObjectRef) obj2;
                 Context context = (Context) obj3;
                 Intrinsics.f(str2, "it");
                 if (str2.length() == 0) {
                     // The inflated view is held in an ObjectRef so the positive-button listener
                     // gets the same view the dialog shows.
-                    ObjectRef objectRef3 = new ObjectRef();
-                    objectRef3.a = LayoutInflater.from(context).inflate(R.layout.set_password_layout, null);
+                    Ref.ObjectRef objectRef3 = new Ref.ObjectRef();
+                    objectRef3.element = LayoutInflater.from(context).inflate(R.layout.set_password_layout, null);
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(context);
                     messageDialogBuilder.setTitle(R.string.set_password_title);
-                    Object element = objectRef3.a;
+                    Object element = objectRef3.element;
                     Intrinsics.e(element, "element");
                     messageDialogBuilder.customView = (View) element;
                     messageDialogBuilder.cancelableOnTouchOutside = false;
@@ -433,11 +434,11 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     messageDialogBuilder.setPositiveButton(R.string.finish, new FolderDialogClickListener(objectRef3, objectRef2, context, 3));
                     messageDialogBuilder.show2();
                 } else {
-                    ObjectRef objectRef4 = new ObjectRef();
-                    objectRef4.a = LayoutInflater.from(context).inflate(R.layout.change_password_layout, null);
+                    Ref.ObjectRef objectRef4 = new Ref.ObjectRef();
+                    objectRef4.element = LayoutInflater.from(context).inflate(R.layout.change_password_layout, null);
                     MessageDialogBuilder messageDialogBuilder2 = new MessageDialogBuilder(context);
                     messageDialogBuilder2.setTitle(R.string.change_password_title);
-                    Object element2 = objectRef4.a;
+                    Object element2 = objectRef4.element;
                     Intrinsics.e(element2, "element");
                     messageDialogBuilder2.customView = (View) element2;
                     messageDialogBuilder2.cancelableOnTouchOutside = false;
