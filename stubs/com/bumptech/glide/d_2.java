@@ -69,4 +69,14 @@ public final class d_2 {
         }
         return paths;
     }
+
+    /** navigation's NavGraph.findStartDestination: the graph's start destination, through nested graphs. */
+    public static W.w_2 p(W.y_2 graph) {
+        androidx.navigation.NavDestination destination = graph.destination;
+        while (destination instanceof androidx.navigation.NavGraph) {
+            androidx.navigation.NavGraph nested = (androidx.navigation.NavGraph) destination;
+            destination = nested.findNode(nested.getStartDestination());
+        }
+        return new W.w_2(destination);
+    }
 }
