@@ -37,7 +37,6 @@ public final class A {
         controller.navigate(destinationId, args, navOptions == null ? null : navOptions.toNavOptions());
     }
 
-    /** navigateUp. */
     public boolean m() {
         return controller.navigateUp();
     }
