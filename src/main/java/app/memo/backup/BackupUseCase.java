@@ -23,10 +23,12 @@ import result.Failure;
 import result.Result;
 import result.Success;
 
+import storage.AppDirectories;
+
 /**
  * Backup (mode 1) and restore (mode 2) of every note and notebook, with a BackupFileName: the file
  * is <backup folder>/<name>/<name>.bak, a CategoryWithStateKey.Content as JSON. The result is Success(true) or
- * Failure.
+ * Failure. Mode 3 restores the old app's data once at start.
  */
 public final class BackupUseCase extends FlowUtils {
     public final NoteRepository repository;
@@ -52,12 +54,26 @@ public final class BackupUseCase extends FlowUtils {
                 case 2:
                     return new CategoryWithStateKey(repository).restore(backupFile(context, ((BackupFileName) params).fileName));
                 default:
-                    // Mode 3, the old app's database carried over at start, is not written yet.
-                    return new Failure(EmptyValue.INSTANCE);
+                    return restoreOldData();
             }
         } catch (Throwable error) {
             return new Failure(EmptyValue.INSTANCE);
         }
+    }
+
+    // Mode 3, at start: the newest .bak among the old app's data copied to <data>/backup; none found counts as done.
+    private Result restoreOldData() throws Exception {
+        File[] files = new File(AppDirectories.getDir(6), "backup").listFiles((dir, name) -> name.endsWith(".bak"));
+        if (files == null || files.length == 0) {
+            return new Success(Boolean.TRUE);
+        }
+        File newest = files[0];
+        for (File file : files) {
+            if (file.lastModified() > newest.lastModified()) {
+                newest = file;
+            }
+        }
+        return new CategoryWithStateKey(repository).restore(newest);
     }
 
     private Result backup(File file) throws Exception {
