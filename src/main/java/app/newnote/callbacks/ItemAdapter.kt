@@ -148,7 +148,7 @@ class ItemAdapter(
                 view.setOnClickListener(CategoryClickListener(this,catMotecount,0))
                 // A null category is the entry that adds a new notebook, so its edit controls stay
                 // hidden and it gets the add label below.
-                if (catMotecount.getCategory() == null) {
+                if (catMotecount.category == null) {
                     //隐藏
                     notesBooksItemViewLl.visibility = View.GONE
                     noteBooksItemPen.visibility = View.GONE
@@ -157,7 +157,7 @@ class ItemAdapter(
                     noteBooksItemPen.visibility = View.VISIBLE
                     notesBooksItemViewLl.setOnClickListener(CategoryClickListener(this,catMotecount,1))
                     noteBooksItemPen.setOnClickListener(CategoryClickListener(this,catMotecount,2))
-                    val category = catMotecount.getCategory()
+                    val category = catMotecount.category
                     // Only "11", compared without case, selects the white background. Any other
                     // value gets the plain one.
                     if (category?.is_encrypted().equals("11", false)) {
@@ -166,9 +166,9 @@ class ItemAdapter(
                         notesBooksItemViewLl.background =  context.getResources().getDrawable(R.drawable.note_book_blue_rect_item_bg, null)
                     }
                 }
-                val itemCategory = catMotecount.getCategory()
+                val itemCategory = catMotecount.category
                 // A negative count is shown as 0.
-                val noteCount = if (catMotecount.getCount() > 0) catMotecount.getCount() else 0
+                val noteCount = if (catMotecount.count > 0) catMotecount.count else 0
                 val itemCountFormat = context.getResources().getString(R.string.notes_books_item_note_count)
                 val text = String.format(itemCountFormat, noteCount)
                 // The count's digits are styled at their first occurrence in the formatted text.
@@ -191,7 +191,7 @@ class ItemAdapter(
                     val categoryTitle =  NoteDataUtils.getCategoryDisplayName(context, itemCategory)
                     // Categories whose uuid is in DEFAULT_CATEGORIES get their own icon, and all
                     // others get the first item icon.
-                    val iconId = NoteDataUtils.DEFAULT_CATEGORIES[itemCategory.getUuid()] ?: noteBooksItemImgId
+                    val iconId = (NoteDataUtils.DEFAULT_CATEGORIES as Map<String, Int>)[itemCategory.uuid] ?: noteBooksItemImgId
                     holder.findCachedView<AppCompatImageView>(R.id.all_note_books_sel_icon).setBackgroundResource(iconId)
                     holder.findCachedView<AppCompatTextView>(R.id.all_note_books_sel_tv).setText(categoryTitle)
                 }
@@ -199,7 +199,7 @@ class ItemAdapter(
             }
             else->{ //note
                 val note = item as NoteWithCategories
-                val noteIntro = note.getNote()
+                val noteIntro = note.note
                 val view = holder.itemView
                 val context = view.context
                 val itemBinding = holder.binding as LayoutNoteListItemCardBinding
@@ -358,7 +358,7 @@ class ItemAdapter(
                     if (n_s > 0) it.visibility  = View.VISIBLE
                     else it.visibility  = View.GONE
                 }
-                val tagLable  = note.getCategories()
+                val tagLable  = note.categories
                 // The category row is shown when there is a video, a sound or at least one
                 // category.
                 if (!((n_v <= 0) && (n_s <= 0) && ((tagLable == null) || (tagLable.isEmpty())))) {
