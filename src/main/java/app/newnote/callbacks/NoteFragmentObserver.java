@@ -165,7 +165,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 DataWrapper dataWrapper = (DataWrapper) value;
                 R3.h_2.f(dataWrapper, "p0");
                 NoteBooksFragment noteBooksFragment = (NoteBooksFragment) receiver;
-                B0.f_2 multiTypeAdapter = noteBooksFragment.adapter;
+                app.adapter.MultiTypeAdapter multiTypeAdapter = noteBooksFragment.adapter;
                 l0.a_2 binding = noteBooksFragment.binding;
                 R3.h_2.c(binding);
                 View emptyView = ((NoteBooksBinding) binding).emptyView;
@@ -182,7 +182,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                     // 0 is View.VISIBLE and 8 is View.GONE: the empty view shows only when there
                     // is no data.
                     emptyView.setVisibility(0);
-                    multiTypeAdapter.l(emptyList);
+                    multiTypeAdapter.setCollection(emptyList);
                 } else {
                     emptyView.setVisibility(8);
                     Log.i("NoteBooksFragment", "2       2222result.data = ");
@@ -196,7 +196,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                         }
                         AttributeResolver.reportBootFolder = false;
                     }
-                    multiTypeAdapter.l(data);
+                    multiTypeAdapter.setCollection(data);
                 }
                 return unit;
             case 8:
