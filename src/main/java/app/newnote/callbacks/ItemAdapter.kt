@@ -191,7 +191,7 @@ class ItemAdapter(
                     val categoryTitle =  NoteDataUtils.getCategoryDisplayName(context, itemCategory)
                     // Categories whose uuid is in DEFAULT_CATEGORIES get their own icon, and all
                     // others get the first item icon.
-                    val iconId = (NoteDataUtils.DEFAULT_CATEGORIES as Map<*, *>)[itemCategory.getUuid()] as Int? ?: noteBooksItemImgId
+                    val iconId = (NoteDataUtils.DEFAULT_CATEGORIES as Map<String, Int>)[itemCategory.uuid] ?: noteBooksItemImgId
                     holder.findCachedView<AppCompatImageView>(R.id.all_note_books_sel_icon).setBackgroundResource(iconId)
                     holder.findCachedView<AppCompatTextView>(R.id.all_note_books_sel_tv).setText(categoryTitle)
                 }
