@@ -2,9 +2,9 @@ package app.memo.callbacks;
 
 import androidx.lifecycle.y_2;
 
-import app.base.CategoryWithStateKey;
+import androidx.lifecycle.ViewModel;
 
-public final class ListViewModel extends CategoryWithStateKey {
+public final class ListViewModel extends ViewModel {
 
     public ListViewModel() {
         // The created object is not stored, so it has no lasting effect.

@@ -117,7 +117,7 @@ public final class InsetsListener implements F.u_2, androidx.core.os.Cancellatio
         // message is logged only when FragmentManager logging is on.
         anim.end();
 
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable(tag, 2)) {
             Log.v(tag, "Animator from operation " + op + " has been canceled.");
         }
     }
