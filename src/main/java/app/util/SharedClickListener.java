@@ -34,7 +34,7 @@ public final class SharedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RubbishFragment fragment = (RubbishFragment) target;
-        List notes = fragment.multiTypeAdapter.i();
+        List notes = fragment.multiTypeAdapter.getCollection();
         Context context = fragment.O();
         // An empty bin gets the same toast as the other bin-wide button, and no dialog.
         if (notes == null || notes.isEmpty()) {

@@ -114,10 +114,10 @@ public final class InsetsListener implements F.u_2, androidx.core.os.Cancellatio
         R3.h_2.f(op, "$operation");
 
         // end() jumps the animator to its final state instead of leaving it part way through. The
-        // message is logged only when FragmentManager logging is on.
+        // message is logged only when FragmentManager logging is on (its isLoggingEnabled test).
         anim.end();
 
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable(tag, Log.VERBOSE)) {
             Log.v(tag, "Animator from operation " + op + " has been canceled.");
         }
     }

@@ -1,6 +1,13 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
+import cn.syvavel.memo.R;
+import cn.syvavel.memo.database.bean.NoteWithCategories;
+import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
+import cn.syvavel.memo.featureui.home.notelist.NoteListFragment$showPopMenu$popView$1;
+import com.lxj.xpopup.core.BasePopupView;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +16,8 @@ import result.Success;
 /**
  * A callback the UI hands to observers, use cases and list adapters; kind picks what a value does. Kind 0 (made from
  * a Function1) hands a use case's result on to the wrapped function as a Boolean: a Success's data, false for a
- * Failure. Kind 4 hands the value on as it is. The other kinds belong to their callers' screens.
+ * Failure. Kind 4 hands on a use case's list: a Success's data, an empty list for a Failure. Kind 6 is a note card's
+ * tap in a NoteListFragment (dispatch). The other kinds belong to their callers' screens.
  */
 public final class UiCallback extends Lambda implements Function1, Observer {
     public final Object target;
@@ -43,10 +51,30 @@ public final class UiCallback extends Lambda implements Function1, Observer {
                 ((Function1) target).invoke(value instanceof Success ? ((Success) value).data : Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
-                ((Function1) target).invoke(value);
+                ((Function1) target).invoke(value instanceof Success ? ((Success) value).data : Collections.emptyList());
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }
+    }
+
+    /** A tap on a note card (kind 6): the more icon opens the note's popup menu, the rest of the card opens the note. */
+    public void dispatch(View view, NoteWithCategories note, int position) {
+        NoteListFragment fragment = (NoteListFragment) target;
+        if (view.getId() == R.id.note_item_more_icon) {
+            D2.k_2 popupInfo = new D2.k_2();
+            popupInfo.c = true;
+            popupInfo.a = -30;
+            popupInfo.b = 60;
+            popupInfo.g = E2.c_2.Left;
+            popupInfo.e = Boolean.FALSE;
+            popupInfo.d = true;
+            popupInfo.f = view;
+            BasePopupView popupView = new NoteListFragment$showPopMenu$popView$1(note, fragment, position, fragment.O());
+            popupView.a = popupInfo;
+            popupView.s();
+            return;
+        }
+        fragment.getNavigator().openNoteEditor(fragment, note);
     }
 }

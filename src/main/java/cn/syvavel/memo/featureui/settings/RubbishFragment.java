@@ -18,6 +18,7 @@ import app.newnote.callbacks.SpacingDecoration;
 
 import R3.h_2;
 import R3.o_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.notelist.EmptyNoteViewHolder;
 
@@ -105,14 +106,14 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
         controller.O(true);
         RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
         h_2.c(rubbishBinding);
-        // The recycler view and info grid reach InsetsListener2 through rv.a and infoGridRef.a.
+        // The recycler view and info grid reach InsetsListener2 through rv.element and infoGridRef.element.
         // The listener is attached to the appbar before super.J runs.
-        o_2 rv = new o_2();
+        ObjectRef rv = new ObjectRef();
 
-        rv.a = rubbishBinding.recyclerView;
-        o_2 infoGridRef = new o_2();
+        rv.element = rubbishBinding.recyclerView;
+        ObjectRef infoGridRef = new ObjectRef();
 
-        infoGridRef.a = rubbishBinding.infoGrid;
+        infoGridRef.element = rubbishBinding.infoGrid;
         L_2.u(rubbishBinding.appbar, new InsetsListener2(this, rv, infoGridRef));
         super.J(view, savedInstanceState);
     }
