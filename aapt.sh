@@ -1,13 +1,9 @@
 #!/usr/bin/env bash
-# aapt.sh TARGET [EXTRA_R_PACKAGES a.b:c.d] (run by the pom, generate-sources): stages the files of sources.list (with no
-# sources.list, all of src/main/java) into TARGET/staged, unzips TARGET/aar/*.aar and their classes.jar into
+# aapt.sh TARGET [EXTRA_R_PACKAGES a.b:c.d] (run by the pom, generate-sources): unzips TARGET/aar/*.aar and their classes.jar into
 # TARGET/classes, compiles src/main/res with the AARs' res into TARGET/resources.ap_, and writes R.java (app) plus a stub
 # R per library package
 set -euo pipefail
 cd "$(dirname "$0")"; T=$1; x=${2:-}; pkgs=(${x//:/ })
-rm -rf "$T/staged"; mkdir -p "$T/staged"
-(cd src/main/java && { if [ -f ../../../sources.list ]; then grep -v '^#' ../../../sources.list || true; else echo .; fi; } | while read -r g; do for f in $g; do
-  if [ -f "$f" ]; then cp --parents "$f" "$T/staged/"; elif [ -d "$f" ]; then cp -r --parents "$f" "$T/staged/"; fi; done; done)
 if ! command -v aapt >/dev/null || [ ! -f "${AAPT_FRAMEWORK:-}" ]; then
   [ "$(id -u)" = 0 ] || { echo "aapt.sh: run: sudo apt-get install aapt android-framework-res" >&2; exit 1; }
   apt-get install -y -q aapt android-framework-res >/dev/null 2>&1 || { apt-get update -q >/dev/null; apt-get install -y -q aapt android-framework-res >/dev/null; }

@@ -18,7 +18,7 @@ public final class AttributeResolver {
     /** The app's own check: may it read and write the shared storage (the old backup folder)? */
     public static boolean hasPermission(Context context) {
         if (Build.VERSION.SDK_INT >= 30) {
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }

@@ -3,10 +3,14 @@ package app.popuputil;
 import android.view.View;
 
 /**
- * Stand-in for XPopup's XPopupUtils.setVisible under a renamed name.
+ * Stand-in for XPopup's XPopupUtils (setVisible, getAppWidth as screenWidth) under a renamed name.
  */
 public final class PopupUtils {
     private PopupUtils() {
+    }
+
+    public static int screenWidth(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static void setVisible(View view, boolean visible) {

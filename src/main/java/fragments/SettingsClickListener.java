@@ -55,7 +55,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 rowRef.a = (AppCompatTextView) view;
                 ActionLambda showList = new ActionLambda(new m_2(), fragment, rowRef, 3);
                 ValueRef runRef = new ValueRef();
-                runRef.value = (Runnable) () -> showList.invoke(Boolean.TRUE);
+                runRef.a = (Runnable) () -> showList.invoke(Boolean.TRUE);
                 PermissionRequest request = new PermissionRequest(context);
                 request.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
                 request.request(new TaggedHolder(runRef, 30, fragment));

@@ -1,7 +1,9 @@
 package app.tasks;
 
-import app.compat.SdkInfo;
-import app.compat.Tracing;
+import android.os.Build;
+
+import androidx.core.os.TraceCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * The runnable's behavior depends on kind: 2 runs the emoji setup, 3 only changes toString, and
@@ -36,14 +38,14 @@ public final class InitRunnable implements Runnable {
             // endSection runs in the finally, so the trace section closes even on the early
             // return.
             try {
-                int sdkVersion = SdkInfo.version;
-                Tracing.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                if (androidx.emoji2.text.k_2.j != null) {
-                    androidx.emoji2.text.k_2.a().c();
+                int sdkVersion = Build.VERSION.SDK_INT;
+                TraceCompat.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                if (EmojiCompat.isConfigured()) {
+                    EmojiCompat.get().load();
                 }
                 return;
             } finally {
-                Tracing.endSection();
+                TraceCompat.endSection();
             }
         }
     }

@@ -82,6 +82,15 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
         }
     }
 
+    /** processKeyEvent: Back (on release) dismisses the popup. */
+    public boolean r(int keyCode, android.view.KeyEvent event) {
+        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == android.view.KeyEvent.ACTION_UP && isShow()) {
+            g();
+            return true;
+        }
+        return false;
+    }
+
     public final boolean isShow() {
         return getParent() != null;
     }

@@ -7,7 +7,9 @@ import androidx.lifecycle.y_2;
 
 import app.coroutines.IoDispatcher;
 import app.flow.FlowUtils;
+import app.memo.backup.BackupUseCase;
 import app.memo.backup.CategoryDeleteParams;
+import app.memo.backup.CopyBackupFunction;
 
 import cn.syvavel.memo.database.NoteDatabase;
 import cn.syvavel.memo.database.bean.Category;
@@ -41,6 +43,12 @@ public final class NoteViewModel2 extends AndroidViewModel {
     public final FlowUtils scheduler;
     public final FlowUtils noteDeleter;
     public final FlowUtils categoryDeleter;
+    // Backup and restore of a .bak file (BackupFileName), the one-time old-data copy and restore at start.
+    public final FlowUtils backupUseCase;
+    public final FlowUtils restoreUseCase;
+    public final FlowUtils backupCheck;
+    public final FlowUtils backupFiles;
+    public final FlowUtils restoreResult;
 
     // Notebooks with their note counts (DataWrapper); NoteBooksFragment observes it as categoryListResult.
     public final y_2 categoryLiveData = new y_2();
@@ -70,6 +78,11 @@ public final class NoteViewModel2 extends AndroidViewModel {
         scheduler = new NoteUseCase(repository, NoteUseCase.RESTORE_BIN);
         noteDeleter = new NoteUseCase(repository, NoteUseCase.DELETE_NOTES);
         categoryDeleter = new NoteUseCase(repository, NoteUseCase.DELETE_CATEGORY);
+        backupUseCase = new BackupUseCase(repository, application, 1);
+        restoreUseCase = new BackupUseCase(repository, application, 2);
+        backupCheck = new CopyBackupFunction(0);
+        backupFiles = new BackupUseCase(repository, application, 3);
+        restoreResult = backupFiles;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.newnote.callbacks;
 
-import app.db.SqlProgram;
+import app.db.SqlStatement;
 import app.db.SqlQuery;
 import app.format.IntFormatter;
 import app.lanvoro.Intrinsics;
@@ -45,7 +45,7 @@ public final class TextHolder implements SqlQuery, ObjectConstructor, IntFormatt
     }
 
     @Override
-    public void bindTo(SqlProgram statement) {
+    public void bindTo(SqlStatement statement) {
     }
 
     @Override
