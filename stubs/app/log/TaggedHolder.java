@@ -1,7 +1,18 @@
 package app.log;
 
 import android.database.Cursor;
+import android.content.Context;
 import android.graphics.Rect;
+import android.widget.Toast;
+
+import app.lanvoro.ValueRef;
+import app.newnote.callbacks.CategoryActionLambda;
+import app.prefs.PrefsWrapper;
+import app.ui.callbacks.UiCallback;
+import app.util2.AppUtils;
+import cn.syvavel.memo.featureui.settings.SettingsFragment;
+import cn.syvavel.memo.featureui.settings.feedback.FeedbackFragment;
+import databinding.FeedbackBinding;
 
 import bitmappool.GroupEntry;
 import digest.DigestHolderFactory;
@@ -35,10 +46,12 @@ import room.RoomSqlQuery;
 /**
  * TEMPORARY build scaffold, not a stand-in: the data layer's part of src/main/java/app/log/TaggedHolder.java (the
  * notes-of-a-notebook query), copied as it stands so the data layer builds before the rest of that R8-merged class
- * does; the logger part (kind 0: the constructor by kind and logMessage, which AppLog uses) is copied the same way.
- * Delete this file when app/log/TaggedHolder.java joins sources.list.
+ * does; the logger part (kind 0: the constructor by kind and logMessage, which AppLog uses) is copied the same way,
+ * and so is the settings part (the feedback call's callback and the restore row's storage-permission callback: the
+ * default branches of onResponse/onFailure and c/f). Delete this file when app/log/TaggedHolder.java joins
+ * sources.list.
  */
-public class TaggedHolder {
+public class TaggedHolder implements retrofit2.Callback, p2.e {
     public final int kind;
     public Object first;
     public Object second;
@@ -150,6 +163,49 @@ public class TaggedHolder {
         Optional optional = Optional.of(list);
         NullChecks.checkNotNullValue(optional, "of(...)");
         return optional;
+    }
+
+    @Override
+    public void onFailure(retrofit2.Call call, Throwable error) {
+        // Any kind other than 5 expects first to be a FeedbackFragment and second a
+        // FeedbackBinding. A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(((FeedbackFragment) first).O(), 2131886235, 0).show();
+        ((FeedbackBinding) second).submitButton.setEnabled(true);
+    }
+
+    @Override
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        FeedbackFragment fragment = (FeedbackFragment) first;
+        // Only HTTP 200 counts as success. Any other code shows nothing.
+        if (response.code() == 200) {
+            Toast.makeText(fragment.O(), 2131886240, 0).show();
+            PrefsWrapper prefs = fragment.mPrefs;
+            if (prefs == null) {
+                NullChecks.throwUninitialized("mPrefs");
+                throw null;
+            }
+            // Stores the current time under "last_time_feedback" asynchronously.
+            prefs.writeAsync("last_time_feedback", System.currentTimeMillis(), new UiCallback(fragment, 7, false));
+        }
+    }
+
+    @Override
+    public void c(ArrayList list, boolean showRationale) {
+        ValueRef contextRef = new ValueRef();
+        Context context = ((SettingsFragment) second).O();
+        contextRef.a = context;
+        if (showRationale) {
+            String message = context.getResources().getString(2131886504);
+            NullChecks.checkNotNullValue(message, "getString(...)");
+            AppUtils.showRationaleDialog(context, message, new CategoryActionLambda(contextRef, list, 3));
+        }
+    }
+
+    @Override
+    public void f(ArrayList list, boolean allGranted) {
+        if (allGranted) {
+            ((Runnable) ((ValueRef) first).a).run();
+        }
     }
 
     /**

@@ -14,6 +14,19 @@ import cn.syvavel.memo.database.bean.NoteWithCategories;
 
 import kotlin.Pair;
 
+import app.backup.BackupManager;
+import app.backup.ConfirmClickListener;
+import app.backup.SimpleClickListener;
+import app.dialog.MessageDialogBuilder;
+import app.memo.callbacks.NoteViewModel2;
+import app.newnote.callbacks.CategoryActionLambda;
+import app.util2.AppUtils;
+import cn.syvavel.memo.featureui.settings.SettingsFragment;
+import R3.ObjectRef;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
 import R3.Intrinsics;
 import V1.q_2;
 import W.A;
@@ -35,10 +48,11 @@ import java.util.HashSet;
 /**
  * TEMPORARY build scaffold, not a stand-in: the data layer's part of src/main/java/app/util/SharedHelper.java (the
  * holder fields and the schema of NoteDatabase_Impl) and the start's part (the navigator, kind 16, and openPolicy),
- * copied as they stand so the database and the start build before the rest of that R8-merged class does. Delete this
- * file when app/util/SharedHelper.java joins sources.list.
+ * copied as they stand so the database and the start build before the rest of that R8-merged class does; the settings
+ * part (the storage-permission callback of the backup row: c and f) the same way. Delete this file when
+ * app/util/SharedHelper.java joins sources.list.
  */
-public class SharedHelper {
+public class SharedHelper implements p2.e {
 
     // Selects which of the merged roles this instance plays.
     public final int kind;
@@ -69,6 +83,70 @@ public class SharedHelper {
         args = com.bumptech.glide.c_2.f(itemParam);
 
         navController.k(2131296691, args, (C_2) this.target);
+    }
+
+    /**
+     * Does nothing when needConfirm is false. The context is held in an ObjectRef so the listener
+     * can reach it after this method returns.
+     */
+    @Override
+    public void c(ArrayList deleteIDs, boolean needConfirm) {
+        ObjectRef ref = new ObjectRef();
+        Context ctx = ((SettingsFragment) this.target).O();
+        ref.a = ctx;
+        Context context = (Context) ref.a;
+        if (needConfirm) {
+            String message = context.getResources().getString(2131886504);
+            Intrinsics.e(message, "getString(...)");
+            CategoryActionLambda listener = new CategoryActionLambda(ref, deleteIDs, 2);
+            AppUtils.showRationaleDialog(context, message, listener);
+        }
+    }
+
+    /**
+     * Does nothing unless confirmed. The file name is computed once and shared through
+     * fileNameRef, so the path shown in the dialog and the name handed to the confirm listener
+     * match.
+     */
+    @Override
+    public void f(ArrayList deleteIDs, boolean confirmed) {
+        SettingsFragment fragment = (SettingsFragment) this.target;
+        if (confirmed) {
+            Context context = fragment.O();
+            NoteViewModel2 viewModel = fragment.settingsViewModel;
+            // With no view model the method ends in an exception and no dialog is shown.
+            if (viewModel == null) {
+                Intrinsics.l("viewModel");
+                throw null;
+            }
+            Object[] formatArgs = new Object[1];
+            ObjectRef fileNameRef = new ObjectRef();
+            Date now = new Date(System.currentTimeMillis());
+            // The quoted Memo is literal text. Date and 24-hour time follow without separators, so
+            // names sort in time order. Two backups within one second get the same name.
+            String text = new SimpleDateFormat("'Memo'_yyyyMMdd_HHmmss").format(now);
+            Intrinsics.e(text, "format(...)");
+            fileNameRef.a = text;
+
+            text = context.getResources().getString(2131886112);
+            Intrinsics.e(text, "getString(...)");
+            Context backupContext = context;
+            formatArgs[0] = BackupManager.getBackupPath(backupContext, (String) fileNameRef.a);
+            // The backup path is the only format argument, so a second placeholder in the resource
+            // string would throw.
+            text = String.format(text, Arrays.copyOf(formatArgs, 1));
+
+            MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(context);
+            dialogBuilder.setTitle(2131886541);
+            dialogBuilder.message = text;
+
+            SimpleClickListener cancelListener = new SimpleClickListener(0);
+            dialogBuilder.setNegativeButton(17039360, cancelListener);
+
+            ConfirmClickListener confirmListener = new ConfirmClickListener(viewModel, context, fileNameRef);
+            dialogBuilder.setPositiveButton(17039370, confirmListener);
+            dialogBuilder.show2();
+        }
     }
 
     public static void clearImageCache(Fragment fragment) {

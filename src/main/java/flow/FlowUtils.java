@@ -24,6 +24,11 @@ public final class FlowUtils {
         app.ext.ViewExtKt.onClick(view, action);
     }
 
+    // The same, under the name the screens call it (settings, home).
+    public static void setClickListener(android.view.View view, kotlin.jvm.functions.Function0 action) {
+        bindClick(view, action);
+    }
+
     // Saves the notes with their categories.
     public static void updateNotes(NoteRepository repository, java.util.List notes, Function1 callback) {
         app.flow.FlowUtils.execute(repository.notesSaver, notes, callback);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.navigation.NavOptions;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.lanvoro.ValueRef;
 import app.log.TaggedHolder;
@@ -15,6 +13,8 @@ import app.util.SharedHelper;
 
 import R3.m_2;
 import R3.o_2;
+
+import W.C_2;
 
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.featureui.settings.SettingsFragment;
@@ -55,17 +55,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 rowRef.a = (AppCompatTextView) view;
                 ActionLambda showList = new ActionLambda(new m_2(), fragment, rowRef, 3);
                 ValueRef runRef = new ValueRef();
-                runRef.value = (Runnable) () -> showList.invoke(Boolean.TRUE);
+                runRef.a = (Runnable) () -> showList.invoke(Boolean.TRUE);
                 PermissionRequest request = new PermissionRequest(context);
                 request.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
                 request.request(new TaggedHolder(runRef, 30, fragment));
                 return;
             }
             case 3:
-                NavHostFragment.findNavController(fragment).navigate(R.id.rubbishFragment, null, (NavOptions) fragment.getNavigator().target);
+                com.bumptech.glide.d_2.o(fragment).k(R.id.rubbishFragment, null, (C_2) fragment.getNavigator().target);
                 return;
             case 4:
-                NavHostFragment.findNavController(fragment).navigate(R.id.feedbackFragment, null, (NavOptions) fragment.getNavigator().target);
+                com.bumptech.glide.d_2.o(fragment).k(R.id.feedbackFragment, null, (C_2) fragment.getNavigator().target);
                 return;
             case 5:
                 SharedHelper.openPolicy(context, 0);

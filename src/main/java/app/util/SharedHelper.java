@@ -327,7 +327,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
     public void f(ArrayList deleteIDs, boolean confirmed) {
         SettingsFragment fragment = (SettingsFragment) this.target;
         if (confirmed) {
-            Context context = ((Fragment) fragment).O();
+            Context context = fragment.O();
             NoteViewModel2 viewModel = fragment.settingsViewModel;
             // With no view model the method ends in an exception and no dialog is shown.
             if (viewModel == null) {

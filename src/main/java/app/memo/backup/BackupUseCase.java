@@ -49,11 +49,8 @@ public final class BackupUseCase extends FlowUtils {
             switch (mode) {
                 case 1:
                     return backup(backupFile(context, ((BackupFileName) params).fileName));
-                case 2:
-                    return new CategoryWithStateKey(repository).restore(backupFile(context, ((BackupFileName) params).fileName));
                 default:
-                    // Mode 3, the old app's database carried over at start, is not written yet.
-                    return new Failure(EmptyValue.INSTANCE);
+                    return new CategoryWithStateKey(repository).restore(backupFile(context, ((BackupFileName) params).fileName));
             }
         } catch (Throwable error) {
             return new Failure(EmptyValue.INSTANCE);

@@ -7,6 +7,7 @@ import androidx.lifecycle.y_2;
 
 import app.coroutines.IoDispatcher;
 import app.flow.FlowUtils;
+import app.memo.backup.BackupUseCase;
 import app.memo.backup.CategoryDeleteParams;
 
 import cn.syvavel.memo.database.NoteDatabase;
@@ -41,6 +42,9 @@ public final class NoteViewModel2 extends AndroidViewModel {
     public final FlowUtils scheduler;
     public final FlowUtils noteDeleter;
     public final FlowUtils categoryDeleter;
+    // Backup to a .bak file and restore from one (a BackupFileName each).
+    public final BackupUseCase backupUseCase;
+    public final BackupUseCase restoreUseCase;
 
     // Notebooks with their note counts (DataWrapper); NoteBooksFragment observes it as categoryListResult.
     public final y_2 categoryLiveData = new y_2();
@@ -70,6 +74,8 @@ public final class NoteViewModel2 extends AndroidViewModel {
         scheduler = new NoteUseCase(repository, NoteUseCase.RESTORE_BIN);
         noteDeleter = new NoteUseCase(repository, NoteUseCase.DELETE_NOTES);
         categoryDeleter = new NoteUseCase(repository, NoteUseCase.DELETE_CATEGORY);
+        backupUseCase = new BackupUseCase(repository, application, 1);
+        restoreUseCase = new BackupUseCase(repository, application, 2);
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.ui.callbacks;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import app.util.FragmentNavigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +11,7 @@ import result.Success;
 /**
  * A callback the UI hands to observers, use cases and list adapters; kind picks what a value does. Kind 0 (made from
  * a Function1) hands a use case's result on to the wrapped function as a Boolean: a Success's data, false for a
- * Failure. Kind 4 hands the value on as it is. The other kinds belong to their callers' screens.
+ * Failure. Kind 4 hands the value on as it is. Kind 7 closes the feedback screen. The other kinds belong to their callers' screens.
  */
 public final class UiCallback extends Lambda implements Function1, Observer {
     public final Object target;
@@ -44,6 +46,10 @@ public final class UiCallback extends Lambda implements Function1, Observer {
                 return Unit.INSTANCE;
             case 4:
                 ((Function1) target).invoke(value);
+                return Unit.INSTANCE;
+            case 7:
+                // The feedback was sent and its time stored: the feedback screen closes.
+                FragmentNavigation.close((Fragment) target);
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class SettingsFragment extends HiltFragmentBase<SettingsBinding> {
     }
 
     @Override
-    public final FragmentBinding inflateBinding(LayoutInflater inflater) {
+    public final SettingsBinding inflateBinding(LayoutInflater inflater) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // A null parent with attachToRoot false returns the layout's own root, unattached; the
         // fragment attaches it later.

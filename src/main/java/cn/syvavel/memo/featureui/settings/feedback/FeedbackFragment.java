@@ -86,7 +86,7 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
      * first missing id. history_row and title11 are presence checks only.
      */
     @Override
-    public final FragmentBinding inflateBinding(LayoutInflater inflater) {
+    public final FeedbackBinding inflateBinding(LayoutInflater inflater) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.feedback, null, false);
         int i = R.id.bottombar_top;
