@@ -7,5 +7,5 @@ public interface SqlQuery {
     /**
      * Binds this query's arguments onto a statement prepared from getSql().
      */
-    void bindTo(SqlStatement statement);
+    void bindTo(SqlProgram statement);
 }

@@ -56,9 +56,9 @@ import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.settings.SettingsFragment;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import appbar.AppBarLayout;
+import behavior.SwipeDismissBehavior;
+import refreshkernel.SmartRefreshLayout;
 
 import androidx.room.util.TableInfo;
 import androidx.room.util.TableInfo.Column;
@@ -1035,7 +1035,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         if (Build.VERSION.SDK_INT >= 25) {
             target = new I.g_2(uri, description, linkUri);
         } else {
-            target = new E1.b_2(uri, description, linkUri, 2);
+            target = new I.InputContentInfoBase(uri, description, linkUri);
         }
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for androidx.core's androidx.core.view.accessibility.AccessibilityNodeInfoCompat under its R8 name (only
+// its type is used).
+package G;
+
+public class j_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.core's AccessibilityNodeProviderCompat as its platform bridges call it, under its R8 name:
+// o createAccessibilityNodeInfo, q findFocus, performAction.
+package G;
+
+import android.os.Bundle;
+
+public interface v_2 {
+    j_2 o(int virtualViewId);
+
+    j_2 q(int focus);
+
+    boolean performAction(int virtualViewId, int action, Bundle arguments);
+}

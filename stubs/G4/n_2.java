@@ -1,0 +1,6 @@
+// Stand-in for an unidentified R8-renamed library lookup interface (G4.n_2): e looks a value up by its parameter.
+package G4;
+
+public interface n_2 {
+    Object e(Object param);
+}

@@ -1,0 +1,9 @@
+// Stand-in for an R8-renamed library map holder (app.ui.util.l_2): a is its map, which SharedHelper copies.
+package app.ui.util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class l_2 {
+    public final Map a = new HashMap();
+}
