@@ -71,7 +71,7 @@ public final class ChangePaperActivity extends BaseActivity {
         // adapter.
         UiCallback callback = new UiCallback(this, 5, false);
         ItemAdapter itemAdapter = new ItemAdapter();
-        itemAdapter.setData(callback);
+        itemAdapter.data = callback;
         paperItemBinder = itemAdapter;
     }
 
