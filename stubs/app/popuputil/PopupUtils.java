@@ -3,7 +3,7 @@ package app.popuputil;
 import android.view.View;
 
 /**
- * Stand-in for XPopup's XPopupUtils.setVisible under a renamed name.
+ * Stand-in for XPopup's XPopupUtils (setVisible, getAppWidth as screenWidth) under a renamed name.
  */
 public final class PopupUtils {
     private PopupUtils() {
@@ -13,5 +13,9 @@ public final class PopupUtils {
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+    }
+
+    public static int screenWidth(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -24,7 +24,7 @@ public final class BubblePositionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         BubbleAttachPopupView bubbleAttachPopupView = this.attachPopup;
-        PopupConfig popupConfig = bubbleAttachPopupView.a;
+        D2.k_2 popupConfig = bubbleAttachPopupView.a;
         // Returns without doing anything once the popup's a is gone, for example after the popup
         // was torn down before this ran.
         if (popupConfig == null) {

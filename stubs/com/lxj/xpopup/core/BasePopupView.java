@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +14,7 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for XPopup's BasePopupView (com.github.li-xiaojun:XPopup, JitPack only), with the R8 member names the
  * code calls: a = its PopupInfo, s() = show, g() = dismiss, p() = onCreate (after the body from
- * getImplLayoutId() is inflated). The popup covers the activity's window (added to its decor view); a touch
+ * getImplLayoutId() is inflated), r(keyCode, event) = processKeyEvent (the back key dismisses). The popup covers the activity's window (added to its decor view); a touch
  * outside the body dismisses it.
  */
 public abstract class BasePopupView extends FrameLayout implements androidx.lifecycle.LifecycleObserver {
@@ -104,5 +105,14 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
             g();
         }
         return true;
+    }
+
+    /** processKeyEvent: the back key, when released, dismisses the popup. */
+    public boolean r(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && a != null) {
+            g();
+            return true;
+        }
+        return false;
     }
 }
