@@ -1,4 +1,4 @@
-// Stand-in for the platform's NumberPicker.Formatter under the name the code uses: turns an int into its label.
+// Stand-in for the number picker's value formatter (NumberPicker.Formatter) under its renamed name.
 package app.format;
 
 public interface IntFormatter {

@@ -9,13 +9,13 @@ public final class PopupUtils {
     private PopupUtils() {
     }
 
-    public static int screenWidth(android.content.Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
     public static void setVisible(View view, boolean visible) {
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+    }
+
+    public static int screenWidth(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.navigation.NavOptions;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.lanvoro.ValueRef;
 import app.log.TaggedHolder;
@@ -15,6 +13,8 @@ import app.util.SharedHelper;
 
 import R3.m_2;
 import R3.o_2;
+
+import W.C_2;
 
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.featureui.settings.SettingsFragment;
@@ -62,10 +62,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                NavHostFragment.findNavController(fragment).navigate(R.id.rubbishFragment, null, (NavOptions) fragment.getNavigator().target);
+                com.bumptech.glide.d_2.o(fragment).k(R.id.rubbishFragment, null, (C_2) fragment.getNavigator().target);
                 return;
             case 4:
-                NavHostFragment.findNavController(fragment).navigate(R.id.feedbackFragment, null, (NavOptions) fragment.getNavigator().target);
+                com.bumptech.glide.d_2.o(fragment).k(R.id.feedbackFragment, null, (C_2) fragment.getNavigator().target);
                 return;
             case 5:
                 SharedHelper.openPolicy(context, 0);

@@ -1,9 +1,7 @@
 package app.tasks;
 
-import android.os.Build;
-
-import androidx.core.os.TraceCompat;
-import androidx.emoji2.text.EmojiCompat;
+import app.compat.SdkInfo;
+import app.compat.Tracing;
 
 /**
  * The runnable's behavior depends on kind: 2 runs the emoji setup, 3 only changes toString, and
@@ -38,14 +36,14 @@ public final class InitRunnable implements Runnable {
             // endSection runs in the finally, so the trace section closes even on the early
             // return.
             try {
-                int sdkVersion = Build.VERSION.SDK_INT;
-                TraceCompat.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                if (EmojiCompat.isConfigured()) {
-                    EmojiCompat.get().load();
+                int sdkVersion = SdkInfo.version;
+                Tracing.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                if (androidx.emoji2.text.k_2.j != null) {
+                    androidx.emoji2.text.k_2.a().c();
                 }
                 return;
             } finally {
-                TraceCompat.endSection();
+                Tracing.endSection();
             }
         }
     }

@@ -51,10 +51,10 @@ public final class BackupUseCase extends FlowUtils {
             switch (mode) {
                 case 1:
                     return backup(backupFile(context, ((BackupFileName) params).fileName));
-                case 2:
-                    return new CategoryWithStateKey(repository).restore(backupFile(context, ((BackupFileName) params).fileName));
-                default:
+                case 3:
                     return restoreOldData();
+                default:
+                    return new CategoryWithStateKey(repository).restore(backupFile(context, ((BackupFileName) params).fileName));
             }
         } catch (Throwable error) {
             return new Failure(EmptyValue.INSTANCE);

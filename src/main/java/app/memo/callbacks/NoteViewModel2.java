@@ -43,9 +43,10 @@ public final class NoteViewModel2 extends AndroidViewModel {
     public final FlowUtils scheduler;
     public final FlowUtils noteDeleter;
     public final FlowUtils categoryDeleter;
-    // Backup and restore of a .bak file (BackupFileName), the one-time old-data copy and restore at start.
-    public final FlowUtils backupUseCase;
-    public final FlowUtils restoreUseCase;
+    // Backup to a .bak file and restore from one (a BackupFileName each).
+    public final BackupUseCase backupUseCase;
+    public final BackupUseCase restoreUseCase;
+    // The one-time old-data copy and restore at start.
     public final FlowUtils backupCheck;
     public final FlowUtils backupFiles;
     public final FlowUtils restoreResult;

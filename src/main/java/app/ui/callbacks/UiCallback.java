@@ -1,7 +1,9 @@
 package app.ui.callbacks;
 
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import app.util.FragmentNavigation;
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
@@ -17,7 +19,8 @@ import result.Success;
  * A callback the UI hands to observers, use cases and list adapters; kind picks what a value does. Kind 0 (made from
  * a Function1) hands a use case's result on to the wrapped function as a Boolean: a Success's data, false for a
  * Failure. Kind 4 hands on a use case's list: a Success's data, an empty list for a Failure. Kind 6 is a note card's
- * tap in a NoteListFragment (dispatch). The other kinds belong to their callers' screens.
+ * tap in a NoteListFragment (dispatch). Kind 7 closes the feedback screen. The other kinds belong to their callers'
+ * screens.
  */
 public final class UiCallback extends Lambda implements Function1, Observer {
     public final Object target;
@@ -52,6 +55,10 @@ public final class UiCallback extends Lambda implements Function1, Observer {
                 return Unit.INSTANCE;
             case 4:
                 ((Function1) target).invoke(value instanceof Success ? ((Success) value).data : Collections.emptyList());
+                return Unit.INSTANCE;
+            case 7:
+                // The feedback was sent and its time stored: the feedback screen closes.
+                FragmentNavigation.close((Fragment) target);
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

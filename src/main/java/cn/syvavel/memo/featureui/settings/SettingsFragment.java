@@ -31,7 +31,7 @@ import cn.syvavel.memo.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ext.FlowUtils;
+import flow.FlowUtils;
 
 
 import binding.FragmentBinding;

@@ -38,7 +38,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.ext.FlowUtils;
+import flow.FlowUtils;
 
 
 import binding.FragmentBinding;
