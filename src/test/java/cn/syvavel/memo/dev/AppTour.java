@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start of the app as a user sees it (run by RunApp; surefire does not pick this class up by name): the launcher
- * activity from the manifest, the consent dialog on a first start (Agree), then the main screen. Each screen's
- * visible texts are printed and a PNG of it is saved under target/screens/.
+ * activity from the manifest, the consent dialog on a first start (its two policy links, then Agree), then the main
+ * screen. Each screen's visible texts are printed and a PNG of it is saved under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,22 @@ public class AppTour {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             show("2-consent-dialog", dialog.getWindow());
+            // The consent text's links: each opens the policy page it names.
+            TextView message = dialog.findViewById(context.getResources().getIdentifier("lblMessage", "id", context.getPackageName()));
+            if (message.getText() instanceof android.text.Spanned) {
+                android.text.Spanned text = (android.text.Spanned) message.getText();
+                for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                    System.out.println("tap: " + text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)));
+                    link.onClick(message);
+                    Intent policy = shadowOf(splash).getNextStartedActivity();
+                    ComponentName page = policy.resolveActivity(context.getPackageManager());
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> pageClass = (Class<? extends Activity>) Class.forName(page.getClassName());
+                    Activity shown = Robolectric.buildActivity(pageClass, policy).setup().get();
+                    settle(300);
+                    show("2-policy-" + policy.getIntExtra("policy_type", 0), shown.getWindow());
+                }
+            }
             int agree = context.getResources().getIdentifier("btnConfirm", "id", context.getPackageName());
             System.out.println("tap: " + ((TextView) dialog.findViewById(agree)).getText());
             dialog.findViewById(agree).performClick();
@@ -116,6 +133,9 @@ public class AppTour {
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof android.webkit.WebView) {
+            texts.add("web page: " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

@@ -111,6 +111,29 @@ public class StartTest {
         }
     }
 
+    // Rules of the start.
+
+    @Test
+    public void bundledDataIsImportedOnlyWhenItsVersionIsNewerAndVersionsAreStoredAfterTheSave() throws Exception {
+        context.getSharedPreferences("showprivacy", 0).edit().putBoolean("showedPrivcy", false).commit();
+        context.getSharedPreferences("InitInerData", 0).edit().putInt("INNER_CATEGORY_VERSION", 1).commit();
+        waitForNext(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, count("tbl_category"));
+        assertEquals(2, count("tbl_note"));
+        assertEquals(1, context.getSharedPreferences("InitInerData", 0).getInt("INNER_NOTE_VERSION", 0));
+    }
+
+    @Test
+    public void noOldDataCountsAsRestoredAndBackStaysOnTheSplash() throws Exception {
+        context.getSharedPreferences("showprivacy", 0).edit().putBoolean("showedPrivcy", false).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK)));
+        assertFalse(splash.isFinishing());
+        waitForNext(splash);
+        assertTrue(context.getSharedPreferences("copy_backup_file", 0).getBoolean("restoredFromOldDB", false));
+    }
+
     private int count(String table) {
         try (android.database.Cursor cursor = ((MemoApplication) context).db.getOpenHelper().getReadableDatabase()
                 .query("SELECT COUNT(*) FROM " + table)) {
