@@ -114,10 +114,10 @@ public final class InsetsListener implements F.u_2, androidx.core.os.Cancellatio
         R3.h_2.f(op, "$operation");
 
         // end() jumps the animator to its final state instead of leaving it part way through. The
-        // message is logged only when FragmentManager logging is on (its isLoggingEnabled test).
+        // message is logged only when FragmentManager logging is on.
         anim.end();
 
-        if (Log.isLoggable(tag, Log.VERBOSE)) {
+        if (Log.isLoggable(tag, 2)) {
             Log.v(tag, "Animator from operation " + op + " has been canceled.");
         }
     }
