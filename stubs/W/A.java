@@ -37,6 +37,7 @@ public final class A {
         controller.navigate(destinationId, args, navOptions == null ? null : navOptions.toNavOptions());
     }
 
+    /** navigateUp. */
     public boolean m() {
         return controller.navigateUp();
     }

@@ -9,6 +9,7 @@ import app.coroutines.IoDispatcher;
 import app.flow.FlowUtils;
 import app.memo.backup.BackupUseCase;
 import app.memo.backup.CategoryDeleteParams;
+import app.memo.backup.CopyBackupFunction;
 
 import cn.syvavel.memo.database.NoteDatabase;
 import cn.syvavel.memo.database.bean.Category;
@@ -45,6 +46,10 @@ public final class NoteViewModel2 extends AndroidViewModel {
     // Backup to a .bak file and restore from one (a BackupFileName each).
     public final BackupUseCase backupUseCase;
     public final BackupUseCase restoreUseCase;
+    // The one-time old-data copy and restore at start.
+    public final FlowUtils backupCheck;
+    public final FlowUtils backupFiles;
+    public final FlowUtils restoreResult;
 
     // Notebooks with their note counts (DataWrapper); NoteBooksFragment observes it as categoryListResult.
     public final y_2 categoryLiveData = new y_2();
@@ -76,6 +81,9 @@ public final class NoteViewModel2 extends AndroidViewModel {
         categoryDeleter = new NoteUseCase(repository, NoteUseCase.DELETE_CATEGORY);
         backupUseCase = new BackupUseCase(repository, application, 1);
         restoreUseCase = new BackupUseCase(repository, application, 2);
+        backupCheck = new CopyBackupFunction(0);
+        backupFiles = new BackupUseCase(repository, application, 3);
+        restoreResult = backupFiles;
     }
 
     /**
