@@ -125,13 +125,14 @@ public class StartTest {
     }
 
     @Test
-    public void noOldDataCountsAsRestoredAndBackStaysOnTheSplash() throws Exception {
+    public void noOldDataCountsAsRestoredMediaPathsMigrateOnceAndBackStaysOnTheSplash() throws Exception {
         context.getSharedPreferences("showprivacy", 0).edit().putBoolean("showedPrivcy", false).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK)));
         assertFalse(splash.isFinishing());
         waitForNext(splash);
         assertTrue(context.getSharedPreferences("copy_backup_file", 0).getBoolean("restoredFromOldDB", false));
+        assertTrue(context.getSharedPreferences("media_path_migration", 0).getBoolean("migrated_v1", false));
     }
 
     private int count(String table) {
