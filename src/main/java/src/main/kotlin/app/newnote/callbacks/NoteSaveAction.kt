@@ -46,7 +46,7 @@ class NoteSaveAction(
                 // rejected.
                 inputMethodManager.hideSoftInputFromWindow(binding.rootLayout.windowToken, 0)
 
-                val text = ((holder as Ref.ObjectRef<*>).element as AppCompatEditText).text.toString()
+                val text = ((holder as R3.o_2).a as AppCompatEditText).text.toString()
 
                 // A blank name (whitespace only counts as blank) or a missing category shows a
                 // hint and leaves the category untouched.
