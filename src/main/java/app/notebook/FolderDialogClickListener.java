@@ -120,7 +120,7 @@ public final class FolderDialogClickListener implements DialogInterface.OnClickL
                 } else {
                     noteListFragment.getNavigator();
                     Context context2 = noteListFragment.O();
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat("com.example.memoapp")));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(context2.getPackageName())));
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
                     // context is not an Activity.
                     intent.addFlags(268435456);
