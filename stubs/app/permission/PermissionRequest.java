@@ -1,6 +1,7 @@
 package app.permission;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -8,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -73,7 +74,13 @@ public final class PermissionRequest {
     public static boolean isGranted(Context context, String permission) {
         if (MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT >= 30) {
-                return Environment.isExternalStorageManager();
+                // What Environment.isExternalStorageManager asks: the app-op, or the permission when
+                // the op is left at its default.
+                int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
+                        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName());
+                return mode == AppOpsManager.MODE_DEFAULT
+                        ? ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                        : mode == AppOpsManager.MODE_ALLOWED;
             }
             return isGranted(context, "android.permission.READ_EXTERNAL_STORAGE")
                     && isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE");

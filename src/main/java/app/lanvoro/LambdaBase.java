@@ -2,10 +2,11 @@ package app.lanvoro;
 
 import java.io.Serializable;
 
-public abstract class LambdaBase implements FunctionArity, Serializable {
+public abstract class LambdaBase extends kotlin.jvm.internal.Lambda implements FunctionArity, Serializable {
     public final int arity;
 
     public LambdaBase(int arity) {
+        super(arity);
         this.arity = arity;
     }
 

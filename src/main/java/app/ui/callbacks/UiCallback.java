@@ -3,6 +3,10 @@ package app.ui.callbacks;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+
+import app.launch.LoadResult;
+import app.memo.callbacks.NoteViewModel;
+
 import app.util.FragmentNavigation;
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
@@ -53,6 +57,18 @@ public final class UiCallback extends Lambda implements Function1, Observer {
             case 0:
                 ((Function1) target).invoke(value instanceof Success ? ((Success) value).data : Boolean.FALSE);
                 return Unit.INSTANCE;
+            case 2: {
+                // The editor's rendered content: shown through spannableString, then the load is
+                // reported done (Success) or failed (Failure, which starts the auto-save).
+                NoteViewModel viewModel = (NoteViewModel) target;
+                if (value instanceof Success) {
+                    viewModel.spannableString.i(((Success) value).data);
+                    viewModel.refreshStatus.i(LoadResult.Success);
+                } else {
+                    viewModel.refreshStatus.i(LoadResult.Failure);
+                }
+                return Unit.INSTANCE;
+            }
             case 4:
                 ((Function1) target).invoke(value instanceof Success ? ((Success) value).data : Collections.emptyList());
                 return Unit.INSTANCE;

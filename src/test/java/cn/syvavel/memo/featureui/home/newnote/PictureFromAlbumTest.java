@@ -1,0 +1,117 @@
+package cn.syvavel.memo.featureui.home.newnote;
+
+import static cn.syvavel.memo.featureui.home.newnote.EditorScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.span.PictureImageSpan;
+
+import cn.syvavel.memo.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import storage.AppDirectories;
+
+/**
+ * E3: "Photo from album" starts the picker; the picture it hands back (a file the test makes, served
+ * the way the media store serves it) is copied under Note/data/photo and shows in the note.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PictureFromAlbumTest {
+    static File picked;
+
+    /** The gallery's provider: the picked picture's path (_data) and type. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{picked.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void pictureFromAlbumShowsInTheNote() throws IOException {
+        picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png");
+        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+
+        FragmentActivity main = startApp();
+        NewNoteFragment editor = newNote(main);
+        type(editor.note_content_et, "Holiday");
+        tap(editor.photo_menu);
+        PopupWindow menu = editor.menu;
+        assertTrue(menu.isShowing());
+        RecyclerView items = menu.getContentView().findViewById(R.id.rv_menu_config);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 1000);
+        tap(items.getChildAt(0));
+
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        assertEquals("image/*", request.intent.getType());
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        settle(300);
+
+        File copy = new File(AppDirectories.mInnerRootDir, "Note/data/photo/beach.png");
+        assertTrue(copy.exists());
+        String text = editor.note_content_et.getText().toString();
+        assertTrue(text, text.startsWith("Holiday\n[image::::1file://") && text.endsWith("::::]"));
+        assertEquals(copy.getCanonicalFile(), new File(text.substring(text.indexOf("file://") + 7, text.length() - 5)).getCanonicalFile());
+        assertEquals(1, editor.note_content_et.getText().getSpans(0, text.length(), PictureImageSpan.class).length);
+    }
+}

@@ -1,0 +1,81 @@
+package cn.syvavel.memo.featureui.home.newnote;
+
+import static cn.syvavel.memo.featureui.home.newnote.EditorScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.span.SoundImageSpan;
+import app.tasks2.RecordPlayThread;
+
+import cn.syvavel.memo.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/**
+ * E4: the recorder writes a WAV file under Note/data/sound (Robolectric's audio shadows stand in for
+ * the microphone and the speaker), the note gets a sound item, and a tap on it plays the file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordAndPlayTest {
+    @Test
+    public void recordingIsInsertedAndPlays() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        // The microphone: a 440 Hz tone, delivered at the rate it is recorded (8000 samples/s, 16 bit).
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            long sample;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, sample++) {
+                    short value = (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 8000.0));
+                    data[offset + i] = (byte) value;
+                    data[offset + i + 1] = (byte) (value >> 8);
+                }
+                try {
+                    Thread.sleep(size / 16);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        FragmentActivity main = startApp();
+        NewNoteFragment editor = newNote(main);
+
+        tap(editor.record_menu);
+        PopupWindow recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(recorder.isShowing());
+        settle(200);
+        tap(recorder.getContentView().findViewById(R.id.stop_iv));
+
+        String text = editor.note_content_et.getText().toString();
+        assertTrue(text, text.startsWith("[image::::3") && text.endsWith("::::]"));
+        File wav = new File(text.substring(11, text.indexOf('&')));
+        assertTrue(wav.getPath(), wav.getName().startsWith("YY") && wav.getName().endsWith(".wav"));
+        assertEquals(new File(storage.AppDirectories.mInnerRootDir, "Note/data/sound"), wav.getParentFile());
+        await(() -> wav.length() > 44);
+        try (RandomAccessFile in = new RandomAccessFile(wav, "r")) {
+            byte[] riff = new byte[4];
+            in.readFully(riff);
+            assertEquals("RIFF", new String(riff));
+        }
+
+        assertEquals(1, editor.note_content_et.getText().getSpans(0, text.length(), SoundImageSpan.class).length);
+        tapAt(editor.note_content_et, 0);
+        RecordPlayThread player = (RecordPlayThread) editor.imageLoader.target;
+        await(() -> player.bytesWritten.get() > 0 && !player.playing);
+    }
+}
