@@ -79,6 +79,9 @@ public class NoteListsTest {
         save("binned", "binned note", 0, 400L, -1L, System.currentTimeMillis());
         start();
         assertRows(() -> listOf(NoteListFragment.class), "preset note", "pinned note", "new note", "old note");
+        save("added", "added note", 0, 500L, -1L, -1L);
+        pullDown(listOf(NoteListFragment.class).findViewById(R.id.refresh_layout));
+        assertRows(() -> listOf(NoteListFragment.class), "preset note", "pinned note", "added note", "new note", "old note");
         android.os.Bundle args = new android.os.Bundle();
         args.putParcelable("params_item", work);
         args.putInt("params_item_type", 1);
@@ -87,6 +90,9 @@ public class NoteListsTest {
         NoteListFragment notebook = (NoteListFragment) current();
         assertEquals("Work", ((TextView) notebook.requireView().findViewById(R.id.title_text)).getText().toString());
         assertRows(notebook::requireView, "new note");
+        notebook.requireView().findViewById(R.id.back).performClick();
+        idle();
+        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
     }
 
     @Test
@@ -168,6 +174,16 @@ public class NoteListsTest {
         row(bin, 0).performClick();
         bin.findViewById(R.id.rubbish_restore).performClick();
         assertRows(() -> bin, "binned two");
+        bin.findViewById(R.id.rubbish_batch).performClick();
+        row(bin, 0).findViewById(R.id.note_sign_more).performClick();
+        idle();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.menu_restore).performClick();
+        assertRows(() -> bin);
+        save("b", "binned two", 0, 100L, -1L, now - 2000L);
+        ((RubbishFragment) current()).getViewModel().loadNotes();
+        assertRows(() -> bin, "binned two");
+        bin.findViewById(R.id.rubbish_batch).performClick();
         row(bin, 0).performClick();
         bin.findViewById(R.id.delete_tv).performClick();
         assertRows(() -> bin);
@@ -299,6 +315,17 @@ public class NoteListsTest {
             }
         }
         assertEquals(expected, rows(screen.get()));
+    }
+
+    /** Drags a finger down the view from near its top, as a pull-to-refresh does. */
+    private static void pullDown(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 200, 20, 0));
+        for (int y = 60; y <= 1200; y += 60) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + y, android.view.MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 1300, android.view.MotionEvent.ACTION_UP, 200, 1200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     private View row(View screen, int position) {
