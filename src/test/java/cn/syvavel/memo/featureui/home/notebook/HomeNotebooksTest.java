@@ -81,105 +81,107 @@ public class HomeNotebooksTest {
     @Test
     public void addedNotebookAppearsWithNoNotesAndBlankNameAddsNothing() {
         showNotebooks();
-        int before = rowNames().size();
+        List<String> before = rowNames();
         View emptyView = notebooksPage().findViewById(R.id.tips_container);
-        assertEquals(before == 0, emptyView.isShown());
+        assertEquals(before.isEmpty(), emptyView.isShown());
         addNotebook("   ");
-        assertEquals(before, rowNames().size());
-        addNotebook("Work");
-        settle(() -> rowNames().contains("Work"));
-        assertEquals(before + 1, rowNames().size());
+        assertEquals(before, rowNames());
+        addNotebook("Errands H3");
+        settle(() -> rowNames().contains("Errands H3"));
+        List<String> after = new ArrayList<>(rowNames());
+        after.remove("Errands H3");
+        assertEquals(before.size(), after.size());
         assertFalse(emptyView.isShown());
-        assertEquals("0 notes", row("Work").<TextView>findViewById(R.id.all_note_books_number_tv).getText().toString());
+        assertEquals("0 notes", row("Errands H3").<TextView>findViewById(R.id.all_note_books_number_tv).getText().toString());
     }
 
     /** H4 + H5: locking sets the password; a locked notebook opens only with the right password. */
     @Test
     public void lockedNotebookAsksForThePasswordBeforeOpening() {
         showNotebooks();
-        addNotebook("Diary");
-        settle(() -> rowNames().contains("Diary"));
-        row("Diary").findViewById(R.id.notes_books_item_view_ll).performClick();
+        addNotebook("Diary H4");
+        settle(() -> rowNames().contains("Diary H4"));
+        row("Diary H4").findViewById(R.id.notes_books_item_view_ll).performClick();
         Dialog setPassword = latestDialog();
         this.<EditText>in(setPassword, R.id.password_new).setText("1234");
         this.<EditText>in(setPassword, R.id.password_confirm).setText("1234");
         confirm(setPassword);
-        settle(() -> "11".equals(encryptedOf("Diary")));
+        settle(() -> "11".equals(encryptedOf("Diary H4")));
 
-        row("Diary").performClick();
+        row("Diary H4").performClick();
         Dialog verify = latestDialog();
         this.<EditText>in(verify, R.id.password_old).setText("9999");
         confirm(verify);
         settle(() -> "Wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(current() instanceof HomeFragment);
 
-        row("Diary").performClick();
+        row("Diary H4").performClick();
         verify = latestDialog();
         this.<EditText>in(verify, R.id.password_old).setText("1234");
         confirm(verify);
         settle(() -> current() instanceof NoteListFragment);
-        assertEquals("Diary", ((Category) current().getArguments().getParcelable("params_item")).getContent());
+        assertEquals("Diary H4", ((Category) current().getArguments().getParcelable("params_item")).getContent());
     }
 
     /** H5: with a password stored, the lock area verifies it and then unlocks. */
     @Test
     public void lockAreaVerifiesTheStoredPasswordToUnlock() {
         showNotebooks();
-        addNotebook("Plans");
-        settle(() -> rowNames().contains("Plans"));
-        row("Plans").findViewById(R.id.notes_books_item_view_ll).performClick();
+        addNotebook("Plans H5");
+        settle(() -> rowNames().contains("Plans H5"));
+        row("Plans H5").findViewById(R.id.notes_books_item_view_ll).performClick();
         Dialog setPassword = latestDialog();
         this.<EditText>in(setPassword, R.id.password_new).setText("pw");
         this.<EditText>in(setPassword, R.id.password_confirm).setText("pw");
         confirm(setPassword);
-        settle(() -> "11".equals(encryptedOf("Plans")));
-        row("Plans").findViewById(R.id.notes_books_item_view_ll).performClick();
+        settle(() -> "11".equals(encryptedOf("Plans H5")));
+        row("Plans H5").findViewById(R.id.notes_books_item_view_ll).performClick();
         Dialog verify = latestDialog();
         this.<EditText>in(verify, R.id.password_old).setText("pw");
         confirm(verify);
-        settle(() -> "0".equals(encryptedOf("Plans")));
+        settle(() -> "0".equals(encryptedOf("Plans H5")));
     }
 
     /** H6: the row menu's Edit opens the category manager; Delete asks, then removes the notebook. */
     @Test
     public void rowMenuEditsAndDeletes() {
         showNotebooks();
-        addNotebook("Trips");
-        settle(() -> rowNames().contains("Trips"));
-        row("Trips").findViewById(R.id.notes_books_item_pen).performClick();
+        addNotebook("Trips H6");
+        settle(() -> rowNames().contains("Trips H6"));
+        row("Trips H6").findViewById(R.id.notes_books_item_pen).performClick();
         popupItem(R.id.tv_delete).performClick();
         Dialog ask = latestDialog();
         assertNotNull(in(ask, R.id.check_box));
         confirm(ask);
-        settle(() -> !rowNames().contains("Trips"));
+        settle(() -> !rowNames().contains("Trips H6"));
         assertEquals("Deleted", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
-        addNotebook("Books");
-        settle(() -> rowNames().contains("Books"));
-        row("Books").findViewById(R.id.notes_books_item_pen).performClick();
+        addNotebook("Books H6");
+        settle(() -> rowNames().contains("Books H6"));
+        row("Books H6").findViewById(R.id.notes_books_item_pen).performClick();
         popupItem(R.id.tv_edit).performClick();
         settle(() -> current() instanceof CategoryManagerFragment);
-        assertEquals("Books", this.<EditText>onScreen(R.id.title_et).getText().toString());
+        assertEquals("Books H6", this.<EditText>onScreen(R.id.title_et).getText().toString());
     }
 
     /** H7: the category manager renames (blank name: the hint), locks, deletes and goes back. */
     @Test
     public void categoryManagerRenamesLocksDeletesAndGoesBack() {
         showNotebooks();
-        addNotebook("Old name");
-        settle(() -> rowNames().contains("Old name"));
-        openManager("Old name");
+        addNotebook("Old name H7");
+        settle(() -> rowNames().contains("Old name H7"));
+        openManager("Old name H7");
         EditText name = onScreen(R.id.title_et);
         name.setText(" ");
         onScreen(R.id.right_btn).performClick();
         assertEquals("Enter a notebook name", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        name.setText("New name");
+        name.setText("New name H7");
         onScreen(R.id.right_btn).performClick();
         settle(() -> "Notebook saved".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         onScreen(R.id.back_tv).performClick();
-        settle(() -> current() instanceof HomeFragment && rowNames().contains("New name"));
+        settle(() -> current() instanceof HomeFragment && rowNames().contains("New name H7"));
 
-        openManager("New name");
+        openManager("New name H7");
         FSwitchButton lock = onScreen(R.id.switch_encrypt);
         assertFalse(lock.isChecked());
         lock.performClick();
@@ -190,7 +192,7 @@ public class HomeNotebooksTest {
         assertTrue(lock.isChecked());
         onScreen(R.id.delete_tv).performClick();
         confirm(latestDialog());
-        settle(() -> current() instanceof HomeFragment && !rowNames().contains("New name"));
+        settle(() -> current() instanceof HomeFragment && !rowNames().contains("New name H7"));
     }
 
     // ---- helpers: the screens as a user sees them ----
