@@ -156,6 +156,9 @@ public class NoteListsTest {
                 ((TextView) search.findViewById(R.id.no_content_tips)).getText().toString());
         search.findViewById(R.id.clear).performClick();
         assertEquals("", ((EditText) search.findViewById(R.id.search_text)).getText().toString());
+        search.findViewById(R.id.back_tv).performClick();
+        idle();
+        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
     }
 
     @Test
@@ -192,7 +195,7 @@ public class NoteListsTest {
             left.add(((NoteWithCategories) note).getNote().getUuid());
         }
         assertEquals(Arrays.asList("a"), left);
-        nav().popBackStack();
+        bin.findViewById(R.id.back).performClick();
         idle();
         assertRows(() -> listOf(NoteListFragment.class), "binned one");
     }
