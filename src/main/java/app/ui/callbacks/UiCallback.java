@@ -10,6 +10,8 @@ import app.memo.callbacks.NoteViewModel;
 import app.util.FragmentNavigation;
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
+import cn.syvavel.memo.domain.bean.PaperItem;
+import cn.syvavel.memo.featureui.home.newnote.ChangePaperActivity;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment$showPopMenu$popView$1;
 import com.lxj.xpopup.core.BasePopupView;
@@ -22,9 +24,9 @@ import result.Success;
 /**
  * A callback the UI hands to observers, use cases and list adapters; kind picks what a value does. Kind 0 (made from
  * a Function1) hands a use case's result on to the wrapped function as a Boolean: a Success's data, false for a
- * Failure. Kind 4 hands on a use case's list: a Success's data, an empty list for a Failure. Kind 6 is a note card's
- * tap in a NoteListFragment (dispatch). Kind 7 closes the feedback screen. The other kinds belong to their callers'
- * screens.
+ * Failure. Kind 4 hands on a use case's list: a Success's data, an empty list for a Failure. Kind 5 is the paper
+ * picked in ChangePaperActivity. Kind 6 is a note card's tap in a NoteListFragment (dispatch). Kind 7 closes the
+ * feedback screen. The other kinds belong to their callers' screens.
  */
 public final class UiCallback extends Lambda implements Function1, Observer {
     public final Object target;
@@ -72,6 +74,13 @@ public final class UiCallback extends Lambda implements Function1, Observer {
             case 4:
                 ((Function1) target).invoke(value instanceof Success ? ((Success) value).data : Collections.emptyList());
                 return Unit.INSTANCE;
+            case 5: {
+                // A paper tapped in ChangePaperActivity is the chosen one; finish() returns it.
+                ChangePaperActivity activity = (ChangePaperActivity) target;
+                activity.selectedPaper = (PaperItem) value;
+                activity.finish();
+                return Unit.INSTANCE;
+            }
             case 7:
                 // The feedback was sent and its time stored: the feedback screen closes.
                 FragmentNavigation.close((Fragment) target);
