@@ -86,6 +86,7 @@ public class EditorActivitiesTest {
         FragmentActivity main = startApp();
         NewNoteFragment editor = newNote(main);
         type(editor.note_content_et, "Dentist at nine");
+        tap(editor.note_save);
 
         Activity reminder = openForResult(main, editor.note_reminder_tv);
         assertEquals(View.GONE, reminder.findViewById(R.id.delete_tv).getVisibility());
@@ -174,21 +175,23 @@ public class EditorActivitiesTest {
 
     @Test
     public void aNoteWithTwoPicturesShowsBothInViewPicture() throws IOException {
-        File first = picture("first.png", 0xFF3366CC);
-        File second = picture("second.png", 0xFFCC6633);
+        Robolectric.setupContentProvider(PictureFromAlbumTest.Gallery.class, "media");
         FragmentActivity main = startApp();
         NewNoteFragment editor = newNote(main);
-        String text = "Two photos\n[image::::5file://" + first.getPath() + ";file://" + second.getPath() + "::::]";
-        editor.note_content_et.setText(text);
-        settle(300);
+        type(editor.note_content_et, "Two photos");
+        for (File picture : new File[]{picture("first.png", 0xFF3366CC), picture("second.png", 0xFFCC6633)}) {
+            PictureFromAlbumTest.picked = picture;
+            tap(editor.photo_menu);
+            tap(menuItem(editor, R.string.note_menu_gallery));
+            ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+            settle(300);
+        }
+        String text = editor.note_content_et.getText().toString();
 
         tapAt(editor.note_content_et, text.indexOf("[image"));
-        PopupWindow menu = editor.menu;
-        assertTrue(menu.isShowing());
-        RecyclerView items = menu.getContentView().findViewById(R.id.rv_menu_config);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 1000);
-        tap(EditorScreens.findText(items, app.getString(R.string.note_menu_image_view)));
+        tap(menuItem(editor, R.string.note_menu_image_view));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ViewPictureActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -258,6 +261,16 @@ public class EditorActivitiesTest {
         shadowOf(main).receiveResult(screen.getIntent(), result.getResultCode(), result.getResultIntent());
         settle(300);
         return result.getResultIntent() == null ? new Intent() : result.getResultIntent();
+    }
+
+    /** The item titled title in the editor's popup menu, which is showing. */
+    private static View menuItem(NewNoteFragment editor, int title) {
+        PopupWindow menu = editor.menu;
+        assertTrue(menu.isShowing());
+        RecyclerView items = menu.getContentView().findViewById(R.id.rv_menu_config);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 1000);
+        return EditorScreens.findText(items, editor.getString(title));
     }
 
     @SuppressWarnings("unchecked")
