@@ -127,6 +127,12 @@ public class NoteListsTest {
         assertRows(() -> listOf(NoteListFragment.class), "second note", "first note");
         menu(listOf(NoteListFragment.class), 0).findViewById(R.id.tv_delete).performClick();
         assertRows(() -> listOf(NoteListFragment.class), "first note");
+        nav().navigate(R.id.rubbishFragment);
+        idle();
+        View bin = current().requireView();
+        assertRows(() -> bin, "second note");
+        nav().popBackStack();
+        idle();
         row(listOf(NoteListFragment.class), 0).performClick();
         idle();
         assertEquals(R.id.newNoteFragment, nav().getCurrentDestination().getId());
