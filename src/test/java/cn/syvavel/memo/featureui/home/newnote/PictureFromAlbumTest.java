@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.span.PictureImageSpan;
 
 import cn.syvavel.memo.R;
+import cn.syvavel.module.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +38,8 @@ import storage.AppDirectories;
 
 /**
  * E3: "Photo from album" starts the picker; the picture it hands back (a file the test makes, served
- * the way the media store serves it) is copied under Note/data/photo and shows in the note.
+ * the way the media store serves it) is copied under Note/data/photo and shows in the note; its menu
+ * crops it in the cropper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PictureFromAlbumTest {
@@ -113,5 +115,18 @@ public class PictureFromAlbumTest {
         assertTrue(text, text.startsWith("Holiday\n[image::::1file://") && text.endsWith("::::]"));
         assertEquals(copy.getCanonicalFile(), new File(text.substring(text.indexOf("file://") + 7, text.length() - 5)).getCanonicalFile());
         assertEquals(1, editor.note_content_et.getText().getSpans(0, text.length(), PictureImageSpan.class).length);
+
+        // The picture's menu: crop it in the cropper; the cropped copy takes its place in the note.
+        tapAt(editor.note_content_et, text.indexOf("[image"));
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 1000);
+        tap(items.getChildAt(2));
+        ShadowActivity.IntentForResult cropRequest = shadowOf(main).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, cropRequest.intent).setup().get();
+        tap(cropper.findViewById(R.id.crop_image_menu_crop));
+        shadowOf(main).receiveResult(cropRequest.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        settle(300);
+        String cropped = editor.note_content_et.getText().toString();
+        assertTrue(cropped, cropped.startsWith("Holiday\n[image::::1") && cropped.contains("/Note/data/crop/cropped"));
     }
 }
