@@ -192,6 +192,13 @@ public final class SearchFragment extends HiltFragment<SearchBinding> {
         recyclerView.setAdapter(listAdapter);
     }
 
+    @Override
+    public final void onDestroyView() {
+        // A search still waiting for its 500 ms would read the binding, which goes with the view.
+        handler.removeMessages(1);
+        super.onDestroyView();
+    }
+
     /**
      * Visibility values are View.VISIBLE (0) and View.GONE (8). The clear button is always
      * updated, even when isHideAll is true.

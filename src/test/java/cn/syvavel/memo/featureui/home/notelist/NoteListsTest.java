@@ -163,7 +163,7 @@ public class NoteListsTest {
         search.findViewById(R.id.clear).performClick();
         assertEquals("", ((EditText) search.findViewById(R.id.search_text)).getText().toString());
         search.findViewById(R.id.back_tv).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
     }
 
