@@ -73,7 +73,7 @@ public final class PermissionRequest {
     public static boolean isGranted(Context context, String permission) {
         if (MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT >= 30) {
-                return Environment.isExternalStorageManager();
+                return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
             }
             return isGranted(context, "android.permission.READ_EXTERNAL_STORAGE")
                     && isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE");

@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import cn.syvavel.memo.R;
 
@@ -39,6 +40,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import flow.FlowUtils;
+
+import java.util.concurrent.Executor;
 
 
 import binding.FragmentBinding;
@@ -152,9 +155,10 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
         Gson g = new Gson();
         // Retrofit.Builder throws IllegalArgumentException unless the base URL ends in /. Converter
         // order: the built-in converters, then Gson, then the platform defaults; the call adapters
-        // are the platform defaults, delivering on the main thread.
+        // are the platform defaults, delivering on the main thread (Android's callback executor).
+        Executor callbackExecutor = ContextCompat.getMainExecutor(requireContext());
         this.retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create(g)).build();
+                .addConverterFactory(GsonConverterFactory.create(g)).callbackExecutor(callbackExecutor).build();
         FragmentBinding fragmentBinding = this.binding;
         NullChecks.checkNotNull(fragmentBinding);
         FeedbackBinding feedbackBinding = (FeedbackBinding) fragmentBinding;
