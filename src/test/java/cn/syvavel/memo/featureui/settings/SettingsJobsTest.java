@@ -1,23 +1,20 @@
 package cn.syvavel.memo.featureui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.memo.callbacks.NoteViewModel2;
@@ -30,12 +27,10 @@ import cn.syvavel.memo.featureui.MainMemoActivity;
 import formservice.FeedbackServer;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Settings as a user reaches it: main screen, the settings icon, then the rows. One test per job (T1-T3). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
-    private Activity main;
+    private MainMemoActivity main;
     private SharedPreferences prefs;
 
     @Before
@@ -66,7 +61,23 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void appLockPasswordIsSetThenChangedAndAWrongOldOneIsRefused() {
+    public void rowsOpenTheirScreensAndTheLockPasswordIsSetChangedAndAWrongOldOneRefused() {
+        NavController nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
+        tap(R.id.item22);
+        assertEquals(R.id.rubbishFragment, nav.getCurrentDestination().getId());
+        nav.navigateUp();
+        settle(() -> main.findViewById(R.id.item32) != null);
+        tap(R.id.item32);
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.syvavel.memo.showPolicy", privacy.getAction());
+        assertEquals(0, privacy.getIntExtra("policy_type", -1));
+        tap(R.id.item33);
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("policy_type", -1));
+        tap(R.id.toolbar_title);
+        assertEquals(nav.getGraph().getStartDestination(), nav.getCurrentDestination().getId());
+        main.findViewById(R.id.settings_icon).performClick();
+        settle(() -> main.findViewById(R.id.item1) != null);
+
         Dialog set = dialogAfterTap(R.id.item1);
         type(set, R.id.password_new, "1234");
         type(set, R.id.password_confirm, "1234");
