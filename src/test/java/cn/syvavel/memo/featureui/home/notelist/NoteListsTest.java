@@ -127,6 +127,12 @@ public class NoteListsTest {
         assertRows(() -> listOf(NoteListFragment.class), "second note", "first note");
         menu(listOf(NoteListFragment.class), 0).findViewById(R.id.tv_delete).performClick();
         assertRows(() -> listOf(NoteListFragment.class), "first note");
+        nav().navigate(R.id.rubbishFragment);
+        idle();
+        View bin = current().requireView();
+        assertRows(() -> bin, "second note");
+        nav().popBackStack();
+        idle();
         row(listOf(NoteListFragment.class), 0).performClick();
         idle();
         assertEquals(R.id.newNoteFragment, nav().getCurrentDestination().getId());
@@ -156,6 +162,9 @@ public class NoteListsTest {
                 ((TextView) search.findViewById(R.id.no_content_tips)).getText().toString());
         search.findViewById(R.id.clear).performClick();
         assertEquals("", ((EditText) search.findViewById(R.id.search_text)).getText().toString());
+        search.findViewById(R.id.back_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
     }
 
     @Test
@@ -192,7 +201,7 @@ public class NoteListsTest {
             left.add(((NoteWithCategories) note).getNote().getUuid());
         }
         assertEquals(Arrays.asList("a"), left);
-        nav().popBackStack();
+        bin.findViewById(R.id.back).performClick();
         idle();
         assertRows(() -> listOf(NoteListFragment.class), "binned one");
     }
