@@ -41,7 +41,7 @@ public final class SpringPagerHelper extends j4.a_2 {
         title.setGravity(Gravity.CENTER);
         title.setTextSize(16f);
         title.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
-                new int[]{context.getColor(R.color.primary), context.getColor(R.color.indicator_normal)}));
+                new int[]{context.getColor(R.color.tab_selected), context.getColor(R.color.indicator_normal)}));
         title.setOnClickListener(new ViewPagerTabClickListener(pager, index));
         return title;
     }
@@ -50,7 +50,7 @@ public final class SpringPagerHelper extends j4.a_2 {
     @Override
     public final View getIndicator(Context context) {
         View line = new View(context);
-        line.setBackgroundColor(context.getColor(R.color.primary));
+        line.setBackgroundColor(context.getColor(R.color.tab_selected));
         return line;
     }
 }
