@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -14,13 +15,17 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.backup.BackupManager;
 import app.memo.backup.BackupFileName;
 import app.memo.callbacks.NoteViewModel2;
+import app.memo.dao.NoteDataSource;
 import app.notebook.FolderDialogClickListener;
 import app.prefs.PrefsWrapper;
+import app.ui.util.ClassRegistryImpl;
+import app.ui.util.TextSubmitAction;
 
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.database.bean.Category;
@@ -28,12 +33,15 @@ import cn.syvavel.memo.database.bean.Note;
 import cn.syvavel.memo.database.bean.NoteAndCategoryRef;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 import org.junit.Before;
@@ -48,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import result.Success;
 
-/** The rules under the settings jobs: the .bak backup and its restore, the restore list, the lock-password checks. */
+/** The rules under the settings jobs: the .bak backup and its restore, the restore list, the lock-password checks and prompt. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsRulesTest {
@@ -94,15 +102,15 @@ public class SettingsRulesTest {
         List<Note> notes = background(() -> vm.repository.noteDao.findAllNotes());
         assertEquals(1, notes.size());
         assertEquals("buy milk", notes.get(0).getContent());
-        List<Category> categories = (List<Category>) ((Success) background(() -> new app.memo.dao.NoteDataSource(vm.repository.holder, 0).loadCategories())).data;
+        List<Category> categories = (List<Category>) ((Success) background(() -> new NoteDataSource(vm.repository.holder, 0).loadCategories())).data;
         assertEquals(1, categories.size());
-        List<NoteAndCategoryRef> refs = (List<NoteAndCategoryRef>) ((Success) background(() -> new app.memo.dao.NoteDataSource(vm.repository.holder, 3).loadNoteCategoryRefs())).data;
+        List<NoteAndCategoryRef> refs = (List<NoteAndCategoryRef>) ((Success) background(() -> new NoteDataSource(vm.repository.holder, 3).loadNoteCategoryRefs())).data;
         assertEquals(Arrays.asList(new NoteAndCategoryRef(note.getUuid(), "c-work-2")), refs);
     }
 
     @Test
     public void theRestoreListShowsNewestFirstAndNoBackupsGiveAToast() throws Exception {
-        Activity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         assertFalse(BackupManager.showRestoreDialog(activity, vm));
         assertEquals(context.getString(R.string.no_backup_found), ShadowToast.getTextOfLatestToast());
 
@@ -139,6 +147,41 @@ public class SettingsRulesTest {
         change(stored, prefsRef, "1234", "5678");
         settle(() -> !stored.equals(prefs.getString("encrypt_pwd", "")));
         assertEquals(com.bumptech.glide.d_2.w("5678"), prefs.getString("encrypt_pwd", ""));
+    }
+
+    @Test
+    public void theNotebookPasswordPromptAnswersOneForTheRightPasswordTwoForAWrongOneZeroOnCancel() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SharedPreferences prefs = context.getSharedPreferences("note_share_pref", 0);
+        Ref.ObjectRef prefsRef = new Ref.ObjectRef();
+        prefsRef.element = new PrefsWrapper(prefs);
+        List<Object> answers = new ArrayList<>();
+        Function1<Object, Unit> callback = answer -> {
+            answers.add(answer);
+            return Unit.INSTANCE;
+        };
+
+        // No password yet: the set-password dialog stores the digest and answers 1.
+        new TextSubmitAction(activity, true, callback, prefsRef).invoke("");
+        Dialog set = ShadowDialog.getLatestDialog();
+        ((EditText) set.findViewById(R.id.password_new)).setText("1234");
+        ((EditText) set.findViewById(R.id.password_confirm)).setText("1234");
+        set.findViewById(R.id.btnConfirm).performClick();
+        settle(() -> prefs.contains("encrypt_pwd"));
+        String stored = prefs.getString("encrypt_pwd", "");
+        assertEquals(com.bumptech.glide.d_2.w("1234"), stored);
+
+        for (String typed : new String[] {"0000", "1234", null}) {
+            ClassRegistryImpl.showDialog(activity, stored, callback, 1);
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            if (typed == null) {
+                prompt.findViewById(R.id.btnCancel).performClick();
+            } else {
+                ((EditText) prompt.findViewById(R.id.password_old)).setText(typed);
+                prompt.findViewById(R.id.btnConfirm).performClick();
+            }
+        }
+        assertEquals(Arrays.asList(1, 2, 1, 0), answers);
     }
 
     private String set(Ref.ObjectRef prefsRef, String password, String again) {
