@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,11 +23,17 @@ import androidx.viewpager.widget.ViewPager;
 import cn.syvavel.common.widget.SpringViewPager;
 import cn.syvavel.common.widget.switchbutton.FSwitchButton;
 import cn.syvavel.memo.R;
+import app.notebook.NoteBooksFragment;
+
 import cn.syvavel.memo.database.bean.Category;
+import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
+import cn.syvavel.memo.database.bean.Note;
+import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.MainMemoActivity;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import result.Success;
 
 /** Home screen, notebooks list and category manager, tried through MainMemoActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,26 +151,28 @@ public class HomeNotebooksTest {
         settle(() -> "0".equals(encryptedOf("Plans H5")));
     }
 
-    /** H6: the row menu's Edit opens the category manager; Delete asks, then removes the notebook. */
+    /** H6: the row menu's Delete asks (also delete its notes?) and removes the notebook; Edit opens the manager. */
     @Test
-    public void rowMenuEditsAndDeletes() {
+    public void rowMenuDeletesWithOrWithoutItsNotesAndEdits() {
         showNotebooks();
         addNotebook("Trips H6");
-        settle(() -> rowNames().contains("Trips H6"));
-        row("Trips H6").findViewById(R.id.notes_books_item_pen).performClick();
-        popupItem(R.id.tv_delete).performClick();
-        Dialog ask = latestDialog();
-        assertNotNull(in(ask, R.id.check_box));
-        confirm(ask);
-        settle(() -> !rowNames().contains("Trips H6"));
-        assertEquals("Deleted", String.valueOf(ShadowToast.getTextOfLatestToast()));
-
         addNotebook("Books H6");
-        settle(() -> rowNames().contains("Books H6"));
-        row("Books H6").findViewById(R.id.notes_books_item_pen).performClick();
-        popupItem(R.id.tv_edit).performClick();
-        settle(() -> current() instanceof CategoryManagerFragment);
-        assertEquals("Books H6", this.<EditText>onScreen(R.id.title_et).getText().toString());
+        settle(() -> rowNames().contains("Trips H6") && rowNames().contains("Books H6"));
+        putNote("Trips H6", "trip note H6");
+        putNote("Books H6", "book note H6");
+        settle(() -> countOf("Trips H6").equals("1 notes") && countOf("Books H6").equals("1 notes"));
+
+        deleteFromMenu("Trips H6", true);
+        assertEquals("Deleted", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        deleteFromMenu("Books H6", false);
+        List<String> notes = noteTexts();
+        assertFalse(notes.contains("trip note H6"));
+        assertTrue(notes.contains("book note H6"));
+
+        addNotebook("Maps H6");
+        settle(() -> rowNames().contains("Maps H6"));
+        openManager("Maps H6");
+        assertEquals("Maps H6", this.<EditText>onScreen(R.id.title_et).getText().toString());
     }
 
     /** H7: the category manager renames (blank name: the hint), locks, deletes and goes back. */
@@ -254,7 +265,7 @@ public class HomeNotebooksTest {
             return null;
         }
         for (Fragment page : home.getChildFragmentManager().getFragments()) {
-            if (page instanceof app.notebook.NoteBooksFragment && page.getView() != null) {
+            if (page instanceof NoteBooksFragment && page.getView() != null) {
                 return page.getView();
             }
         }
@@ -318,6 +329,52 @@ public class HomeNotebooksTest {
         row(name).findViewById(R.id.notes_books_item_pen).performClick();
         popupItem(R.id.tv_edit).performClick();
         settle(() -> current() instanceof CategoryManagerFragment);
+    }
+
+    private void deleteFromMenu(String name, boolean withNotes) {
+        row(name).findViewById(R.id.notes_books_item_pen).performClick();
+        popupItem(R.id.tv_delete).performClick();
+        Dialog ask = latestDialog();
+        this.<CheckBox>in(ask, R.id.check_box).setChecked(withNotes);
+        confirm(ask);
+        settle(() -> !rowNames().contains(name));
+    }
+
+    private String countOf(String name) {
+        return ((TextView) row(name).findViewById(R.id.all_note_books_number_tv)).getText().toString();
+    }
+
+    private NoteBooksFragment notebooks() {
+        for (Fragment page : current().getChildFragmentManager().getFragments()) {
+            if (page instanceof NoteBooksFragment) {
+                return (NoteBooksFragment) page;
+            }
+        }
+        throw new AssertionError("no notebooks page");
+    }
+
+    /** A note filed in the named notebook, saved as the editor saves one (test data, not the job under test). */
+    private void putNote(String notebook, String text) {
+        Category category = null;
+        for (Object item : notebooks().adapter.getCollection()) {
+            Category candidate = ((CategoryWithNoteCount) item).getCategory();
+            if (candidate != null && notebook.equals(candidate.getContent())) {
+                category = candidate;
+            }
+        }
+        Note note = new Note(text, 0, text, text, 0, 0, 0, 0, 0L, 1L, 1L, -1L, "note_paper_01", -1L);
+        notebooks().viewModel.saveNote(new NoteWithCategories(note, Collections.singletonList(category)));
+    }
+
+    private List<String> noteTexts() {
+        List<Object> results = new ArrayList<>();
+        notebooks().viewModel.allNotesLoader.execute(null, 0L, result -> results.add(result));
+        settle(() -> !results.isEmpty());
+        List<String> texts = new ArrayList<>();
+        for (Object item : (List<?>) ((Success) results.get(0)).data) {
+            texts.add(((NoteWithCategories) item).getNote().getContent());
+        }
+        return texts;
     }
 
     private View popupItem(int id) {
