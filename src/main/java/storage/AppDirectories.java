@@ -13,7 +13,6 @@ import java.io.File;
 public class AppDirectories {
     public static File mInnerRootDir;
     public static File innerRootDir;
-    public static boolean dataChanged;
     public static final String[] permissions = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
     public static final String[] recordAudioPermission = {Manifest.permission.RECORD_AUDIO};
 

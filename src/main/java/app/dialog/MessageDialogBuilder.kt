@@ -31,6 +31,8 @@ class MessageDialogBuilder(private val context: Context) {
     @JvmField var widthRatio: Float = 0.8f// 默认80%宽
     @JvmField var fullBleed = false
     @JvmField var layoutStyle = 0
+    /** Set by the password dialogs: confirm leaves the dialog open, their listener dismisses it on success. */
+    @JvmField var keepOpenOnConfirm = false
 
 
     fun setTitle(resourceId: Int) {
@@ -114,10 +116,10 @@ class MessageDialogBuilder(private val context: Context) {
         if (positiveText != null) {
             btnConfirm.text = positiveText
             // The listener runs before dismiss, and the dialog dismisses even when no listener was
-            // given.
+            // given, unless keepOpenOnConfirm is set.
             btnConfirm.setOnClickListener {
                 positiveListener?.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
-                dialog.dismiss()
+                if (!keepOpenOnConfirm) dialog.dismiss()
             }
         }
         if (negativeText != null) {
@@ -128,7 +130,8 @@ class MessageDialogBuilder(private val context: Context) {
             }
         }
 
-        // This also fires after either button is clicked, because both handlers call dismiss().
+        // This also fires after either button is clicked, because both handlers call dismiss() (confirm only when
+        // keepOpenOnConfirm is unset).
         dismissListener?.let {
             dialog.setOnDismissListener(it)
         }

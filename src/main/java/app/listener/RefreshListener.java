@@ -2,13 +2,16 @@ package app.listener;
 
 import androidx.annotation.NonNull;
 
+import app.notebook.NoteBooksFragment;
+
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Pull-to-refresh listener; kind 2 reloads the notes of a NoteListFragment target.
+ * Pull-to-refresh listener; kind 1 reloads the notebooks of a NoteBooksFragment target, kind 2 the notes of a
+ * NoteListFragment target.
  */
 public final class RefreshListener implements OnRefreshListener {
     public final int kind;
@@ -21,6 +24,10 @@ public final class RefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((NoteListFragment) target).loadNotes();
+        if (kind == 1) {
+            ((NoteBooksFragment) target).loadCategories();
+        } else {
+            ((NoteListFragment) target).loadNotes();
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class EncryptSwitchAction extends R3.i_2 implements Q3.l_2 {
 
     @Override
     public final Object c(Object state) {
-        // state must be a Number. 0 calls g on the switch with the inverse of its e field. 1
+        // state must be a Number. 0 (cancel) and 2 (a wrong password) put the switch back. 1
         // writes "11" or "0" to the category according to encrypted. Any other value is only
         // logged.
         int i = ((Number) state).intValue();
@@ -32,7 +32,8 @@ public final class EncryptSwitchAction extends R3.i_2 implements Q3.l_2 {
         R3.h_2.f(msg, "msg");
         Log.i("test3", msg);
         switch (i) {
-            case 0: {
+            case 0:
+            case 2: {
                 FSwitchButton checkboxEncrypt = (FSwitchButton) this.holder.a;
                 checkboxEncrypt.setChecked(!checkboxEncrypt.isChecked(), false, false);
                 break;

@@ -57,6 +57,10 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
             }
             ViewGroup decor = (ViewGroup) getActivity().getWindow().getDecorView();
             decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            // As the library does: the shown popup takes focus, so its key listener gets the back key.
+            setFocusableInTouchMode(true);
+            requestFocus();
+            setOnKeyListener(new app.tasks.PopupKeyListener(this));
         }
         return this;
     }

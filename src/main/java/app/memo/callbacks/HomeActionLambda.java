@@ -32,7 +32,7 @@ import app.backup.SettingsResultCallback;
 import app.backup.VersionSaveCallback;
 import app.notelist2.RubbishCallback;
 import app.search.ui.SearchResultRenderer;
-import storage.AppDirectories;
+import app.core.App;
 import app.util.SharedHelper;
 import app.notelist.NoteListAdapter2;
 import app.notelist.NoteSortKeyLambda;
@@ -255,14 +255,15 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 }
                 appCompatTextView.setText(text);
                 return unit;
-            // Status 1 marks data as changed, refreshes, then opens the category held in second.
+            // Status 1 (right password) unlocks the locked notebooks for this run, refreshes, then opens
+            // the category held in second.
             // Status 2 shows a toast. Any other value is only logged.
             case 8:
                 int intValue = ((Number) obj).intValue();
                 NoteBooksFragment noteBooksFragment = (NoteBooksFragment) obj3;
                 Log.i("test", "check = " + intValue);
                 if (intValue == 1) {
-                    AppDirectories.dataChanged = true;
+                    App.isUnlock = true;
                     NoteViewModel2 noteViewModel28 = noteBooksFragment.viewModel;
                     // A null viewModel ends in a throw before refresh, so the category is never
                     // opened without it.
@@ -430,6 +431,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     Intrinsics.e(element, "element");
                     messageDialogBuilder.customView = (View) element;
                     messageDialogBuilder.cancelableOnTouchOutside = false;
+                    messageDialogBuilder.keepOpenOnConfirm = true;
                     messageDialogBuilder.setNegativeButton(R.string.cancel, new EmptyDialogClickListener(0));
                     messageDialogBuilder.setPositiveButton(R.string.finish, new FolderDialogClickListener(objectRef3, objectRef2, context, 3));
                     messageDialogBuilder.show2();
@@ -442,6 +444,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     Intrinsics.e(element2, "element");
                     messageDialogBuilder2.customView = (View) element2;
                     messageDialogBuilder2.cancelableOnTouchOutside = false;
+                    messageDialogBuilder2.keepOpenOnConfirm = true;
                     messageDialogBuilder2.setNegativeButton(R.string.cancel, new EmptyDialogClickListener(1));
                     messageDialogBuilder2.setPositiveButton(R.string.finish, new FolderDialogClickListener(objectRef4, str2, objectRef2, 4));
                     messageDialogBuilder2.show2();

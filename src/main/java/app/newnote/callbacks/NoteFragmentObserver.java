@@ -108,10 +108,10 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 NewNoteFragment newNoteFragment4 = (NewNoteFragment) receiver;
                 ShareIconAnimator shareIconAnimator = newNoteFragment4.autoSaveRunnable;
                 Handler handler = newNoteFragment4.mainHandler;
-                // The flag is set even when no content arrives, so kind 1 will not start a second
-                // loop after this.
-                newNoteFragment4.autoSaveEnabled = true;
+                // The flag is set only when this note's content arrives: a null left by an earlier
+                // editor must not let leaving save the still empty text over the note.
                 if (spannableString != null) {
+                    newNoteFragment4.autoSaveEnabled = true;
                     View view = newNoteFragment4.note_share;
                     if (view == null) {
                         R3.h_2.l("note_share");

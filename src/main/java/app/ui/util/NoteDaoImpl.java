@@ -49,16 +49,16 @@ public final class NoteDaoImpl implements DialogInterface.OnClickListener {
         }
         String password = ((EditText) view.findViewById(2131296701)).getText().toString();
         String again = ((EditText) view.findViewById(2131296427)).getText().toString();
-        // Same checks as the settings set-password dialog (FolderDialogClickListener case 3).
+        // Same checks as the settings set-password dialog (FolderDialogClickListener case 3): an
+        // error shows in the dialog, which stays open; it closes once the password is stored.
         if (StringsKt.isBlank(password) || StringsKt.isBlank(again)) {
             message.setText(2131886494);
-            callback.invoke(0);
         } else if (!password.equals(again)) {
             message.setText(2131886493);
-            callback.invoke(0);
         } else {
             ((PrefsWrapper) prefsRef.element).writeAsync("encrypt_pwd", com.bumptech.glide.d_2.w(password), BooleanCallback.TRUE_CALLBACK);
             callback.invoke(1);
+            dialogInterface.dismiss();
         }
     }
 }

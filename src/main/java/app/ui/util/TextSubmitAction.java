@@ -47,6 +47,7 @@ public final class TextSubmitAction extends LambdaBase implements Function1 {
             // Back press and outside touches cannot close this dialog; only its buttons can.
             builder.cancelableOnTouchOutside = false;
             builder.cancelable = false;
+            builder.keepOpenOnConfirm = true;
             ReminderDialogClickListener negativeListener = new ReminderDialogClickListener((Function1) callback);
             builder.setNegativeButton(2131886442, negativeListener);
             // The positive listener gets the view ref, callback and dialogRef, so it works on the

@@ -1,6 +1,7 @@
 package cn.syvavel.memo.featureui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,11 +79,19 @@ public class SettingsJobsTest {
         main.findViewById(R.id.settings_icon).performClick();
         settle(() -> main.findViewById(R.id.item1) != null);
 
+        // An error stays on the open dialog and stores nothing; the right entries close it.
         Dialog set = dialogAfterTap(R.id.item1);
         type(set, R.id.password_new, "1234");
+        type(set, R.id.password_confirm, "4321");
+        set.findViewById(R.id.btnConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(set.isShowing());
+        assertEquals(main.getString(R.string.password_mismatch), ((TextView) set.findViewById(R.id.password_error)).getText().toString());
+        assertFalse(prefs.contains("encrypt_pwd"));
         type(set, R.id.password_confirm, "1234");
         set.findViewById(R.id.btnConfirm).performClick();
         settle(() -> prefs.contains("encrypt_pwd"));
+        assertFalse(set.isShowing());
         assertEquals(com.bumptech.glide.d_2.w("1234"), prefs.getString("encrypt_pwd", ""));
 
         Dialog wrong = dialogAfterTap(R.id.item1);
@@ -93,14 +102,13 @@ public class SettingsJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(main.getString(R.string.password_wrong_old), ((TextView) wrong.findViewById(R.id.password_error)).getText().toString());
         assertEquals(com.bumptech.glide.d_2.w("1234"), prefs.getString("encrypt_pwd", ""));
+        assertTrue(wrong.isShowing());
 
-        Dialog change = dialogAfterTap(R.id.item1);
-        type(change, R.id.password_old, "1234");
-        type(change, R.id.password_new, "5678");
-        type(change, R.id.password_confirm, "5678");
-        change.findViewById(R.id.btnConfirm).performClick();
+        type(wrong, R.id.password_old, "1234");
+        wrong.findViewById(R.id.btnConfirm).performClick();
         settle(() -> com.bumptech.glide.d_2.w("5678").equals(prefs.getString("encrypt_pwd", "")));
         assertEquals(com.bumptech.glide.d_2.w("5678"), prefs.getString("encrypt_pwd", ""));
+        assertFalse(wrong.isShowing());
     }
 
     @Test

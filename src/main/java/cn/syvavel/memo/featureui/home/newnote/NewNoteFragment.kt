@@ -1805,12 +1805,10 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
             saveBean.imageCount = mImageCount
             saveBean.videoCount = mVideoCount
             saveBean.soundCount = mAudioCount
-            // updateTime moves only with dataChanged. A content difference alone keeps the old
-            // time.
-            if (dataChanged) {
-                // 只有内容修改了更新 updateTime
-                saveBean.updateTime = System.currentTimeMillis()
-            }
+            // This block runs only when the content differs or dataChanged is set, and either
+            // moves updateTime.
+            // 只有内容修改了更新 updateTime
+            saveBean.updateTime = System.currentTimeMillis()
 
             AppLog.debug("pintopTime = " + saveBean.pinTopTime)
 

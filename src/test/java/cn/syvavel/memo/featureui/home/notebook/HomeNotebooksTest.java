@@ -31,6 +31,7 @@ import cn.syvavel.memo.database.bean.Note;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.MainMemoActivity;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
+import cn.syvavel.memo.featureui.home.notelist.NoteListsTest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,6 +57,7 @@ public class HomeNotebooksTest {
 
     @Before
     public void start() {
+        app.core.App.isUnlock = false;
         activity = Robolectric.buildActivity(MainMemoActivity.class).setup().get();
         settle(() -> current() instanceof HomeFragment);
     }
@@ -102,6 +104,14 @@ public class HomeNotebooksTest {
         assertEquals(before.size(), after.size());
         assertFalse(emptyView.isShown());
         assertEquals("0 notes", row("Errands H3").<TextView>findViewById(R.id.all_note_books_number_tv).getText().toString());
+
+        // A notebook added underneath shows once the list is pulled down.
+        List<Object> saved = new ArrayList<>();
+        notebooks().viewModel.categorySaver.execute(new Category("c-h2", "Pulled H2", 1L, 1L, "0"), 0L, saved::add);
+        settle(() -> !saved.isEmpty());
+        assertFalse(rowNames().contains("Pulled H2"));
+        NoteListsTest.pullDown(notebooksPage().findViewById(R.id.refresh_layout));
+        settle(() -> rowNames().contains("Pulled H2"));
     }
 
     /** H4 + H5: locking sets the password; a locked notebook opens only with the right password. */
@@ -113,8 +123,13 @@ public class HomeNotebooksTest {
         row("Diary H4").findViewById(R.id.notes_books_item_view_ll).performClick();
         Dialog setPassword = latestDialog();
         this.<EditText>in(setPassword, R.id.password_new).setText("1234");
+        this.<EditText>in(setPassword, R.id.password_confirm).setText("4321");
+        confirm(setPassword);
+        assertTrue(setPassword.isShowing());
+        assertEquals(activity.getString(R.string.password_mismatch), this.<TextView>in(setPassword, R.id.password_error).getText().toString());
         this.<EditText>in(setPassword, R.id.password_confirm).setText("1234");
         confirm(setPassword);
+        assertFalse(setPassword.isShowing());
         settle(() -> "11".equals(encryptedOf("Diary H4")));
 
         row("Diary H4").performClick();
@@ -130,6 +145,14 @@ public class HomeNotebooksTest {
         confirm(verify);
         settle(() -> current() instanceof NoteListFragment);
         assertEquals("Diary H4", ((Category) current().getArguments().getParcelable("params_item")).getContent());
+
+        // Unlocked once, locked notebooks open without asking again while the app runs.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> current() instanceof HomeFragment && rowNames().contains("Diary H4"));
+        ShadowDialog.reset();
+        row("Diary H4").performClick();
+        settle(() -> current() instanceof NoteListFragment);
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     /** H5: with a password stored, the lock area verifies it and then unlocks. */
@@ -201,6 +224,17 @@ public class HomeNotebooksTest {
         this.<EditText>in(setPassword, R.id.password_confirm).setText("42");
         confirm(setPassword);
         assertTrue(lock.isChecked());
+        lock.performClick();
+        Dialog verify = latestDialog();
+        this.<EditText>in(verify, R.id.password_old).setText("24");
+        confirm(verify);
+        assertTrue(lock.isChecked());
+        assertEquals("11", ((CategoryManagerFragment) current()).getCategory().is_encrypted());
+        lock.performClick();
+        verify = latestDialog();
+        this.<EditText>in(verify, R.id.password_old).setText("42");
+        confirm(verify);
+        assertFalse(lock.isChecked());
         onScreen(R.id.delete_tv).performClick();
         confirm(latestDialog());
         settle(() -> current() instanceof HomeFragment && !rowNames().contains("New name H7"));

@@ -3,6 +3,7 @@ package cn.syvavel.memo.featureui.home.notelist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.text.Spanned;
+import android.view.KeyEvent;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,6 +140,20 @@ public class NoteListsTest {
         assertEquals(R.id.newNoteFragment, nav().getCurrentDestination().getId());
         NoteWithCategories opened = current().requireArguments().getParcelable("params_item");
         assertEquals("a", opened.getNote().getUuid());
+    }
+
+    /** Back closes an open row menu and leaves the list; the next back goes on as before (it closes the app). */
+    @Test
+    public void backClosesAnOpenRowMenuFirst() {
+        save("a", "first note", 0, 200L, -1L, -1L);
+        start();
+        assertRows(() -> listOf(NoteListFragment.class), "first note");
+        View popup = menu(listOf(NoteListFragment.class), 0);
+        back();
+        assertNull(popup.getParent());
+        assertFalse(activity.isFinishing());
+        back();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -327,7 +343,7 @@ public class NoteListsTest {
     }
 
     /** Drags a finger down the view from near its top, as a pull-to-refresh does. */
-    private static void pullDown(View view) {
+    public static void pullDown(View view) {
         long time = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 200, 20, 0));
         for (int y = 60; y <= 1200; y += 60) {
@@ -370,6 +386,12 @@ public class NoteListsTest {
         useCase.execute(params, 0L, result -> out[0] = result);
         await(() -> out[0] != null);
         return out[0];
+    }
+
+    private void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
     }
 
     private static void idle() {
