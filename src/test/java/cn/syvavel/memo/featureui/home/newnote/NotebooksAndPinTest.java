@@ -10,28 +10,24 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cn.syvavel.memo.MemoApplication;
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** E5: a notebook added and ticked in the note's notebooks dialog files the note there; pin moves it first. */
 @RunWith(RobolectricTestRunner.class)
 public class NotebooksAndPinTest {
     @Test
-    public void fileInANewNotebookAndPin() throws InterruptedException {
-        // The database outlives a test in this JVM: with what StartTest and ListsAndTodoTest left, the wait for Travel timed out.
-        Thread clear = new Thread(((MemoApplication) RuntimeEnvironment.getApplication()).db::clearAllTables);
-        clear.start();
-        clear.join();
+    public void fileInANewNotebookAndPin() {
         FragmentActivity main = startApp();
         NewNoteFragment first = newNote(main);
         type(first.note_content_et, "Passport");
+        // The editor reads the notebooks at least 500 ms after it opens; a notebook added before that is overwritten.
+        await(() -> first.allCategories != null);
         tap(first.note_categories);
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.add_category_bottom_tv));
