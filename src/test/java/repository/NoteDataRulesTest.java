@@ -59,7 +59,7 @@ public class NoteDataRulesTest {
     }
 
     @Test
-    public void noteWithTwoCategoriesReadsBackWithBoth() {
+    public void noteWithTwoCategoriesReadsBackWithBothAndWithNoneReadsBack() {
         save("n1", "milk and bread", -1L, work, home);
         NoteWithCategories read = (NoteWithCategories) data(run(new NoteUseCase(vm.repository, NoteUseCase.NOTE), "n1"));
         assertEquals("milk and bread", read.getNote().getContent());
@@ -68,6 +68,11 @@ public class NoteDataRulesTest {
         save("n1", "milk and bread", -1L, home);
         read = (NoteWithCategories) data(run(new NoteUseCase(vm.repository, NoteUseCase.NOTE), "n1"));
         assertEquals(Collections.singletonList("c-home"), uuids(read.getCategories()));
+        // With none, it still reads back (the editor loads it by its uuid).
+        save("n1", "milk and bread", -1L);
+        read = (NoteWithCategories) data(run(new NoteUseCase(vm.repository, NoteUseCase.NOTE), "n1"));
+        assertEquals("n1", read.getNote().getUuid());
+        assertEquals(Collections.emptyList(), read.getCategories());
     }
 
     @Test

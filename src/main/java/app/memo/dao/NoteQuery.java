@@ -69,7 +69,9 @@ public final class NoteQuery {
                 try {
                     Cursor cursor = DbUtil.query(noteDatabase, query, true);
                     try {
-                        int uuidIndex = CursorColumns.indexOf(cursor, "noteUUID");
+                        // The join repeats noteUUID, empty for a note in no notebook: tbl_note's
+                        // comes first.
+                        int uuidIndex = java.util.Arrays.asList(cursor.getColumnNames()).indexOf("noteUUID");
                         int presetIndex = CursorColumns.indexOf(cursor, "isPreset");
                         int contentIndex = CursorColumns.indexOf(cursor, "content");
                         int characterIndex = CursorColumns.indexOf(cursor, "character");

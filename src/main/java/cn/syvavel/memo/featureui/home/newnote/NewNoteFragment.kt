@@ -1765,6 +1765,9 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         val html = note_content_et.text.toString()
         Log.i("savedata","dataChanged = "+dataChanged)
         val saveBean = paramNoteWithCategories.note
+        // A preset note stores a resource name and shows its text, so an edit is a text other than
+        // the shown one.
+        val edited = html != NoteDataUtils.getNoteDisplayContent(requireContext(), saveBean)
         if (!saveBean.content.equals(html) || dataChanged) {
             // changeCount is read before the asynchronous save and passed to the callback, so the
             // callback gets the count as of this save.
@@ -1805,10 +1808,11 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
             saveBean.imageCount = mImageCount
             saveBean.videoCount = mVideoCount
             saveBean.soundCount = mAudioCount
-            // This block runs only when the content differs or dataChanged is set, and either
-            // moves updateTime.
-            // 只有内容修改了更新 updateTime
-            saveBean.updateTime = System.currentTimeMillis()
+            // updateTime moves with an edit of the text or with dataChanged.
+            if (edited || dataChanged) {
+                // 只有内容修改了更新 updateTime
+                saveBean.updateTime = System.currentTimeMillis()
+            }
 
             AppLog.debug("pintopTime = " + saveBean.pinTopTime)
 
