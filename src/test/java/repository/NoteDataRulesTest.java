@@ -76,6 +76,23 @@ public class NoteDataRulesTest {
     }
 
     @Test
+    public void aNoteThatIsNotThereReadsAsNone() throws Exception {
+        save("n1", "gone soon", -1L, work);
+        assertEquals(Boolean.TRUE, data(run(vm.noteDeleter, Collections.singletonList(data(run(new NoteUseCase(vm.repository, NoteUseCase.NOTE), "n1"))))));
+        java.util.Optional[] read = new java.util.Optional[1];
+        Thread query = new Thread(() -> {
+            try {
+                read[0] = new app.memo.dao.NoteQuery(vm.repository.holder, "n1", 0).queryNotes();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        query.start();
+        query.join();
+        assertFalse(String.valueOf(read[0]), read[0] == null || read[0].isPresent());
+    }
+
+    @Test
     public void renamingOrLockingANotebookKeepsItsNotes() {
         save("n1", "a", -1L, work);
         Category workRow = categoryNamed("Work");
@@ -120,7 +137,7 @@ public class NoteDataRulesTest {
         for (Object item : (List) data(run(vm.repository.noteSearcher, "plan"))) {
             NoteWithCategories note = (NoteWithCategories) item;
             // The filter the search screen applies to what the query returns.
-            if (note.getNote().isRubish() < 0 && NoteViewModel2.matchesCategory(vm, note.getCategories())) {
+            if (note.getNote().isRubish() <= 0 && NoteViewModel2.matchesCategory(vm, note.getCategories())) {
                 shown.add(note.getNote().getUuid());
             }
         }

@@ -320,7 +320,8 @@ class NoteListAdapter(@JvmField val listener: SearchResultRenderer) : ItemBinder
                 note_sound_iv.visibility = View.GONE
             }
         }
-        // The tag row appears when there is a video, audio or at least one category.
+        // The tag row appears when there is a video, audio or at least one category, and is
+        // hidden otherwise.
         if (numVideos > 0 || numAudios > 0 || categories != null && categories.size > 0) {
 
             holder.findCachedView<View>(R.id.note_is_ll).visibility =
@@ -353,6 +354,9 @@ class NoteListAdapter(@JvmField val listener: SearchResultRenderer) : ItemBinder
                     R.string.untitled
                 )
             }
+        } else {
+            holder.findCachedView<View>(R.id.note_is_ll).visibility =
+                View.GONE
         }
         val sdf = SimpleDateFormat("yyyy/MM/dd")
         // DateFormat.format(Object) throws IllegalArgumentException for a value that is neither a

@@ -206,8 +206,8 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     throw new E3.a_2(1);
                 }
                 return unit;
-            // Failure renders null rather than an empty list. Only notes with isRubish() below
-            // zero and a category match are shown. ResultLambda case 3 applies the same filter for
+            // Failure renders null rather than an empty list. Only notes with isRubish() zero or
+            // below and a category match are shown. ResultLambda case 3 applies the same filter for
             // notesLiveData.
             case 6:
                 Result result7 = (Result) obj;
@@ -222,7 +222,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj8 : list) {
                         NoteWithCategories noteWithCategories = (NoteWithCategories) obj8;
-                        if (noteWithCategories.getNote().isRubish() < 0 && NoteViewModel2.matchesCategory(noteViewModel27, noteWithCategories.getCategories())) {
+                        if (noteWithCategories.getNote().isRubish() <= 0 && NoteViewModel2.matchesCategory(noteViewModel27, noteWithCategories.getCategories())) {
                             arrayList.add(obj8);
                         }
                     }
@@ -301,8 +301,8 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
                     for (Object obj9 : list2) {
-                        // This list keeps notes whose isRubish() is zero as well as below zero.
-                        // The search filter in case 6 needs it strictly below zero.
+                        // This list keeps notes whose isRubish() is zero as well as below zero,
+                        // as the search filter in case 6 does.
                         if (((NoteWithCategories) obj9).getNote().isRubish() <= 0) {
                             arrayList3.add(obj9);
                         }

@@ -102,7 +102,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : list2) {
                     NoteWithCategories noteWithCategories = (NoteWithCategories) obj2;
-                    if (noteWithCategories.getNote().isRubish() < 0 && NoteViewModel2.matchesCategory(noteViewModel2, noteWithCategories.getCategories())) {
+                    if (noteWithCategories.getNote().isRubish() <= 0 && NoteViewModel2.matchesCategory(noteViewModel2, noteWithCategories.getCategories())) {
                         arrayList.add(obj2);
                     }
                 }

@@ -135,10 +135,10 @@ public final class NoteQuery {
                 } finally {
                     noteDatabase.endTransaction();
                 }
-                // Optional.of rejects null. When no row matches the key, noteWithCategories is
-                // still null here and this line throws NullPointerException.
-                Optional optional = Optional.of(noteWithCategories);
-                NullChecks.checkNotNull(optional, "of(...)");
+                // When no row matches the key, noteWithCategories is still null here and the
+                // Optional is empty.
+                Optional optional = Optional.ofNullable(noteWithCategories);
+                NullChecks.checkNotNull(optional, "ofNullable(...)");
                 return optional;
             }
             default: {

@@ -360,7 +360,7 @@ class ItemAdapter(
                 }
                 val tagLable  = note.categories
                 // The category row is shown when there is a video, a sound or at least one
-                // category.
+                // category, and hidden otherwise.
                 if (!((n_v <= 0) && (n_s <= 0) && ((tagLable == null) || (tagLable.isEmpty())))) {
                     val Lable =  holder.findCachedView<View>(R.id.categories_rl)
                     Lable.visibility = View.VISIBLE
@@ -378,7 +378,7 @@ class ItemAdapter(
                         if(!categoryDesc.isBlank()) holder.findCachedView<AppCompatTextView>(R.id.categories_items).setText(SpannableString(categoryDesc))
                         else holder.findCachedView<AppCompatTextView>(R.id.categories_items).setText(R.string.note_no_categories)
                     }else holder.findCachedView<AppCompatTextView>(R.id.categories_items).setText(R.string.note_no_categories)
-                }
+                } else holder.findCachedView<View>(R.id.categories_rl).visibility = View.GONE
                 // format accepts a Date or a Number read as epoch milliseconds. Anything else
                 // throws IllegalArgumentException.
                 val date = SimpleDateFormat("yyyy/MM/dd")

@@ -179,11 +179,10 @@ public final class CountdownDay implements AdapterItem {
     }
 
     /**
-     * Copies every field but two. backgroundPath is reset to the empty string by bit 256, and id
-     * stays 0. The null passed for backgroundPath is never used.
+     * Copies every field but id, which stays 0.
      */
     public final CountdownDay copy() {
-        return new CountdownDay(this.uuid, this.event, this.creatTime, this.eventTime, this.pinTopTime, this.repeatType, this.isCountdownDate, this.calcMeasure, (String)null, 256, (DefaultConstructorMarker)null);
+        return new CountdownDay(this.uuid, this.event, this.creatTime, this.eventTime, this.pinTopTime, this.repeatType, this.isCountdownDate, this.calcMeasure, this.backgroundPath);
     }
 
     @Override

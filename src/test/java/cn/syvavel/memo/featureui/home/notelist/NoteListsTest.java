@@ -246,6 +246,39 @@ public class NoteListsTest {
         assertRows(() -> search, "plan late pin", "plan early pin");
     }
 
+    /** A note whose bin flag is 0 is an ordinary note, as the notebook counts take it: listed and found. */
+    @Test
+    public void aNoteWithBinFlagZeroIsListedAndFound() {
+        save("zero", "plan with flag zero", 0, 100L, -1L, 0L);
+        start();
+        assertRows(() -> listOf(NoteListFragment.class), "plan with flag zero");
+        View search = searchFor("plan");
+        assertRows(() -> search, "plan with flag zero");
+    }
+
+    /** A card, search or bin row that showed a note's notebook, bound again to a note in none, hides the notebook row. */
+    @Test
+    public void aReboundCardSearchOrBinRowShowsNoNotebookOfTheNoteBefore() {
+        save("tagged", "plan in work", 0, 200L, -1L, -1L, work);
+        save("plain", "plan in none", 0, 100L, -1L, -1L);
+        start();
+        assertRows(() -> listOf(NoteListFragment.class), "plan in work", "plan in none");
+        assertEquals(View.VISIBLE, row(listOf(NoteListFragment.class), 0).findViewById(R.id.categories_rl).getVisibility());
+        assertEquals(View.GONE, rebind(listOf(NoteListFragment.class), 0, 1).findViewById(R.id.categories_rl).getVisibility());
+        View search = searchFor("plan");
+        assertRows(() -> search, "plan in work", "plan in none");
+        assertEquals(View.VISIBLE, row(search, 0).findViewById(R.id.note_is_ll).getVisibility());
+        assertEquals(View.GONE, rebind(search, 0, 1).findViewById(R.id.note_is_ll).getVisibility());
+        save("tagged", "plan in work", 0, 200L, -1L, System.currentTimeMillis() - 1000L, work);
+        save("plain", "plan in none", 0, 100L, -1L, System.currentTimeMillis() - 2000L);
+        nav().navigate(R.id.rubbishFragment);
+        idle();
+        View bin = current().requireView();
+        assertRows(() -> bin, "plan in none", "plan in work");
+        assertEquals(View.VISIBLE, row(bin, 1).findViewById(R.id.note_is_ll).getVisibility());
+        assertEquals(View.GONE, rebind(bin, 1, 0).findViewById(R.id.note_is_ll).getVisibility());
+    }
+
     @Test
     public void rulesOfTheBinSelectionToastsRestoreAllAndEmptyAll() {
         long now = System.currentTimeMillis();
@@ -356,6 +389,26 @@ public class NoteListsTest {
     private View row(View screen, int position) {
         rows(screen);
         return ((RecyclerView) screen.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the search screen and types the word into it. */
+    private View searchFor(String word) {
+        nav().navigate(R.id.searchFragment);
+        idle();
+        View search = current().requireView();
+        ((EditText) search.findViewById(R.id.search_text)).setText(word);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        return search;
+    }
+
+    /** Binds the holder of one row to the note at another position, as the list does with a recycled holder. */
+    @SuppressWarnings("unchecked")
+    private View rebind(View screen, int from, int to) {
+        rows(screen);
+        RecyclerView list = screen.findViewById(R.id.rv_view);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, to);
+        return holder.itemView;
     }
 
     /** Taps a note card's more icon and returns the popup menu it opens. */
