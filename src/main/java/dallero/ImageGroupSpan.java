@@ -258,8 +258,8 @@ public final class ImageGroupSpan extends PictureImageSpan {
                         int m2 = m1, n2 = n1;
                         localPictureImageSpan = (PictureImageSpan) localObject;
                         localRect = localPictureImageSpan.getDrawable().getBounds();
-                        if (localRect.width() == m2) {
-                            localRect.height();
+                        if (localRect.width() != m2 || localRect.height() != n2) {
+                            localPictureImageSpan.resizeDrawable(m2, n2);
                         }
                         ColorConfig localColorConfig3 = new ColorConfig();
                         localColorConfig3.width = m1;

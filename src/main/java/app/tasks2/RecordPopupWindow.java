@@ -46,6 +46,8 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
     public AppCompatTextView timeText;
     public ImageView stopIcon;
     public boolean dismissed = false;
+    // The thread of the latest start; pause and stop wait for it to close the file.
+    public Thread worker;
 
     public RecordPopupWindow(Context context, NoteFragmentObserver resultCallback) {
         super(context);
@@ -147,7 +149,7 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
             if (v.getId() == 2131296915) {
                 // Each start spawns a new thread. run() refuses while the status is STATUS_START.
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                new Thread(this).start();
+                (worker = new Thread(this)).start();
 
                 ImageView imageView = this.pauseIcon;
                 if (imageView != null) {
@@ -167,10 +169,11 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
             }
             AudioRecordState session = this.session;
             if (v.getId() == 2131296776) {
-                // Pause is allowed only while recording. The status change ends the loop in run(),
-                // which then patches the header and closes the file.
+                // Pause is allowed only while recording; another tap is ignored. The status change
+                // ends the loop in run(), which then patches the header and closes the file; once it
+                // has, the recorder is released, and a resume creates a new one.
                 if ((RecordStatus) session.status != RecordStatus.STATUS_START) {
-                    throw new IllegalStateException("没有在录音");
+                    return;
                 }
 
                 AudioRecord audioRecord = (AudioRecord) session.audioRecord;
@@ -178,6 +181,11 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
                     audioRecord.stop();
                 }
                 session.status = RecordStatus.STATUS_PAUSE;
+                worker.join();
+                if (audioRecord != null) {
+                    audioRecord.release();
+                }
+                session.audioRecord = null;
 
                 ImageView imageView3 = this.pauseIcon;
                 if (imageView3 != null) {
@@ -196,18 +204,23 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
                 return;
             }
             if (v.getId() == 2131296921) {
-                // Stop is rejected before any recording started. The checked
-                // IllegalAccessException escapes through rethrowUnchecked.
+                // Stop is ignored before any recording started.
                 if ((RecordStatus) session.status == RecordStatus.STATUS_NO_READY || (RecordStatus) session.status == RecordStatus.STATUS_READY) {
-                    throw new IllegalAccessException("录音尚未开始");
+                    return;
                 }
 
-                // STATUS_STOP ends the loop in run().
+                // STATUS_STOP ends the loop in run(). While recording, the loop first patches the
+                // header and closes the file, so the take is complete before the recorder is
+                // released and reported.
+                boolean recording = (RecordStatus) session.status == RecordStatus.STATUS_START;
                 session.status = RecordStatus.STATUS_STOP;
 
                 AudioRecord audioRecord2 = (AudioRecord) session.audioRecord;
                 if (audioRecord2 != null) {
                     audioRecord2.stop();
+                }
+                if (recording) {
+                    worker.join();
                 }
 
                 AudioRecord audioRecord3 = (AudioRecord) session.audioRecord;
@@ -279,9 +292,18 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
                 audioRecord.startRecording();
                 i = minBufferSize;
             } catch (Exception e) {
-                // A failure to create or start the recorder leaves the status unchanged and skips
-                // writing.
+                // A failure to create or start the recorder releases what was created, leaves the
+                // status unchanged, skips writing and shows the start button again.
+                AudioRecord created = (AudioRecord) session.audioRecord;
+                if (created != null) {
+                    created.release();
+                    session.audioRecord = null;
+                }
                 z = true;
+                mainHandler.post(() -> {
+                    pauseIcon.setVisibility(8);
+                    startIcon.setVisibility(0);
+                });
             }
 
 
@@ -346,9 +368,10 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
                         }
                     }
 
-                    // Patches the size fields at offsets 4 and 40 with the data byte count.
+                    // Patches the size fields: the RIFF chunk at offset 4 (the data plus the 36
+                    // header bytes after that field) and the data chunk at offset 40.
                     randomAccessFile.seek(4L);
-                    randomAccessFile.writeInt(Integer.reverseBytes(i3));
+                    randomAccessFile.writeInt(Integer.reverseBytes(i3 + 36));
                     randomAccessFile.seek(40L);
                     randomAccessFile.writeInt(Integer.reverseBytes(i3));
                 } catch (IOException e2) {

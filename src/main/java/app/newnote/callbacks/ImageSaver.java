@@ -91,6 +91,11 @@ public final class ImageSaver extends FlowUtils {
                         if (!bitmap.isRecycled()) {
                             bitmap.recycle();
                         }
+                        // A row that got no picture is removed again, so the gallery keeps no
+                        // empty entry.
+                        if (!z) {
+                            contentResolver.delete(insert, null, null);
+                        }
                     }
                 }
             }

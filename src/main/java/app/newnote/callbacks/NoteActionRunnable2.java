@@ -310,7 +310,7 @@ public final class NoteActionRunnable2 implements Runnable {
                             // (MATCH_PARENT), so the popup fills the window.
                             popWindow.showAtLocation(imageView5, 80, 0, 0);
                             // The popup runs as a Runnable on its own thread.
-                            new Thread(popWindow).start();
+                            (popWindow.worker = new Thread(popWindow)).start();
                             ImageView imageView6 = popWindow.pauseIcon;
                             if (imageView6 != null) {
                                 // While recording, pause is visible and start is gone.

@@ -11,6 +11,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -379,8 +380,13 @@ public final class NoteResultCallback implements ActivityResultCallback {
                                 Log.i("test", "getRealPathFromUriAboveApi19 fuck nothing");
                             }
                         } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
-                            // Expects a numeric document id, since it is parsed as a long.
-                            extractFilePathFromUri = AppUtils.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
+                            // A numeric document id is a row of the public downloads; "raw:" is
+                            // followed by the file's path. Any other form leaves the path null.
+                            if (documentId.startsWith("raw:")) {
+                                extractFilePathFromUri = documentId.substring(4);
+                            } else if (TextUtils.isDigitsOnly(documentId)) {
+                                extractFilePathFromUri = AppUtils.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
+                            }
                         } else if ("com.android.externalstorage.documents".equals(data.getAuthority())) {
                             String[] storageParts = documentId.split(":");
                             if (storageParts.length >= 2) {
@@ -400,7 +406,11 @@ public final class NoteResultCallback implements ActivityResultCallback {
                     } else if ("file".equals(data.getScheme())) {
                         extractFilePathFromUri = data.getPath();
                     }
+                    // A URI the content resolver knows no type of counts as an unsupported type.
                     String mimeType = newNoteFragment.O().getContentResolver().getType(data);
+                    if (mimeType == null) {
+                        mimeType = "";
+                    }
                     String mediaType;
                     if (Pattern.compile("image/*").matcher(mimeType).find()) {
                         mediaType = "image";
@@ -457,6 +467,11 @@ public final class NoteResultCallback implements ActivityResultCallback {
                         }
                         targetDir = AppDirectories.resolveChild(AppDirectories.resolveChild(rootDir, "/Note/"), "/data/sound");
                         attachmentType = 3;
+                    }
+                    // Without a file path there is nothing to copy, which shows as a failed copy.
+                    if (extractFilePathFromUri == null) {
+                        Toast.makeText(newNoteFragment.O(), 2131886234, 0).show();
+                        return;
                     }
                     // The copy keeps the source file name inside the type's folder under
                     // Note/data.

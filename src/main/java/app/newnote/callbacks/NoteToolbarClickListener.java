@@ -95,9 +95,9 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                         editable.replace(edit.start, restoreText.length() + edit.start, rendered);
                         selection = restoreText.length() + edit.start;
                     }
-                    // A computed position of 0 or -1 leaves the cursor where the editor already
-                    // had it.
-                    if (selection > 0) {
+                    // A computed position of -1 (nothing deleted or put back) leaves the cursor
+                    // where the editor already had it; 0, the start of the note, moves it there.
+                    if (selection >= 0) {
                         text.setSelection(selection);
                     }
                     Log.i("UndoRedoTextWatcher", "enable");
@@ -141,7 +141,7 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                         editable2.replace(edit2.kind, insertText.length() + edit2.kind, rendered2);
                         redoSelection = insertText.length() + edit2.kind;
                     }
-                    // Unlike undo, a redo position of 0 does move the cursor.
+                    // As in undo, a redo position of 0 moves the cursor too.
                     if (redoSelection >= 0) {
                         text2.setSelection(redoSelection);
                     }

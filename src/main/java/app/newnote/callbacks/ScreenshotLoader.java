@@ -199,6 +199,8 @@ public final class ScreenshotLoader {
     public final String saveScreenshot() {
         AppLog.debug("loadInBackground");
         String fnamePath = null;
+        // Each capture starts with no error, so one from an earlier capture is not shown again.
+        errorHolder.value = null;
 
         SnapshotTextView textView = snapshotView;
         if (textView == null) {

@@ -192,10 +192,8 @@ public final class AddOrModifyReminderActivity extends BaseActivity {
 
     @Override // base.BaseActivity
     public final void readArguments(Bundle bundle) {
-        // The intent extra is read only when bundle is null. Otherwise reminderTimestamp is left
-        // as it is.
-        if (bundle == null) {
-            this.reminderTimestamp = getIntent().getLongExtra("reminderDateTimestamp", -1L);
-        }
+        // The intent extra is read on every creation, also when the screen is recreated with a
+        // saved state, so the stored reminder is there again.
+        this.reminderTimestamp = getIntent().getLongExtra("reminderDateTimestamp", -1L);
     }
 }

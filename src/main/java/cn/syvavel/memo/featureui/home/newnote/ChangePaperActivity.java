@@ -158,14 +158,13 @@ public final class ChangePaperActivity extends BaseActivity {
         RecyclerView recyclerView = binding.recyclerView;
         View newPaperView = binding.newPaperView;
         setupToolbar(toolbar);
-        // The current paper name is taken from the intent only when bundle is null.
-        if (bundle == null) {
-            String stringExtra = getIntent().getStringExtra("paper_name");
-            if (stringExtra == null) {
-                stringExtra = "";
-            }
-            this.currentPaperName = stringExtra;
+        // The current paper name is taken from the intent on every creation, also when the
+        // screen is recreated with a saved state.
+        String stringExtra = getIntent().getStringExtra("paper_name");
+        if (stringExtra == null) {
+            stringExtra = "";
         }
+        this.currentPaperName = stringExtra;
         // Three papers a row, top to bottom (1 is VERTICAL).
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         // getDimension returns a float in pixels, and each value is truncated to int for the

@@ -1225,6 +1225,8 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
                 moveCursor = false
             }
 
+            // The tag a merge took out of the text, put back if the merged tag cannot go in.
+            var removedTag: String? = null
             // 光标紧邻已有图片标签时，合并为多图标签
             if (1 == type && originHtml.length > 0) {
                 var endTag: Int
@@ -1329,12 +1331,13 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
                 if (image2 != null) {
                     html = image2.tag as String
                     insertIndex = image2.position
+                    removedTag = originHtml.substring(startTag, endTag + 5)
                 }
             }
 
             Log.i(tag, "html last = " + html)
             // When the result would reach maxContentLength (30000) characters, nothing is inserted
-            // and the method returns.
+            // (a tag taken out for a merge goes back in its place) and the method returns.
             if (editable.length + html.length < maxContentLength) {
                 Log.i("test", " getWidth() = " +  getEditTextWidth())
                 val finalImtext = NoteContentRenderer.render(
@@ -1354,6 +1357,10 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
                     note_content_et.setSelection(insertIndex)
                     return
                 }
+            } else if (removedTag != null) {
+                editable.insert(insertIndex, NoteContentRenderer.render(
+                    requireContext(), removedTag, getEditTextWidth(), getTextPaddingLeft(), getTextPaddingTop()
+                ))
             }
             return
         } catch (e: Exception) {
@@ -1681,11 +1688,15 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
                             }
                         }
                     } else {
-                        for (i in 0 until path.size - 1) {
-                            if (i > 0) {
-                                builder.append(";")
+                        // With no uuid, posIdx picks the path when in range, else the last one goes.
+                        val dropIdx = if (posIdx >= 0 && posIdx < path.size) posIdx else path.size - 1
+                        for (i in path.indices) {
+                            if (i != dropIdx) {
+                                if (builder.isNotEmpty()) {
+                                    builder.append(";")
+                                }
+                                builder.append(path[i])
                             }
-                            builder.append(path[i])
                         }
                     }
 

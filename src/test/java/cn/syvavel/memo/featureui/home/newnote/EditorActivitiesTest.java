@@ -35,6 +35,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.syvavel.memo.MemoApplication;
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.database.bean.Note;
+import cn.syvavel.memo.domain.bean.PaperItem;
 import cn.syvavel.memo.widget.FigureIndicatorView;
 
 import com.android.providers.calendar.CalendarProvider;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -221,6 +223,21 @@ public class EditorActivitiesTest {
         tap(screen.findViewById(R.id.delete_tv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void reminderAndPaperScreensShowTheNotesOwnAgainWhenRecreated() {
+        // Turning the device recreates a screen with a saved state: the stored reminder can still be deleted.
+        Intent intent = new Intent(app, AddOrModifyReminderActivity.class).putExtra("reminderDateTimestamp", 1893456000000L);
+        ActivityController<AddOrModifyReminderActivity> reminder = Robolectric.buildActivity(AddOrModifyReminderActivity.class, intent).setup();
+        reminder.recreate();
+        assertEquals(1893456000000L, reminder.get().reminderTimestamp);
+        assertEquals(View.VISIBLE, reminder.get().findViewById(R.id.delete_tv).getVisibility());
+        // The note's paper stays marked in the list.
+        intent = new Intent(app, ChangePaperActivity.class).putExtra("paper_name", "note_paper_03");
+        ActivityController<ChangePaperActivity> papers = Robolectric.buildActivity(ChangePaperActivity.class, intent).setup();
+        papers.recreate();
+        assertTrue(((PaperItem) papers.get().paperListAdapter.getCollection().get(3)).getChoosed());
     }
 
     @Test

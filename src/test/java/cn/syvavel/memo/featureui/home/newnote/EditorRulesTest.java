@@ -18,6 +18,8 @@ import dallero.ImageGroupSpan;
 import dallero.SignSpan;
 import dallero.VideoSpan;
 
+import android.graphics.Rect;
+import android.text.Editable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
@@ -46,6 +48,31 @@ public class EditorRulesTest {
         String text = editor.note_content_et.getText().toString();
         assertEquals("[image::::5file:///p/1.png;file:///p/2.png;file:///p/3.png;file:///p/4.png::::]\n[image::::1file:///p/5.png::::]", text);
         assertEquals(1, editor.note_content_et.getText().getSpans(0, text.length(), ImageGroupSpan.class).length);
+    }
+
+    @Test
+    public void eachPictureOfAGroupOfFourIsSizedToItsSlot() {
+        for (int i = 1; i <= 4; i++) {
+            editor.insertImageTag(1, "/p/" + i + ".png", false);
+        }
+        Editable text = editor.note_content_et.getText();
+        ImageGroupSpan group = text.getSpans(0, text.length(), ImageGroupSpan.class)[0];
+        group.getSize(editor.note_content_et.getPaint(), text, 0, text.length(), null);
+        for (int i = 0; i < 4; i++) {
+            Rect bounds = ((PictureImageSpan) group.subSpans.get(i)).getDrawable().getBounds();
+            assertEquals(group.subRects[i].width, bounds.width());
+            assertEquals(group.subRects[i].height, bounds.height());
+        }
+    }
+
+    @Test
+    public void aPictureThatWouldPassTheLengthLimitLeavesTheNextPictureInPlace() {
+        String picture = "[image::::1file:///p/a.png::::]";
+        String full = "x".repeat(29990 - picture.length() - 1) + "\n" + picture;
+        editor.note_content_et.setText(full);
+        editor.note_content_et.setSelection(full.length());
+        editor.insertImageTag(1, "/p/b.png", false);
+        assertEquals(full, editor.note_content_et.getText().toString());
     }
 
     @Test

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import storage.AppDirectories;
 
@@ -77,6 +82,19 @@ public class PictureFromAlbumTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** A cloud drive's provider: no file path for anything, and no type for a file it does not know. */
+    public static class Drive extends Gallery {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(new String[]{"_data"});
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return uri.getPath().endsWith(".png") ? "image/png" : null;
         }
     }
 
@@ -128,5 +146,49 @@ public class PictureFromAlbumTest {
         settle(300);
         String cropped = editor.note_content_et.getText().toString();
         assertTrue(cropped, cropped.startsWith("Holiday\n[image::::1") && cropped.contains("/Note/data/crop/cropped"));
+    }
+
+    @Test
+    public void aPickWithNoTypeOrNoPathIsRefusedAndADownloadByPathIsCopied() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        picked = new File(app.getCacheDir(), "beach.png");
+        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Drive.class, "drive");
+        // The downloads app's documents provider, which names a download by "raw:" and its path.
+        String downloads = "com.android.providers.downloads.documents";
+        Robolectric.setupContentProvider(Gallery.class, downloads);
+        ComponentName provider = new ComponentName(app, Gallery.class);
+        shadowOf(app.getPackageManager()).addProviderIfNotPresent(provider).authority = downloads;
+        shadowOf(app.getPackageManager()).addIntentFilterForProvider(provider, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+
+        FragmentActivity main = startApp();
+        NewNoteFragment editor = newNote(main);
+        type(editor.note_content_et, "Holiday");
+        pick(main, editor, Uri.parse("content://drive/files/notes"));
+        assertEquals(app.getString(R.string.file_type_unsupported), ShadowToast.getTextOfLatestToast());
+        pick(main, editor, Uri.parse("content://drive/files/beach.png"));
+        assertEquals(app.getString(R.string.file_save_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals("Holiday", editor.note_content_et.getText().toString());
+
+        pick(main, editor, DocumentsContract.buildDocumentUri(downloads, "raw:" + picked.getPath()));
+        assertTrue(new File(AppDirectories.mInnerRootDir, "Note/data/photo/beach.png").exists());
+        String text = editor.note_content_et.getText().toString();
+        assertTrue(text, text.startsWith("Holiday\n[image::::1file://") && text.endsWith("/beach.png::::]"));
+    }
+
+    /** "Photo from album" in the picture menu, and the picker hands back uri. */
+    private static void pick(FragmentActivity main, NewNoteFragment editor, Uri uri) {
+        tap(editor.photo_menu);
+        RecyclerView items = editor.menu.getContentView().findViewById(R.id.rv_menu_config);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 1000);
+        tap(items.getChildAt(0));
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle(300);
     }
 }

@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,31 +31,17 @@ import org.robolectric.shadows.ShadowAudioRecord;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordAndPlayTest {
+    private NewNoteFragment editor;
+
+    @Before
+    public void openEditor() {
+        microphone();
+        FragmentActivity main = startApp();
+        editor = newNote(main);
+    }
+
     @Test
     public void recordingIsInsertedAndPlays() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        // The microphone: a 440 Hz tone, delivered at the rate it is recorded (8000 samples/s, 16 bit).
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            long sample;
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i + 1 < size; i += 2, sample++) {
-                    short value = (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 8000.0));
-                    data[offset + i] = (byte) value;
-                    data[offset + i + 1] = (byte) (value >> 8);
-                }
-                try {
-                    Thread.sleep(size / 16);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
-        FragmentActivity main = startApp();
-        NewNoteFragment editor = newNote(main);
-
         tap(editor.record_menu);
         PopupWindow recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(recorder.isShowing());
@@ -77,5 +64,47 @@ public class RecordAndPlayTest {
         tapAt(editor.note_content_et, 0);
         RecordPlayThread player = (RecordPlayThread) editor.imageLoader.target;
         await(() -> player.bytesWritten.get() > 0 && !player.playing);
+    }
+
+    @Test
+    public void aStoppedRecordingIsAWholeWavFile() throws IOException {
+        tap(editor.record_menu);
+        PopupWindow recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        File sounds = new File(storage.AppDirectories.mInnerRootDir, "Note/data/sound");
+        await(() -> sounds.listFiles() != null && sounds.listFiles().length == 1 && sounds.listFiles()[0].length() > 44);
+        tap(recorder.getContentView().findViewById(R.id.stop_iv));
+
+        // When the note gets the recording, its header already counts every sample written.
+        String text = editor.note_content_et.getText().toString();
+        File wav = new File(text.substring(11, text.indexOf('&')));
+        try (RandomAccessFile in = new RandomAccessFile(wav, "r")) {
+            in.seek(4);
+            assertEquals(wav.length() - 8, Integer.reverseBytes(in.readInt()));
+            in.seek(40);
+            assertEquals(wav.length() - 44, Integer.reverseBytes(in.readInt()));
+        }
+    }
+
+    /** The microphone: a 440 Hz tone, delivered at the rate it is recorded (8000 samples/s, 16 bit). */
+    private static void microphone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            long sample;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, sample++) {
+                    short value = (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 8000.0));
+                    data[offset + i] = (byte) value;
+                    data[offset + i + 1] = (byte) (value >> 8);
+                }
+                try {
+                    Thread.sleep(size / 16);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
     }
 }
