@@ -97,10 +97,10 @@ public abstract class MultiTypeAdapter extends V_2 {
      */
     public final void registerBinder(Class clazz, ItemBinder binder) {
         Intrinsics.checkNotNullParameter(binder, "binder");
-        // The new view type is the registry size before insertion, so the first class gets 0 and
-        // the second gets 1. Registering a class again gives it a new type, and the old type's
+        // The new view type is the binder registry's size before insertion, so the first class gets
+        // 0 and the second gets 1. Registering a class again gives it a new type, and the old type's
         // binder stays mapped.
-        Integer viewType = ((Map)this.typeRegistry.getValue()).size();
+        Integer viewType = ((Map)this.binderRegistry.getValue()).size();
         ((Map)this.typeRegistry.getValue()).put(clazz.getName(), viewType);
         ((Map)this.binderRegistry.getValue()).put(viewType, binder);
     }

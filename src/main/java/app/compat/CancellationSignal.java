@@ -21,7 +21,8 @@ public final class CancellationSignal {
             }
 
             this.cancelListener = listener;
-            if (!this.canceled) {
+            // Clearing the listener (null) only clears it, even after a cancel.
+            if (!this.canceled || listener == null) {
                 return;
             }
         }

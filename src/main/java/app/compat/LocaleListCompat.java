@@ -6,14 +6,14 @@ import java.util.Locale;
 
 public final class LocaleListCompat {
     /**
-     * This is built once, when the class is initialized, and shared by every null or empty
-     * forLanguageTags call.
+     * This empty list is built once, when the class is initialized, and shared by every null or
+     * empty forLanguageTags call.
      */
-    public static final LocaleListCompat currentLocales;
+    public static final LocaleListCompat emptyLocales;
 
     static {
-        LocaleList current = LocaleListFactory.getDefaultList();
-        currentLocales = new LocaleListCompat(new LocaleListWrapper(current));
+        LocaleList empty = LocaleListFactory.fromLocales();
+        emptyLocales = new LocaleListCompat(new LocaleListWrapper(empty));
     }
 
     public final LocaleListWrapper wrapped;
@@ -35,8 +35,8 @@ public final class LocaleListCompat {
             LocaleList list = LocaleListFactory.fromLocales(locales);
             return new LocaleListCompat(new LocaleListWrapper(list));
         }
-        // Null or empty input returns the shared default list, not an empty one.
-        return currentLocales;
+        // Null or empty input returns the shared empty list.
+        return emptyLocales;
     }
 
     @Override

@@ -136,7 +136,11 @@ class MessageDialogBuilder(private val context: Context) {
             dialog.setOnDismissListener(it)
         }
 
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // Measured at the dialog's width (widthRatio of the screen, as set below) with a free height.
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec((widthRatio * context.resources.displayMetrics.widthPixels).toInt(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val measuredHeight = view.measuredHeight
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val dm = DisplayMetrics()

@@ -770,14 +770,14 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                 explicitTag.remove();
             }
             // Formatting happens only when args are given, so a message with a literal % and no
-            // args passes through unchanged.
-            if (args.length != 0) {
+            // args passes through unchanged; a null message is not formatted.
+            if (message != null && args.length != 0) {
                 message = String.format(message, args);
             }
             synchronized (this) {
-                // Listeners never receive an empty string. Listeners run in registration order
-                // while this lock is held.
-                if (message.length() == 0) {
+                // Listeners never receive a null or empty string. Listeners run in registration
+                // order while this lock is held.
+                if (message == null || message.length() == 0) {
                     message = "Empty/NULL log message";
                 }
                 ArrayList listeners = (ArrayList) second;

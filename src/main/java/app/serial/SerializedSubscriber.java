@@ -139,7 +139,7 @@ public final class SerializedSubscriber implements Observer, Disposable {
                         queued = new ArrayNodeList();
                         this.queue = queued;
                     }
-                    ErrorHolder holder = new ErrorHolder((Exception) error);
+                    ErrorHolder holder = new ErrorHolder(error);
                     ((Object[]) queued.head)[0] = holder;
                     return;
                 }

@@ -600,15 +600,15 @@ public final class MultiTaskRunnable implements Runnable {
             default:
                 PermissionRequest permissionRequest = (PermissionRequest) this.target;
                 permissionRequest.getClass();
-                // This loop never returns: it blocks on the reference queue and cleans up each
-                // reference it dequeues.
+                // This loop blocks on the reference queue and cleans up each reference it
+                // dequeues, until the thread is interrupted.
                 while (true) {
                     try {
                         permissionRequest.cleanupReference((ResourceReference) ((ReferenceQueue) permissionRequest.referenceQueue).remove());
                     } catch (InterruptedException e) {
-                        // The interrupt flag is restored rather than cleared, and the loop
-                        // continues.
+                        // The interrupt flag is restored rather than cleared, and the loop ends.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
         }

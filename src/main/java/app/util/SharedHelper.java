@@ -247,8 +247,8 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
     /**
      * Returns false and changes nothing when behavior.s(view) is false. Direction 0 on a
      * right-to-left view, or direction 1 on a left-to-right view, moves the view left by its full
-     * width. Every other case moves it right, so a 300-pixel view is offset by -300 or +300 and
-     * then hidden.
+     * width. Every other case moves it right, so a 300-pixel view is offset by -300 or +300,
+     * hidden, and handed to the behavior's dismiss listener, if it has one.
      */
     @Override
     public boolean b(View view) {
@@ -272,6 +272,9 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
 
             view.offsetLeftAndRight(toLeft ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
+            if (behavior.getListener() != null) {
+                behavior.getListener().onDismiss(view);
+            }
             return true;
         }
 

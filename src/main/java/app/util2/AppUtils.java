@@ -23,6 +23,7 @@ import cn.syvavel.memo.R;
 import cn.syvavel.memo.featureui.SplashActivity;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.module.GlideModule;
 
 import app.buffers.PoolHolder;
 
@@ -544,10 +545,11 @@ public final class AppUtils {
     }
 
     /**
-     * An unknown class name becomes an IllegalArgumentException. Reflective construction failures
-     * are wrapped with the class named in the message.
+     * Returns a new instance of the named GlideModule class. An unknown class name becomes an
+     * IllegalArgumentException. Reflective construction failures are wrapped with the class named
+     * in the message, and an instance that is no GlideModule is an error too.
      */
-    public static void instantiateGlideModule(final String name) {
+    public static GlideModule instantiateGlideModule(final String name) {
         Class<?> forName;
         try {
             forName = Class.forName(name);
@@ -571,27 +573,31 @@ public final class AppUtils {
         catch (InvocationTargetException reflectiveOperationException4) {
             throwModuleInstantiationError(forName, reflectiveOperationException4);
         }
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + defaultProvider);
+        if (!(defaultProvider instanceof GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + defaultProvider);
+        }
+        return (GlideModule) defaultProvider;
     }
 
     /**
-     * The loop has no normal exit and ends only through an exception. The text read by then, with
-     * line breaks removed, is returned.
+     * The loop ends at the end of the asset, which is then closed. The text read, with line breaks
+     * removed, is returned; an asset that cannot be opened or read gives null.
      */
     public static String readAssetText(final SplashActivity splashActivity, final String str) {
         String string = "";
-        try {
-            final InputStream open = splashActivity.getResources().getAssets().open(str);
-            final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
+        try (final InputStream open = splashActivity.getResources().getAssets().open(str);
+             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open))) {
             while (true) {
                 final String line = bufferedReader.readLine();
-                NullChecks.checkNotNull(line);
+                if (line == null) {
+                    return string;
+                }
                 string = string + line;
             }
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            return string;
+            return null;
         }
     }
 

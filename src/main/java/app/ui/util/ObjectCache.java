@@ -3,7 +3,7 @@ package app.ui.util;
 import java.util.HashMap;
 
 public final class ObjectCache {
-    public static ObjectCache instance;
+    public static volatile ObjectCache instance;
     public HashMap cache;
 
     public ObjectCache(int kind) {
@@ -29,7 +29,8 @@ public final class ObjectCache {
 
     /**
      * Lazily builds the shared instance with double-checked locking. The second null check inside
-     * the lock stops two racing threads from each creating one. The field is read into a local so
+     * the lock stops two racing threads from each creating one, and the volatile field keeps
+     * another thread from seeing the instance before its map is set. The field is read into a local so
      * the returned value stays the one that was checked.
      */
     public static ObjectCache getInstance() {

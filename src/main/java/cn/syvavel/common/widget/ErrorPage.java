@@ -17,6 +17,7 @@ public class ErrorPage extends LinearLayout {
         // Passes defStyleAttr 0, so no default style is taken from the theme.
         super(context, attributeSet, 0);
         h_2.f(context, "context");
+        View.inflate(context, R.layout.layout_error_page, this);
         View imageView = findViewById(R.id.error_image);
         h_2.e(imageView, "findViewById(...)");
         // Each cast throws ClassCastException if the view under that id has a different type.

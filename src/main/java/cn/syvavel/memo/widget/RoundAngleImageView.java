@@ -26,7 +26,8 @@ public class RoundAngleImageView extends AppCompatImageView
 	@Override
 	public final void onDraw(Canvas canvas)
 	{
-		// width and height are 0 until the first layout, so no path is built before then.
+		// width and height are 0 until the first layout, so no path is built or clipped to
+		// before then.
 		if (width >= cornerRadius && height > cornerRadius)
 		{
 			// Traces a rounded rectangle clockwise from the end of the top-left corner, with one
@@ -41,6 +42,7 @@ public class RoundAngleImageView extends AppCompatImageView
 			path.quadTo(0, height, 0, height - cornerRadius);
 			path.lineTo(0, cornerRadius);
 			path.quadTo(0, 0, cornerRadius, 0);
+			canvas.clipPath(path);
 		}
 		super.onDraw(canvas);
 	}

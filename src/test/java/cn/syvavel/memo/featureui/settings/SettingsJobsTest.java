@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -38,11 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings as a user reaches it: main screen, the settings icon, then the rows. One test per job (T1-T3). */
+/** Settings as a user reaches it: main screen, the settings icon, then the rows. One test per job (T1-T3), and the backup prompt at the largest text size. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private MainMemoActivity main;
@@ -140,6 +144,20 @@ public class SettingsJobsTest {
         List<Note> notes = call(() -> vm.repository.noteDao.findAllNotes());
         assertEquals(1, notes.size());
         assertEquals("buy milk", notes.get(0).getContent());
+    }
+
+    /** The backup prompt's message wraps to many lines at the largest text size: the dialog stops at 70% of the screen height. */
+    @Test
+    @Config(fontScale = 2f)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void atTheLargestTextTheBackupPromptKeepsTo70PercentOfTheScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                context.getApplicationInfo().uid, context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Dialog prompt = dialogAfterTap(R.id.item12);
+        View content = ((ViewGroup) prompt.findViewById(android.R.id.content)).getChildAt(0);
+        int cap = (int) (main.getResources().getDisplayMetrics().heightPixels * 0.7f);
+        assertTrue(content.getHeight() + " > " + cap, content.getHeight() <= cap);
     }
 
     @Test

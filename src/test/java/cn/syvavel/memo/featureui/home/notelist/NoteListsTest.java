@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.KeyEvent;
@@ -46,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import result.Result;
@@ -161,11 +165,7 @@ public class NoteListsTest {
         save("a", "buy milk today", 0, 200L, -1L, -1L);
         save("b", "call the bank", 0, 100L, -1L, -1L);
         start();
-        nav().navigate(R.id.searchFragment);
-        idle();
-        View search = current().requireView();
-        ((EditText) search.findViewById(R.id.search_text)).setText("milk");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        View search = search("milk");
         assertRows(() -> search, "buy milk today");
         TextView title = row(search, 0).findViewById(R.id.note_title);
         Spanned text = (Spanned) title.getText();
@@ -181,6 +181,24 @@ public class NoteListsTest {
         search.findViewById(R.id.back_tv).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+    }
+
+    /** A found note's picture shows in its row with rounded corners: the corner outside the curve stays clear. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFoundNotesPictureShowsWithRoundedCorners() {
+        String content = "Holiday\n[image::::1file:///sdcard/holiday.png::::]";
+        Note note = new Note("p", 0, content, content, 1, 0, 0, 0, 0L, 100L, 100L, -1L, "note_paper_01", -1L);
+        assertEquals(Boolean.TRUE, ((Success) run(vm.saveNoteFlow, new NoteWithCategories(note, Arrays.asList()))).data);
+        start();
+        View search = search("Holiday");
+        assertRows(() -> search, "Holiday");
+        View picture = row(search, 0).findViewById(R.id.note_ia_single_img);
+        assertTrue(picture.isShown());
+        Bitmap drawn = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(drawn));
+        assertEquals(255, Color.alpha(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)));
+        assertEquals(0, Color.alpha(drawn.getPixel(0, 0)));
     }
 
     @Test
@@ -238,11 +256,7 @@ public class NoteListsTest {
         assertEquals(R.id.newNoteFragment, nav().getCurrentDestination().getId());
         nav().popBackStack();
         idle();
-        nav().navigate(R.id.searchFragment);
-        idle();
-        View search = current().requireView();
-        ((EditText) search.findViewById(R.id.search_text)).setText("plan");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        View search = search("plan");
         assertRows(() -> search, "plan late pin", "plan early pin");
     }
 
@@ -283,6 +297,16 @@ public class NoteListsTest {
         ActivityController<MainMemoActivity> controller = Robolectric.buildActivity(MainMemoActivity.class).setup();
         activity = controller.get();
         idle();
+    }
+
+    /** Opens search and types the word; returns the search screen once it has looked. */
+    private View search(String word) {
+        nav().navigate(R.id.searchFragment);
+        idle();
+        View search = current().requireView();
+        ((EditText) search.findViewById(R.id.search_text)).setText(word);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        return search;
     }
 
     private NavController nav() {
