@@ -266,7 +266,7 @@ public class NoteListsTest {
         save("zero", "plan with flag zero", 0, 100L, -1L, 0L);
         start();
         assertRows(() -> listOf(NoteListFragment.class), "plan with flag zero");
-        View search = searchFor("plan");
+        View search = search("plan");
         assertRows(() -> search, "plan with flag zero");
     }
 
@@ -279,7 +279,7 @@ public class NoteListsTest {
         assertRows(() -> listOf(NoteListFragment.class), "plan in work", "plan in none");
         assertEquals(View.VISIBLE, row(listOf(NoteListFragment.class), 0).findViewById(R.id.categories_rl).getVisibility());
         assertEquals(View.GONE, rebind(listOf(NoteListFragment.class), 0, 1).findViewById(R.id.categories_rl).getVisibility());
-        View search = searchFor("plan");
+        View search = search("plan");
         assertRows(() -> search, "plan in work", "plan in none");
         assertEquals(View.VISIBLE, row(search, 0).findViewById(R.id.note_is_ll).getVisibility());
         assertEquals(View.GONE, rebind(search, 0, 1).findViewById(R.id.note_is_ll).getVisibility());
@@ -413,16 +413,6 @@ public class NoteListsTest {
     private View row(View screen, int position) {
         rows(screen);
         return ((RecyclerView) screen.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Opens the search screen and types the word into it. */
-    private View searchFor(String word) {
-        nav().navigate(R.id.searchFragment);
-        idle();
-        View search = current().requireView();
-        ((EditText) search.findViewById(R.id.search_text)).setText(word);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        return search;
     }
 
     /** Binds the holder of one row to the note at another position, as the list does with a recycled holder. */
