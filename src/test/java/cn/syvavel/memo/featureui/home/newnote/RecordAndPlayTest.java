@@ -45,7 +45,8 @@ public class RecordAndPlayTest {
         tap(editor.record_menu);
         PopupWindow recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(recorder.isShowing());
-        settle(200);
+        File sounds = new File(storage.AppDirectories.mInnerRootDir, "Note/data/sound");
+        await(() -> sounds.listFiles() != null && sounds.listFiles().length == 1 && sounds.listFiles()[0].length() > 44);
         tap(recorder.getContentView().findViewById(R.id.stop_iv));
 
         String text = editor.note_content_et.getText().toString();
@@ -53,36 +54,20 @@ public class RecordAndPlayTest {
         File wav = new File(text.substring(11, text.indexOf('&')));
         assertTrue(wav.getPath(), wav.getName().startsWith("YY") && wav.getName().endsWith(".wav"));
         assertEquals(new File(storage.AppDirectories.mInnerRootDir, "Note/data/sound"), wav.getParentFile());
-        await(() -> wav.length() > 44);
+        // When the note gets the recording, its header already counts every sample written.
         try (RandomAccessFile in = new RandomAccessFile(wav, "r")) {
             byte[] riff = new byte[4];
             in.readFully(riff);
             assertEquals("RIFF", new String(riff));
+            assertEquals(wav.length() - 8, Integer.reverseBytes(in.readInt()));
+            in.seek(40);
+            assertEquals(wav.length() - 44, Integer.reverseBytes(in.readInt()));
         }
 
         assertEquals(1, editor.note_content_et.getText().getSpans(0, text.length(), SoundImageSpan.class).length);
         tapAt(editor.note_content_et, 0);
         RecordPlayThread player = (RecordPlayThread) editor.imageLoader.target;
         await(() -> player.bytesWritten.get() > 0 && !player.playing);
-    }
-
-    @Test
-    public void aStoppedRecordingIsAWholeWavFile() throws IOException {
-        tap(editor.record_menu);
-        PopupWindow recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        File sounds = new File(storage.AppDirectories.mInnerRootDir, "Note/data/sound");
-        await(() -> sounds.listFiles() != null && sounds.listFiles().length == 1 && sounds.listFiles()[0].length() > 44);
-        tap(recorder.getContentView().findViewById(R.id.stop_iv));
-
-        // When the note gets the recording, its header already counts every sample written.
-        String text = editor.note_content_et.getText().toString();
-        File wav = new File(text.substring(11, text.indexOf('&')));
-        try (RandomAccessFile in = new RandomAccessFile(wav, "r")) {
-            in.seek(4);
-            assertEquals(wav.length() - 8, Integer.reverseBytes(in.readInt()));
-            in.seek(40);
-            assertEquals(wav.length() - 44, Integer.reverseBytes(in.readInt()));
-        }
     }
 
     /** The microphone: a 440 Hz tone, delivered at the rate it is recorded (8000 samples/s, 16 bit). */
