@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import androidx.recyclerview.widget.c_2;

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.binding.FragmentBinding;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notelist.NoteListAdapter2;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BundleSizes {
     /**

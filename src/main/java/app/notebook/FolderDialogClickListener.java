@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.backup.SettingsResultCallback;
 import app.image.StringUtils;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;

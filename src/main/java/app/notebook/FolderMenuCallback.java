@@ -9,7 +9,7 @@ import app.core.App;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.image.StringUtils;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lanvoro.LambdaBase;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiTypeAdapter;
 import app.coroutines.DebounceToken;
 import app.databinding.NoteBooksBinding;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.action.RefreshAction;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;

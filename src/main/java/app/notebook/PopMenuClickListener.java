@@ -8,7 +8,7 @@ import android.view.View;
 import app.adapter.AdapterItem;
 import base.BaseFragment;
 import app.dialog.MessageDialogBuilder;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Pair;
 import app.memo.callbacks.NoteViewModel2;

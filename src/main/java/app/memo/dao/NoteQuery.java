@@ -1,6 +1,6 @@
 package app.memo.dao;
 
-import lanvoro.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.SharedHelper;
 
@@ -138,7 +138,7 @@ public final class NoteQuery {
                 // When no row matches the key, noteWithCategories is still null here and the
                 // Optional is empty.
                 Optional optional = Optional.ofNullable(noteWithCategories);
-                NullChecks.checkNotNull(optional, "ofNullable(...)");
+                Intrinsics.checkNotNull(optional, "ofNullable(...)");
                 return optional;
             }
             default: {
@@ -233,7 +233,7 @@ public final class NoteQuery {
                     noteDatabase.endTransaction();
                 }
                 Optional optional = Optional.of(notes);
-                NullChecks.checkNotNull(optional, "of(...)");
+                Intrinsics.checkNotNull(optional, "of(...)");
                 return optional;
             }
         }

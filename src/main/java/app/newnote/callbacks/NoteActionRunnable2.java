@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.FileProvider;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.tasks2.RecordPopupWindow;
 import app.tasks2.RecordStatus;

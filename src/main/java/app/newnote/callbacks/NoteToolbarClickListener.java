@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.input.EditSpan;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.text.UndoRedoTextWatcher;
 import app.ui.util.NoteContentRenderer;

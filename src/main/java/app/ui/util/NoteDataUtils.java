@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.image.StringUtils;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.core.IntentParam;
 

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lanvoro.LambdaBase;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.newnote.callbacks.ReminderDialogClickListener;

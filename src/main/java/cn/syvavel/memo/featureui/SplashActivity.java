@@ -26,7 +26,7 @@ import coroutines.JobImpl;
 
 import app.backup.InitDataCallback;
 import databinding.SplashBinding;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import R3.ObjectRef;
 import kotlinx.coroutines.android.HandlerDispatcher;
 import app.prefs.PrefsWrapper;

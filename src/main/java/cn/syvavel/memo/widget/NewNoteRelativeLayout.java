@@ -2,7 +2,7 @@ package cn.syvavel.memo.widget;
 
 import app.newnote.callbacks.NewNoteFragmentHolder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.OnSizeChangedListener;
 
@@ -20,7 +20,7 @@ public final class NewNoteRelativeLayout extends RelativeLayout {
 
     public NewNoteRelativeLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // android.view.View
@@ -40,7 +40,7 @@ public final class NewNoteRelativeLayout extends RelativeLayout {
                     noteContentEditTextView.onKeyboardHidden();
                 } else {
                     // Closing the keyboard before note_content_et is assigned throws.
-                    NullChecks.throwUninitializedPropertyAccessException("note_content_et");
+                    Intrinsics.throwUninitializedPropertyAccessException("note_content_et");
                     throw null;
                 }
             }
@@ -57,7 +57,7 @@ public final class NewNoteRelativeLayout extends RelativeLayout {
     }
 
     public final void setOnSizeChangedListener(OnSizeChangedListener onSizeChangedListener) {
-        NullChecks.checkNotNullParameter(onSizeChangedListener, "listener");
+        Intrinsics.checkNotNullParameter(onSizeChangedListener, "listener");
         this.sizeChangedListener = onSizeChangedListener;
     }
 }

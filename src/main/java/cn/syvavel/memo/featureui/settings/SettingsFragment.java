@@ -8,7 +8,7 @@ import databinding.SettingsBinding;
 
 import app.memo.callbacks.NoteViewModel2;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks2.SwitchTask;
 
@@ -46,11 +46,11 @@ public final class SettingsFragment extends HiltFragmentBase<SettingsBinding> {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentBinding fragmentBinding = this.binding;
-        NullChecks.checkNotNull(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         LinearLayout linearLayout = ((SettingsBinding) fragmentBinding).root;
-        NullChecks.checkNotNullExpressionValue(linearLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
         // The binding root receives the window insets; this listener is installed before the base
         // class's onViewCreated runs.
         app.insets.InsetsListener insetsHandler = new app.insets.InsetsListener(6, this);
@@ -73,7 +73,7 @@ public final class SettingsFragment extends HiltFragmentBase<SettingsBinding> {
 
     @Override
     public final SettingsBinding inflateBinding(LayoutInflater inflater) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A null parent with attachToRoot false returns the layout's own root, unattached; the
         // fragment attaches it later.
         View inflate = inflater.inflate(R.layout.settings, null, false);
@@ -187,7 +187,7 @@ public final class SettingsFragment extends HiltFragmentBase<SettingsBinding> {
     public final void setupViews() {
         Drawable destinationResult;
         FragmentBinding fragmentBinding = this.binding;
-        NullChecks.checkNotNull(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         SettingsBinding settingsBinding = (SettingsBinding) fragmentBinding;
         View headerView = settingsBinding.headerView;
         FlowUtils.setClickListener(settingsBinding.switchView, new SwitchTask(1, this));
@@ -197,7 +197,7 @@ public final class SettingsFragment extends HiltFragmentBase<SettingsBinding> {
         try {
             ApplicationInfo applicationInfo = context.getPackageManager()
                     .getApplicationInfo(context.getApplicationContext().getPackageName(), 0);
-            NullChecks.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
             destinationResult = context.getPackageManager().getApplicationIcon(applicationInfo);
         } catch (Exception e) {
             destinationResult = null;
@@ -221,7 +221,7 @@ public final class SettingsFragment extends HiltFragmentBase<SettingsBinding> {
         if (destinationResult != null) {
             return destinationResult;
         }
-        NullChecks.throwUninitializedPropertyAccessException("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         // Not reached because the call above throws. The explicit throw lets the method compile
         // without a return value.
         throw null;

@@ -8,7 +8,7 @@ import app.memo.callbacks.HomeActionLambda;
 
 import app.newnote.callbacks.ReminderClickListener;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Intent;

@@ -14,7 +14,7 @@ import app.newnote.callbacks.ItemAdapter;
 import app.newnote.callbacks.DefaultHolder;
 import app.newnote.callbacks.SpacingDecoration;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Intent;

@@ -19,7 +19,7 @@ import app.launch.ScaledImageTarget;
 import app.newnote.callbacks.InsetsListener;
 import app.newnote.callbacks.MultiActionRunnable;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Intent;

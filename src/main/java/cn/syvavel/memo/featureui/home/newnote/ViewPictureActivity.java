@@ -14,7 +14,7 @@ import app.notelist.EmptyNoteViewHolder;
 
 import app.adapter.MultiTypeAdapter;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.os.Build;

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 
 import databinding.FeedbackBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectHolder;
 
 import feedback.FeedbackFragmentBase;
@@ -61,16 +61,16 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentBinding fragmentBinding = this.binding;
-        NullChecks.checkNotNull(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         LinearLayout linearLayout = ((FeedbackBinding) fragmentBinding).root;
-        NullChecks.checkNotNullExpressionValue(linearLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
         app.insets.InsetsListener insetsHandler = new app.insets.InsetsListener(6, this);
         ViewCompat.setOnApplyWindowInsetsListener(linearLayout, insetsHandler);
         super.onViewCreated(view, savedInstanceState);
         FragmentBinding fragmentBinding2 = this.binding;
-        NullChecks.checkNotNull(fragmentBinding2);
+        Intrinsics.checkNotNull(fragmentBinding2);
         ((FeedbackBinding) fragmentBinding2).titleText.setText(getResources().getString(R.string.feedback));
     }
 
@@ -90,7 +90,7 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
      */
     @Override
     public final FeedbackBinding inflateBinding(LayoutInflater inflater) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.feedback, null, false);
         int i = R.id.bottombar_top;
         if (((AppBarLayout) utils.DateUtils.findChildView(inflate, R.id.bottombar_top)) != null) {
@@ -160,7 +160,7 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
         this.retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(g)).callbackExecutor(callbackExecutor).build();
         FragmentBinding fragmentBinding = this.binding;
-        NullChecks.checkNotNull(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         FeedbackBinding feedbackBinding = (FeedbackBinding) fragmentBinding;
         FlowUtils.setClickListener(feedbackBinding.backView, new SwitchTask(3, this));
         ObjectHolder nameHolder = new ObjectHolder();

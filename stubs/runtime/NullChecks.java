@@ -1,7 +1,0 @@
-package runtime;
-
-/** Stand-in for kotlin-stdlib's kotlin.jvm.internal.Intrinsics under the R8 name the code uses: see app.lanvoro.Intrinsics. */
-public final class NullChecks extends app.lanvoro.Intrinsics {
-    private NullChecks() {
-    }
-}
