@@ -1,6 +1,5 @@
 package app.backup;
 
-import F3.l_2;
 
 import app.dialog.MessageDialogBuilder;
 import app.memo.callbacks.NoteViewModel2;
@@ -26,6 +25,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class BackupManager {
     /**
@@ -142,7 +142,7 @@ public final class BackupManager {
                     listFile.add(Z3.h_2.c0(str, ".bak", ""));
                 }
 
-                l_2.U(listFile, new SortComparator(1));
+                CollectionsKt.sortWith(listFile, new SortComparator(1));
             }
         }
 
@@ -172,11 +172,11 @@ public final class BackupManager {
                         dirList.add(dir2.getName());
                     }
                 }
-                l_2.U(dirList, new SortComparator(2));
+                CollectionsKt.sortWith(dirList, new SortComparator(2));
             }
         }
 
-        List<String> filteredBackups = F3.g_2.Z(dirList, listFile);
+        List<String> filteredBackups = CollectionsKt.plus(dirList, listFile);
 
         if (filteredBackups.isEmpty()) {
             Toast.makeText(context, 2131886376, Toast.LENGTH_SHORT).show();

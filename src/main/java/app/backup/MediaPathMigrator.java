@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.io.FilesKt;
 
 /**
  * Has only static members and is never instantiated.
@@ -159,7 +160,7 @@ public abstract class MediaPathMigrator {
                             newParts.add("file://" + target.getPath());
                         } else {
                             try {
-                                O3.c_2.R(source, target);
+                                FilesKt.copyTo(source, target, false, 8192);
                             } catch (Exception e) {
                                 Log.w(TAG, "Failed to copy " + source.getPath(), e);
                                 newParts.add(part);

@@ -3,6 +3,7 @@ package app.notebook;
 import androidx.fragment.app.FragmentManager;
 
 import app.adapter.AdapterChangeObserver;
+import kotlin.collections.ArraysKt;
 import kotlin.reflect.KProperty;
 import base.BaseFragment;
 import app.util.SharedHelper;
@@ -38,7 +39,7 @@ public final class HomeFragmentAction extends R3.i_2 implements Q3.a_2 {
                 HomePagerAdapter pagerAdapter = new HomePagerAdapter(childManager);
                 // Page order matters: the note list is index 0 and the notebooks list is index 1.
                 // ViewPagerTabClickListener logs its event only for index 1.
-                List items = F3.f_2.R(new BaseFragment[]{new NoteListFragment(), new NoteBooksFragment()});
+                List items = ArraysKt.asList(new BaseFragment[]{new NoteListFragment(), new NoteBooksFragment()});
                 KProperty item = HomePagerAdapter.delegatedProperties[0];
                 AdapterChangeObserver adapterChangeObserver = pagerAdapter.fragmentsDelegate;
                 // If fragmentsDelegate is null, getClass throws NullPointerException here.

@@ -1,7 +1,6 @@
 package app.push;
 
 import C.MessageTask;
-import D.ChannelHelper;
 import app.util.SharedHelper;
 
 import android.app.Notification;
@@ -48,7 +47,7 @@ public final class PushNotificationHandler extends UmengMessageHandler {
 				// From API 26 a notification must name a channel, so the builder is bound to the
 				// push SDK's default channel.
 				if (Build.VERSION.SDK_INT >= 26) {
-					builder = ChannelHelper.createBuilder(context, UPushNotificationChannel.getDefaultMode(context).getId());
+					builder = new Notification.Builder(context, UPushNotificationChannel.getDefaultMode(context).getId());
 				} else {
 					builder = new Notification.Builder(context);
 				}

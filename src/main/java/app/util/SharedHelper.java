@@ -1,10 +1,9 @@
 package app.util;
 
+import androidx.core.util.ObjectsCompat;
 import androidx.room.RoomOpenHelper.ValidationResult;
 
 import F.ContentInfoCompat;
-import F.F_2;
-import F.G_2;
 import F.OnApplyWindowInsetsListener;
 import F.ViewCompat;
 import F.WindowInsetsCompat;
@@ -66,7 +65,6 @@ import androidx.room.util.TableInfo.ForeignKey;
 import androidx.room.util.TableInfo.Index;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import E.ObjectsCompat;
 import kotlin.Pair;
 
 import Q2.RefreshState;
@@ -257,7 +255,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         boolean isRtl = false;
         if (canDismiss) {
             WeakHashMap viewPropertyMap = ViewCompat.a;
-            if (G_2.d(view) == 1) {
+            if (androidx.core.view.ViewCompat.getLayoutDirection(view) == 1) {
                 isRtl = true;
             }
 
@@ -389,7 +387,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
     }
 
     /**
-     * Insets are stored only when F_2.b(appBarLayout) is true, and null is stored otherwise. The
+     * Insets are stored only when the bar fits system windows, and null is stored otherwise. The
      * layout is touched only when the stored value changes. The incoming insets are returned
      * unchanged in every case.
      */
@@ -398,13 +396,13 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         WeakHashMap viewPropertyMap = ViewCompat.a;
         WindowInsetsCompat newInsets;
-        if (F_2.b(appBarLayout)) {
+        if (androidx.core.view.ViewCompat.getFitsSystemWindows(appBarLayout)) {
             newInsets = insets;
         } else {
             newInsets = null;
         }
 
-        if (!ObjectsCompat.a(appBarLayout.g, newInsets)) {
+        if (!ObjectsCompat.equals(appBarLayout.g, newInsets)) {
             appBarLayout.g = newInsets;
             boolean willNotDraw;
             // Drawing stays enabled only when v is set and the top inset is positive.

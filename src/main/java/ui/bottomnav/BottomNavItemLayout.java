@@ -1,6 +1,5 @@
 package ui.bottomnav;
 
-import F.G_2;
 import F.Y_2;
 
 import X1.e;
@@ -15,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -73,7 +73,7 @@ public final class BottomNavItemLayout extends e {
       if (child.getVisibility() != View.GONE) {
         // reading the field initializes Y_2
         WeakHashMap viewMap = Y_2.a;
-        if (G_2.d(this) == View.LAYOUT_DIRECTION_RTL) {
+        if (ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {
           child.layout(width - used - child.getMeasuredWidth(), 0, width - used, height);
         } else {
           child.layout(used, 0, child.getMeasuredWidth() + used, height);

@@ -35,7 +35,8 @@ import cn.syvavel.memo.featureui.settings.SettingsFragment;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 // 接口实现类
 public final class ActionLambda extends R3.i_2 implements l_2 {
@@ -115,7 +116,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
                     } else {
                         MobclickAgent.onEvent(context, "folder_new", categoryName);
                     }
-                    ArrayList mutableCategories = F3.g_2.f0(updateCategoriesWith.getCategoryAdapter().getCollection());
+                    List mutableCategories = CollectionsKt.toMutableList(updateCategoriesWith.getCategoryAdapter().getCollection());
                     // Inserts just before the last item. An empty list makes the index -1 and add
                     // throws IndexOutOfBoundsException.
                     mutableCategories.add(mutableCategories.size() - 1, (CategoryWithState) extra);

@@ -2,6 +2,7 @@ package app.memo.callbacks;
 
 import F3.EmptyList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
@@ -23,6 +24,7 @@ import W.w_2;
 import W.y_2;
 
 import kotlin.Unit;
+import kotlin.sequences.SequencesKt;
 
 import result.Failure;
 import result.Success;
@@ -309,7 +311,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     }
                     // The kept notes are ordered with the three NoteSortKeyLambda keys and
                     // submitted as a new list.
-                    arrayList2.addAll(F3.g_2.b0(F3.g_2.c0(arrayList3, com.bumptech.glide.c_2.l(NoteSortKeyLambda.presetAscending, NoteSortKeyLambda.pinTopTimeAscending, NoteSortKeyLambda.updateTimeAscending))));
+                    arrayList2.addAll(CollectionsKt.reversed(CollectionsKt.sortedWith(arrayList3, com.bumptech.glide.c_2.l(NoteSortKeyLambda.presetAscending, NoteSortKeyLambda.pinTopTimeAscending, NoteSortKeyLambda.updateTimeAscending))));
                     Log.i("test1", "11111111111111111111111 " + arrayList2);
                     noteListAdapter2.submitList(arrayList2);
                 }
@@ -362,7 +364,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 // just the animation values.
                 if (targetDestination instanceof y_2) {
                     int destinationIndex = w_2.j;
-                    Iterator iterator = Y3.f_2.X(W.b_2.g, targetDestination).iterator();
+                    Iterator iterator = SequencesKt.generateSequence(targetDestination, W.b_2.g).iterator();
                     w_2 parentDestination;
                     w_2 currentDestination;
                     // stop at the first parent that matches the current destination's parent

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.FileProvider;
 import androidx.activity.result.ActivityResultLauncher;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.tasks2.RecordPopupWindow;
@@ -23,7 +24,6 @@ import app.util2.AppUtils;
 import app.audio.AudioRecordState;
 import D0.StringUtils;
 import F0.AppDirectories;
-import F3.ArrayListFactory;
 
 import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 import cn.syvavel.memo.widget.NewNoteRelativeLayout;
@@ -151,7 +151,7 @@ public final class NoteActionRunnable2 implements Runnable {
                 String str4 = NewNoteFragment.TAG;
                 // Each menu's items replace the previous ones before showing. Ids 0 to 6 are
                 // unique across branches 3, 4 and 5, and every item passes -1 in the middle slot.
-                List<? extends ParcelableTriple> events = ArrayListFactory.newList(new ParcelableTriple(0, -1, 2131886479), new ParcelableTriple(1, -1, 2131886478));
+                List<? extends ParcelableTriple> events = CollectionsKt.listOf(new ParcelableTriple(0, -1, 2131886479), new ParcelableTriple(1, -1, 2131886478));
                 NoteMenuPopup noteMenuPopup = fragment.menu;
                 if (noteMenuPopup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
@@ -174,7 +174,7 @@ public final class NoteActionRunnable2 implements Runnable {
                 }
             case 4:
                 String str5 = NewNoteFragment.TAG;
-                List<? extends ParcelableTriple> events2 = ArrayListFactory.newList(new ParcelableTriple(2, -1, 2131886484), new ParcelableTriple(3, -1, 2131886483));
+                List<? extends ParcelableTriple> events2 = CollectionsKt.listOf(new ParcelableTriple(2, -1, 2131886484), new ParcelableTriple(3, -1, 2131886483));
                 NoteMenuPopup noteMenuPopup3 = fragment.menu;
                 if (noteMenuPopup3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
@@ -196,7 +196,7 @@ public final class NoteActionRunnable2 implements Runnable {
                 }
             case 5:
                 String str6 = NewNoteFragment.TAG;
-                List<? extends ParcelableTriple> events3 = ArrayListFactory.newList(new ParcelableTriple(4, -1, 2131886481), new ParcelableTriple(5, -1, 2131886482), new ParcelableTriple(6, -1, 2131886480));
+                List<? extends ParcelableTriple> events3 = CollectionsKt.listOf(new ParcelableTriple(4, -1, 2131886481), new ParcelableTriple(5, -1, 2131886482), new ParcelableTriple(6, -1, 2131886480));
                 NoteMenuPopup noteMenuPopup5 = fragment.menu;
                 if (noteMenuPopup5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");

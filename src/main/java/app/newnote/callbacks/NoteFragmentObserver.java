@@ -36,6 +36,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Function reference used for the observers and callbacks of the note fragments; [kind] selects
@@ -227,7 +228,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                     }
                     // The kept notes are ordered with presetDescending first, then
                     // pinTopTimeDescending, then updateTimeDescending.
-                    arrayList2.addAll(F3.g_2.b0(F3.g_2.c0(arrayList3, com.bumptech.glide.c_2.l(NoteSortKeyLambda.presetDescending, NoteSortKeyLambda.pinTopTimeDescending, NoteSortKeyLambda.updateTimeDescending))));
+                    arrayList2.addAll(CollectionsKt.reversed(CollectionsKt.sortedWith(arrayList3, com.bumptech.glide.c_2.l(NoteSortKeyLambda.presetDescending, NoteSortKeyLambda.pinTopTimeDescending, NoteSortKeyLambda.updateTimeDescending))));
                     Log.i("test1", "11111111111111111111111 " + arrayList2);
                     noteListAdapter2.submitList(arrayList2);
                     if (AttributeResolver.reportBootNote) {

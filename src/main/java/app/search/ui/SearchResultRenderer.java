@@ -21,6 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +55,7 @@ public final class SearchResultRenderer extends Lambda implements Function1, Fun
             return Unit.INSTANCE;
         }
         // ordered by preset flag, pin time and update time
-        noteListAdapter2.submitList(F3.g_2.b0(F3.g_2.c0(list, com.bumptech.glide.c_2.l(NoteSortSelector.PRESET, NoteSortSelector.PIN_TOP, NoteSortSelector.UPDATE_TIME))));
+        noteListAdapter2.submitList(CollectionsKt.reversed(CollectionsKt.sortedWith(list, com.bumptech.glide.c_2.l(NoteSortSelector.PRESET, NoteSortSelector.PIN_TOP, NoteSortSelector.UPDATE_TIME))));
         return Unit.INSTANCE;
     }
 

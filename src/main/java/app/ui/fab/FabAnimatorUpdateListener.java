@@ -3,6 +3,7 @@ package app.ui.fab;
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import U1.k_2;
@@ -44,13 +45,13 @@ public final class FabAnimatorUpdateListener implements ValueAnimator.AnimatorUp
         } else if (animatedFraction >= 0.2f) {
             fab.setAlpha(this.endAlpha);
         } else {
-            fab.setAlpha(F1.a_2.a(this.startAlpha, this.endAlpha, (animatedFraction - 0.0f) / 0.2f));
+            fab.setAlpha(AnimationUtils.lerp(this.startAlpha, this.endAlpha, (animatedFraction - 0.0f) / 0.2f));
         }
-        fab.setScaleX(F1.a_2.a(this.startScale, this.endScale, animatedFraction));
+        fab.setScaleX(AnimationUtils.lerp(this.startScale, this.endScale, animatedFraction));
         // Y starts from its own value but ends at the same endScale as X.
-        fab.setScaleY(F1.a_2.a(this.startScaleY, this.endScale, animatedFraction));
-        impl.p = F1.a_2.a(this.startTranslation, this.endTranslation, animatedFraction);
-        float scale = F1.a_2.a(this.startTranslation, this.endTranslation, animatedFraction);
+        fab.setScaleY(AnimationUtils.lerp(this.startScaleY, this.endScale, animatedFraction));
+        impl.p = AnimationUtils.lerp(this.startTranslation, this.endTranslation, animatedFraction);
+        float scale = AnimationUtils.lerp(this.startTranslation, this.endTranslation, animatedFraction);
         Matrix matrix = this.matrix;
         // One matrix is reused for every frame: it is filled by a() and then set on the button.
         impl.a(scale, matrix);
