@@ -61,8 +61,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The editor's activities as a user reaches them from the main screen: reminder (E6), paper (E7), share as an
- * image (E8), view pictures (E9); then the rules they rest on.
+ * The editor's activities as a user reaches them from the main screen: reminder, paper, share as an
+ * image, view pictures; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -211,7 +211,7 @@ public class EditorActivitiesTest {
     // ---- the rules the jobs rest on
 
     @Test
-    public void reminderScreenRules() {
+    public void reminderScreenStartsAtTheStoredTimeAndCancelOrDeleteThenCancelReturnsNothing() {
         // A stored time: the picker starts there and is returned untouched; cancel returns nothing.
         Intent intent = new Intent(app, AddOrModifyReminderActivity.class).putExtra("reminderDateTimestamp", 1893456000000L);
         AddOrModifyReminderActivity screen = Robolectric.buildActivity(AddOrModifyReminderActivity.class, intent).setup().get();
@@ -241,7 +241,7 @@ public class EditorActivitiesTest {
     }
 
     @Test
-    public void viewPictureRules() {
+    public void viewPictureShowsThePicturesOfTheTextInOrderAndOpensAtTheUrl() {
         // Pictures of tags 1 and 5 in the order of the text; other tags are no pictures; it opens at url.
         String content = "[image::::1file:///a.png::::] [image::::3/r.wav&00:00:01&x::::] [image::::5file:///b.png;file:///c.png::::]";
         Intent intent = new Intent(app, ViewPictureActivity.class).putExtra("url", "file:///b.png").putExtra("content", content);

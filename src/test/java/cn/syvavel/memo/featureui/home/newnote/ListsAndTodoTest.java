@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E2: a bulleted line and a todo item continue on Enter; a tap ticks the todo. */
+/** A bulleted line and a todo item continue on Enter; a tap ticks the todo. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndTodoTest {
     private static final String BULLET = "[image::::41::::]";

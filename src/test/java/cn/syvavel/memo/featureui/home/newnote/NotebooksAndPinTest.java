@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E5: a notebook added and ticked in the note's notebooks dialog files the note there; pin moves it first. */
+/** A notebook added and ticked in the note's notebooks dialog files the note there; pin moves it first. */
 @RunWith(RobolectricTestRunner.class)
 public class NotebooksAndPinTest {
     @Test

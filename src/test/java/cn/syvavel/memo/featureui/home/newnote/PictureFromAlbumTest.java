@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import storage.AppDirectories;
 
 /**
- * E3: "Photo from album" starts the picker; the picture it hands back (a file the test makes, served
+ * "Photo from album" starts the picker; the picture it hands back (a file the test makes, served
  * the way the media store serves it) is copied under Note/data/photo and shows in the note; its menu
  * crops it in the cropper.
  */

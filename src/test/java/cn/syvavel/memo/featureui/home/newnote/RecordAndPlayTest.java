@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
- * E4: the recorder writes a WAV file under Note/data/sound (Robolectric's audio shadows stand in for
+ * The recorder writes a WAV file under Note/data/sound (Robolectric's audio shadows stand in for
  * the microphone and the speaker), the note gets a sound item, and a tap on it plays the file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1: a new note is typed, undone and redone, saved, shown in the list and opened again. */
+/** A new note is typed, undone and redone, saved, shown in the list and opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteAndSaveTest {
     @Test
@@ -45,7 +45,7 @@ public class WriteAndSaveTest {
         assertNotNull(main.findViewById(R.id.note_content_et));
     }
 
-    /** E1: a stored note opened and left before its text has arrived keeps its content. */
+    /** A stored note opened and left before its text has arrived keeps its content. */
     @Test
     public void aNoteLeftBeforeItsTextArrivesKeepsItsContent() {
         FragmentActivity main = startApp();
@@ -67,7 +67,7 @@ public class WriteAndSaveTest {
         assertNotNull(stored("Call mum"));
     }
 
-    /** L1 + E1: an edited note gets a new time and comes first; one opened and left unchanged keeps its time. */
+    /** An edited note gets a new time and comes first; one opened and left unchanged keeps its time. */
     @Test
     public void anEditedNoteMovesFirstAndAnUnchangedOneKeepsItsTime() {
         FragmentActivity main = startApp();
