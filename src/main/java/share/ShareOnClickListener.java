@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.loader.ResultLiveData;
-import app.newnote.callbacks.NoteEditorFactory;
+import app.newnote.callbacks.ScreenshotLoaderFactory;
 import app.newnote.callbacks.ScreenshotLoader;
 import app.text.SnapshotTextView;
 
@@ -36,7 +36,7 @@ public final class ShareOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = fragment.requireContext();
-        ScreenshotLoader loader = ((NoteEditorFactory) factoryRef.element).buildEditor();
+        ScreenshotLoader loader = ((ScreenshotLoaderFactory) factoryRef.element).buildScreenshotLoader();
         view.setClickable(false);
         loader.snapshotView = new SnapshotTextView(context, loader.editText, loader.mode);
         loader.progressDialog = new ProgressDialog(context);

@@ -138,7 +138,7 @@ import room.RoomSqlQuery;
 
 import spans.SpanMaker;
 
-import app.newnote.callbacks.CategoryActionLambda;
+import app.newnote.callbacks.PermissionSettingsAction;
 import app.newnote.callbacks.ScreenshotLoader;
 
 import text.StringUtils;
@@ -1096,7 +1096,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                     if (showRationale) {
                         String message = activity.getResources().getString(2131886504);
                         NullChecks.checkNotNullValue(message, "getString(...)");
-                        AppUtils.showRationaleDialog(activity, message, new CategoryActionLambda(contextRef, list, 1));
+                        AppUtils.showRationaleDialog(activity, message, new PermissionSettingsAction(contextRef, list, 1));
                     }
                     return;
                 }
@@ -1108,7 +1108,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                     if (showRationale) {
                         String message = context.getResources().getString(2131886504);
                         NullChecks.checkNotNullValue(message, "getString(...)");
-                        AppUtils.showRationaleDialog(context, message, new CategoryActionLambda(contextRef, list, 3));
+                        AppUtils.showRationaleDialog(context, message, new PermissionSettingsAction(contextRef, list, 3));
                     }
                     return;
                 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.newnote.callbacks.CategoryCheckState;
+import app.newnote.callbacks.AddCategoryWithState;
 import app.newnote.callbacks.CategoryWithState;
 import app.newnote.callbacks.ParcelableTriple;
 
@@ -25,7 +25,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         switch (kind) {
             case 3:
-                return new CategoryCheckState(in.readParcelable(Category.class.getClassLoader()), in.readInt() != 0);
+                return new AddCategoryWithState(in.readParcelable(Category.class.getClassLoader()), in.readInt() != 0);
             case 4:
                 return new CategoryWithState(in.readParcelable(Category.class.getClassLoader()), in.readInt() != 0);
             default:
@@ -37,7 +37,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (kind) {
             case 3:
-                return new CategoryCheckState[size];
+                return new AddCategoryWithState[size];
             case 4:
                 return new CategoryWithState[size];
             default:

@@ -17,7 +17,7 @@ import G4.n_2;
 
 import app.memo.callbacks.NoteViewModel2;
 
-import app.newnote.callbacks.CategoryActionLambda;
+import app.newnote.callbacks.PermissionSettingsAction;
 
 import R3.Intrinsics;
 import R3.ObjectRef;
@@ -300,7 +300,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         if (needConfirm) {
             String message = context.getResources().getString(2131886504);
             Intrinsics.e(message, "getString(...)");
-            CategoryActionLambda listener = new CategoryActionLambda(ref, deleteIDs, 2);
+            PermissionSettingsAction listener = new PermissionSettingsAction(ref, deleteIDs, 2);
             AppUtils.showRationaleDialog(context, message, listener);
         }
     }

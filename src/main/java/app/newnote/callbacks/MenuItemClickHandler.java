@@ -75,10 +75,10 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     fragment.requestStoragePermission(0);
                     break;
                 case 1:
-                    // The action and the rationale text reach PermissionResultCallback through
+                    // The action and the rationale text reach CameraPermissionCallback through
                     // these holders, not as plain values.
                     R3.o_2 objectRef = new R3.o_2();
-                    objectRef.a = new NoteActionRunnable2(1, fragment);
+                    objectRef.a = new NewNoteAction(1, fragment);
                     R3.o_2 objectRef2 = new R3.o_2();
                     String string = fragment.O().getResources().getString(2131886502);
                     R3.h_2.e(string, "getString(...)");
@@ -87,14 +87,14 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     PermissionRequest permissionRequest = new PermissionRequest(context);
                     permissionRequest.addPermission("android.permission.CAMERA");
                     permissionRequest.message = new DialogMessage((String) objectRef2.a);
-                    permissionRequest.request(new PermissionResultCallback(objectRef, fragment, objectRef2, 0));
+                    permissionRequest.request(new CameraPermissionCallback(objectRef, fragment, objectRef2, 0));
                     break;
                 case 2:
                     fragment.requestStoragePermission(1);
                     break;
                 case 3:
                     R3.o_2 objectRef3 = new R3.o_2();
-                    objectRef3.a = new NoteActionRunnable2(2, fragment);
+                    objectRef3.a = new NewNoteAction(2, fragment);
                     R3.o_2 objectRef4 = new R3.o_2();
                     String string2 = fragment.O().getResources().getString(2131886502);
                     R3.h_2.e(string2, "getString(...)");
@@ -103,7 +103,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     PermissionRequest permissionRequest2 = new PermissionRequest(context2);
                     permissionRequest2.addPermission("android.permission.CAMERA");
                     permissionRequest2.message = new DialogMessage((String) objectRef4.a);
-                    permissionRequest2.request(new PermissionResultCallback(objectRef3, fragment, objectRef4, 1));
+                    permissionRequest2.request(new CameraPermissionCallback(objectRef3, fragment, objectRef4, 1));
                     break;
                 case 4:
                     String str = fragment.savedContent;

@@ -43,19 +43,19 @@ public final class NoteMenuAction extends LambdaBase implements Function0 {
                     // Maps each item key class to how its row is made. Category rows get a binder
                     // that calls saveCategory on this fragment, which takes a CategoryWithState
                     // and returns nothing.
-                    CategoryPlaceholderState kotlinClassRegistry = new CategoryPlaceholderState();
-                    kotlinClassRegistry.registerBinder(CategoryWithState.class, new ItemDelegate(0));
-                    Class<CategoryCheckState> keyClass = CategoryCheckState.class;
+                    CategoryAdapter categoryAdapter = new CategoryAdapter();
+                    categoryAdapter.registerBinder(CategoryWithState.class, new ItemDelegate(0));
+                    Class<AddCategoryWithState> keyClass = AddCategoryWithState.class;
                     NewNoteFragment newNoteFragment = this.fragment;
                     NoteFragmentObserver reference = new NoteFragmentObserver(1, newNoteFragment, NewNoteFragment.class, "saveCategory",
                             "saveCategory(Lcn/syvavel/memo/featureui/home/newnote/CategoryWithState;)V", 5);
-                    kotlinClassRegistry.registerBinder(keyClass, new ItemAdapter(0, reference));
-                    return kotlinClassRegistry;
+                    categoryAdapter.registerBinder(keyClass, new ItemAdapter(0, reference));
+                    return categoryAdapter;
                 }
             case 1:
                 {
                     NewNoteFragment newNoteFragment = this.fragment;
-                    newNoteFragment.runAfterClearFocus(newNoteFragment.videoClickListener);
+                    newNoteFragment.runAfterClearFocus(newNoteFragment.showRecorder);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -117,7 +117,7 @@ public final class NoteMenuAction extends LambdaBase implements Function0 {
                     newNoteFragment3.saveNote();
                     // The follow-up runnable runs 500 ms after saveNote is called, through the
                     // fragment's handler.
-                    newNoteFragment3.mainHandler.postDelayed(new NoteActionRunnable2(8, newNoteFragment3), 500L);
+                    newNoteFragment3.mainHandler.postDelayed(new NewNoteAction(8, newNoteFragment3), 500L);
                     return Unit.INSTANCE;
                 }
         }

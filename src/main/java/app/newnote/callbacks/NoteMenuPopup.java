@@ -15,13 +15,13 @@ public final class NoteMenuPopup extends PopupWindow {
     public final NewNoteFragment fragment;
     public final Context context;
     public View rootView;
-    public final DefaultHolder popupConfig = new DefaultHolder();
+    public final SimpleMultiTypeAdapter itemAdapter = new SimpleMultiTypeAdapter();
 
     public NoteMenuPopup(NewNoteFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
         this.context = context;
-        popupConfig.simpleNotify = true;
+        itemAdapter.simpleNotify = true;
     }
 
     public final void showAtBottom(View view) {

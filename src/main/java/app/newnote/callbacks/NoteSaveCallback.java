@@ -37,7 +37,7 @@ public final class NoteSaveCallback extends LambdaBase implements Function1 {
                 // With no activity attached, nothing is posted, but lastEditTime has already
                 // moved, so the next try waits another 30 s.
                 if (activity != null) {
-                    activity.runOnUiThread(new NoteActionRunnable2(7, newNoteFragment));
+                    activity.runOnUiThread(new NewNoteAction(7, newNoteFragment));
                 }
             }
         } else if (this.noteId == newNoteFragment.changeCount) {

@@ -204,7 +204,7 @@ public final class NoteToolClickListener implements View.OnClickListener {
                     // returns true, the click does nothing, not even log the event.
                     if (!newNoteFragment3.hasTooManyImages()) {
                         MobclickAgent.onEvent(newNoteFragment3.requireContext(), "note_tool_picture");
-                        newNoteFragment3.runAfterClearFocus(newNoteFragment3.bulletClickListener);
+                        newNoteFragment3.runAfterClearFocus(newNoteFragment3.showPictureSourceMenu);
                     }
                     return;
                 }
@@ -213,7 +213,7 @@ public final class NoteToolClickListener implements View.OnClickListener {
                     NewNoteFragment newNoteFragment4 = this.fragment;
                     if (!newNoteFragment4.hasTooManyImages()) {
                         MobclickAgent.onEvent(newNoteFragment4.requireContext(), "note_tool_video");
-                        newNoteFragment4.runAfterClearFocus(newNoteFragment4.markClickListener);
+                        newNoteFragment4.runAfterClearFocus(newNoteFragment4.showVideoSourceMenu);
                     }
                     return;
                 }
@@ -232,7 +232,7 @@ public final class NoteToolClickListener implements View.OnClickListener {
                         // with voice input.
                         permissionRequest.addPermission("android.permission.RECORD_AUDIO");
                         permissionRequest.message = new DialogMessage((String) messageRef.element);
-                        permissionRequest.request(new NewNoteFragmentCallback(newNoteFragment5, messageRef, 0));
+                        permissionRequest.request(new NotePermissionCallback(newNoteFragment5, messageRef, 0));
                     }
                     return;
                 }

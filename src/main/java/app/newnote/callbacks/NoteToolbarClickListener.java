@@ -204,7 +204,7 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                 }
                 permissionRequest.message = new DialogMessage((String) objectRef.element);
                 // The callback receives the fragment and the message holder.
-                permissionRequest.request(new NewNoteFragmentCallback(fragment, objectRef, 1));
+                permissionRequest.request(new NotePermissionCallback(fragment, objectRef, 1));
                 return;
         }
     }

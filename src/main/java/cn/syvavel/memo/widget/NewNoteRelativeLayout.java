@@ -45,7 +45,7 @@ public final class NewNoteRelativeLayout extends RelativeLayout {
                 }
             }
             // This is posted on every size change, including small ones.
-            handler.post(newNoteFragment.undoClickListener);
+            handler.post(newNoteFragment.contentPaddingUpdate);
             Runnable runnable2 = newNoteFragment.pendingAction;
             if (runnable2 != null) {
                 handler.postDelayed(runnable2, 300L);

@@ -180,7 +180,7 @@ public class NoteContentEditTextView extends AppCompatEditText {
             fragment.lastCursorY = span.offsetFrom(inner);
             fragment.lastCursorX = span instanceof ImageGroupSpan ? ((ImageGroupSpan) span).subSpans.size() : 1;
             fragment.skinHelper = span;
-            fragment.runAfterClearFocus(fragment.photoClickListener);
+            fragment.runAfterClearFocus(fragment.showPictureMenu);
         }
     }
 

@@ -12,7 +12,7 @@ import app.databinding.RubbishBinding;
 
 import app.memo.callbacks.NoteViewModel2;
 
-import app.newnote.callbacks.InsetsListener2;
+import app.newnote.callbacks.AppBarInsetsListener;
 import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 
@@ -106,7 +106,7 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
         controller.O(true);
         RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
         h_2.c(rubbishBinding);
-        // The recycler view and info grid reach InsetsListener2 through rv.element and infoGridRef.element.
+        // The recycler view and info grid reach AppBarInsetsListener through rv.element and infoGridRef.element.
         // The listener is attached to the appbar before super.J runs.
         ObjectRef rv = new ObjectRef();
 
@@ -114,7 +114,7 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
         ObjectRef infoGridRef = new ObjectRef();
 
         infoGridRef.element = rubbishBinding.infoGrid;
-        L_2.u(rubbishBinding.appbar, new InsetsListener2(this, rv, infoGridRef));
+        L_2.u(rubbishBinding.appbar, new AppBarInsetsListener(this, rv, infoGridRef));
         super.J(view, savedInstanceState);
     }
 

@@ -9,9 +9,9 @@ import compat.ViewStore;
 import collections.ArrayListFactory;
 
 import app.newnote.callbacks.ClickHandler;
-import app.newnote.callbacks.InsetsListener2;
+import app.newnote.callbacks.AppBarInsetsListener;
 import app.newnote.callbacks.ItemAdapter;
-import app.newnote.callbacks.DefaultHolder;
+import app.newnote.callbacks.SimpleMultiTypeAdapter;
 import app.newnote.callbacks.SpacingDecoration;
 
 import app.lanvoro.Intrinsics;
@@ -57,7 +57,7 @@ import windowutil.AttributeResolver;
  */
 public final class ChangePaperActivity extends BaseActivity {
     public static final int DEFAULT_REQUEST_FLAG = 0;
-    public final DefaultHolder paperListAdapter = new DefaultHolder();
+    public final SimpleMultiTypeAdapter paperListAdapter = new SimpleMultiTypeAdapter();
     /**
      * Stays "" until onViewBound reads the "paper_name" extra. A missing extra also gives "".
      */
@@ -145,7 +145,7 @@ public final class ChangePaperActivity extends BaseActivity {
         LinearLayout rootLayout = changePaperBinding.root;
         // The app bar and list are handed to the insets listener that is attached to the root
         // layout.
-        InsetsListener2 insetsListener = new InsetsListener2(objectRef, this, objectRef2);
+        AppBarInsetsListener insetsListener = new AppBarInsetsListener(objectRef, this, objectRef2);
         WeakHashMap viewMap = ViewStore.viewMap;
         ViewInsets.setInsetsListener(rootLayout, insetsListener);
     }

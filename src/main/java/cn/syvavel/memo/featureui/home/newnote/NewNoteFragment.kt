@@ -1,6 +1,6 @@
 package cn.syvavel.memo.featureui.home.newnote
 
-import app.newnote.callbacks.CategoryPlaceholderState as NoteTypeAdapter
+import app.newnote.callbacks.CategoryAdapter
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -43,32 +43,32 @@ import app.widget.ItemDecoration as DividerDecoration
 import app.dialog.MessageDialogBuilder
 import flow.FlowUtils
 import kotlin.jvm.internal.Ref
-import app.newnote.callbacks.ContextHolderAction as ContextLambda
+import app.newnote.callbacks.AppSettingsAction
 import app.tasks.MultiTaskRunnable
 import app.log.AppLog
 import app.tasks2.RecordPlayThread
 import model.ImageTagEdit
 import app.newnote.callbacks.NoteResultCallback as ActivityResultHandler
-import app.newnote.callbacks.CategoryCheckState
+import app.newnote.callbacks.AddCategoryWithState
 import app.newnote.callbacks.CategoryWithState
 import app.newnote.callbacks.ConsumeMessageCallback
 import app.newnote.callbacks.DialogClickListener
 import app.newnote.callbacks.EmptyUnitAction
 import app.newnote.callbacks.FragmentDismissListener
-import app.newnote.callbacks.LayoutLogger as GlobalLayoutListener
+import app.newnote.callbacks.LayoutLogger
 import app.newnote.callbacks.HiltBaseFragment
-import app.newnote.callbacks.InsetsListener2
+import app.newnote.callbacks.AppBarInsetsListener
 import app.newnote.callbacks.ItemAdapter
 import app.newnote.callbacks.MenuItemClickHandler
 import app.newnote.callbacks.NewNoteFragmentHolder
-import app.newnote.callbacks.NoteActionRunnable2
+import app.newnote.callbacks.NewNoteAction
 import app.newnote.callbacks.NoteEditorActionListener
-import app.newnote.callbacks.NoteEditorFactory
+import app.newnote.callbacks.ScreenshotLoaderFactory
 import app.newnote.callbacks.NoteFragmentObserver
 import app.newnote.callbacks.NoteFragmentObserver as NoteFunctionReference
 import app.newnote.callbacks.NoteKeyListener
 import app.newnote.callbacks.NoteMenuAction
-import app.newnote.callbacks.SearchFocusListener as NoteMenuAction2
+import app.newnote.callbacks.EditorFocusListener
 import app.newnote.callbacks.NoteMenuPopup
 import app.newnote.callbacks.NoteSaveCallback
 import app.newnote.callbacks.NoteSaveClickListener
@@ -77,8 +77,8 @@ import app.newnote.callbacks.NoteToolClickListener
 import app.newnote.callbacks.NoteToolbarClickListener
 import app.newnote.callbacks.ParcelableTriple
 import app.newnote.callbacks.RecordPermissionCallback
-import app.newnote.callbacks.NoteActionRunnable as PendingMediaAction
-import app.newnote.callbacks.NewNoteFragmentCallback as PermissionResultCallback
+import app.newnote.callbacks.PendingMediaAction
+import app.newnote.callbacks.NotePermissionCallback
 import app.newnote.callbacks.IntentContract as ResultContract
 import app.newnote.callbacks.ShareIconAnimator
 import app.ui.util.NoteContentRenderer
@@ -317,19 +317,19 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
     val autoSaveRunnable = ShareIconAnimator(0, this)
 
     @JvmField
-    val undoClickListener = NoteActionRunnable2(0, this)
+    val contentPaddingUpdate = NewNoteAction(0, this)
 
     @JvmField
-    val bulletClickListener = NoteActionRunnable2(3, this)
+    val showPictureSourceMenu = NewNoteAction(3, this)
 
     @JvmField
-    val markClickListener = NoteActionRunnable2(4, this)
+    val showVideoSourceMenu = NewNoteAction(4, this)
 
     @JvmField
-    val photoClickListener = NoteActionRunnable2(5, this)
+    val showPictureMenu = NewNoteAction(5, this)
 
     @JvmField
-    val videoClickListener = NoteActionRunnable2(6, this)
+    val showRecorder = NewNoteAction(6, this)
 
     /**
      * Insertions that would bring the text to this many characters are skipped.
@@ -380,8 +380,8 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
     @JvmField
     val categoryAdapterLazy = lazy(NoteMenuAction(0, this))
 
-    val categoryAdapter: NoteTypeAdapter
-        get() = categoryAdapterLazy.value as NoteTypeAdapter
+    val categoryAdapter: CategoryAdapter
+        get() = categoryAdapterLazy.value as CategoryAdapter
 
     @JvmField
     val delayHandler = Handler(Looper.getMainLooper(), ConsumeMessageCallback())
@@ -487,12 +487,12 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         menuLayout.element = viewBinding.menuLayout
         InsetsListenerCompat.setOnApplyWindowInsetsListener(
             viewBinding.root,
-            InsetsListener2(menuLayout, innerLayout, this)
+            AppBarInsetsListener(menuLayout, innerLayout, this)
         )
 
         // 初始化 UI 和监听
         FlowUtils.bindClick(note_save, NoteMenuAction(4, this))
-        note_content_et.onFocusChangeListener = NoteMenuAction2(0, this)
+        note_content_et.onFocusChangeListener = EditorFocusListener(0, this)
 
         note_content_et.setOnEditorActionListener(NoteEditorActionListener(this))
         note_content_et.setOnKeyListener(NoteKeyListener(this)) // 键盘事件处理
@@ -520,8 +520,8 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         root.setOnSizeChangedListener(NewNoteFragmentHolder(this))
 
         note_skin.setOnClickListener(NoteToolbarClickListener(2, this))
-        val observer = Ref.ObjectRef<NoteEditorFactory>()
-        observer.element = NoteEditorFactory(this)
+        val observer = Ref.ObjectRef<ScreenshotLoaderFactory>()
+        observer.element = ScreenshotLoaderFactory(this)
         note_share.setOnClickListener(ShareOnClickListener(this, 1, observer))
         note_reminder_tv.setOnClickListener(NoteToolbarClickListener(3, this))
 
@@ -541,7 +541,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         val dividerColor: Int = this.resources.getColor(R.color.divider_color, null)
         configRecycler.addItemDecoration(DividerDecoration(context, dividerColor))
 
-        val adapter = popupMenu.popupConfig
+        val adapter = popupMenu.itemAdapter
         configRecycler.adapter = adapter
         configRecycler.layoutManager = layoutManager
 
@@ -698,7 +698,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         note_group_normal = viewBinding.groupNormal
         note_skin = viewBinding.skin
 
-        contentEditText.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener())
+        contentEditText.viewTreeObserver.addOnGlobalLayoutListener(LayoutLogger())
 
         // 根据当前笔记状态更新 UI
         val saveBean = currentNote
@@ -997,9 +997,9 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         val contextRef = Ref.ObjectRef<Context>()
         contextRef.element = requireContext()
         val recordAction = NoteMenuAction(1, this)
-        val contextLambda = ContextLambda(contextRef, 2)
+        val settingsAction = AppSettingsAction(contextRef, 2)
         recordLauncher = registerForResult(
-            RecordPermissionCallback(recordAction, this, contextLambda, 4),
+            RecordPermissionCallback(recordAction, this, settingsAction, 4),
             ResultContract(2)
         )
         // One worker thread, so tasks given to executor run one at a time, in order.
@@ -1011,7 +1011,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         val categories = ArrayList<Any>()
 
         // Each category is marked checked when its uuid matches one in currentCategories. A
-        // CategoryCheckState item is always appended last, even with no categories.
+        // AddCategoryWithState item is always appended last, even with no categories.
         this.allCategories.let { allCategories ->
             allCategories?.forEach { category ->
                 val categoryWithState = CategoryWithState(category, false)
@@ -1027,7 +1027,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
             }
         }
 
-        categories.add(CategoryCheckState(null, false))
+        categories.add(AddCategoryWithState(null, false))
         categoryAdapter.setCollection(categories)
     }
 
@@ -1575,7 +1575,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         val permissionRequest = PermissionRequest(context)
         permissionRequest.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE")
         permissionRequest.message = DialogMessage(description.element)
-        permissionRequest.request(PermissionResultCallback(this, description, 2))
+        permissionRequest.request(NotePermissionCallback(this, description, 2))
     }
 
     fun showDeleteConfirm(

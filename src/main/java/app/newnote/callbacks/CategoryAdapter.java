@@ -5,5 +5,5 @@ import app.adapter.MultiTypeAdapter;
 /**
  * Adds nothing to MultiTypeAdapter; all behaviour is inherited.
  */
-public final class CategoryPlaceholderState extends MultiTypeAdapter {
+public final class CategoryAdapter extends MultiTypeAdapter {
 }

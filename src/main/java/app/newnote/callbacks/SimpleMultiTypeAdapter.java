@@ -5,5 +5,5 @@ import app.adapter.MultiTypeAdapter;
 /**
  * Declares no members and behaves exactly as MultiTypeAdapter.
  */
-public final class DefaultHolder extends MultiTypeAdapter {
+public final class SimpleMultiTypeAdapter extends MultiTypeAdapter {
 }

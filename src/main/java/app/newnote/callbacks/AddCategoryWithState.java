@@ -12,8 +12,8 @@ import cn.syvavel.memo.database.bean.Category;
  * List item pairing a Category with a checked flag; both fields are final and it is parcelled
  * through ParcelCreator(3).
  */
-public final class CategoryCheckState implements AdapterItem {
-    public static final Parcelable.Creator<CategoryCheckState> CREATOR =
+public final class AddCategoryWithState implements AdapterItem {
+    public static final Parcelable.Creator<AddCategoryWithState> CREATOR =
         new ParcelCreator(3);
 
     public final Category category;
@@ -32,8 +32,8 @@ public final class CategoryCheckState implements AdapterItem {
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof CategoryCheckState)) return false;
-        CategoryCheckState other = (CategoryCheckState) o;
+        if (!(o instanceof AddCategoryWithState)) return false;
+        AddCategoryWithState other = (AddCategoryWithState) o;
 
         if (!R3.h_2.a(category, other.category)) return false;
         // Two states are equal only when both the categories and the checked flags match.
@@ -50,14 +50,12 @@ public final class CategoryCheckState implements AdapterItem {
 
     @Override
     public final String toString() {
-        // The label here is AddCategoryWithState, so logs show that name rather than the class
-        // name.
         return "AddCategoryWithState(category=" + category + ", checked=" + checked + ")";
     }
 
     @Override
     public final String type() {
-        return CategoryCheckState.class.getName();
+        return AddCategoryWithState.class.getName();
     }
 
     @Override
@@ -68,7 +66,7 @@ public final class CategoryCheckState implements AdapterItem {
         out.writeInt(checked ? 1 : 0);
     }
 
-    public CategoryCheckState(Category category, boolean checked) {
+    public AddCategoryWithState(Category category, boolean checked) {
         this.category = category;
         this.checked = checked;
     }

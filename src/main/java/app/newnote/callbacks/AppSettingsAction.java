@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Ref;
  * Runs when a permission the note screen asked for was refused: opens the app's page in the system
  * settings, where it can be granted. Kind 1 is the calendar, kind 2 the microphone.
  */
-public final class ContextHolderAction extends LambdaBase implements Function0 {
+public final class AppSettingsAction extends LambdaBase implements Function0 {
     public final int kind;
     public final Context context;
 
-    public ContextHolderAction(R3.o_2 holder, int kind) {
+    public AppSettingsAction(R3.o_2 holder, int kind) {
         super(0);
         this.kind = kind;
         this.context = (Context) holder.a;
     }
 
-    public ContextHolderAction(Ref.ObjectRef holder, int kind) {
+    public AppSettingsAction(Ref.ObjectRef holder, int kind) {
         super(0);
         this.kind = kind;
         this.context = (Context) holder.element;

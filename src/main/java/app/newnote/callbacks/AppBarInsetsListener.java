@@ -22,27 +22,27 @@ import cn.syvavel.memo.featureui.settings.RubbishFragment;
  * type: 0 ChangePaperActivity, 1 NewNoteFragment, 2 RubbishFragment. Views are read from the
  * ObjectRefs on each call, so they can be assigned after construction.
  */
-public final class InsetsListener2 implements ContentListener {
+public final class AppBarInsetsListener implements ContentListener {
     public final int switchingField;
     public final ObjectRef primaryViewRef;
     public final ObjectRef secondaryViewRef;
     public final Object host;
 
-    public InsetsListener2(RubbishFragment fragment, ObjectRef primaryViewRef, ObjectRef secondaryViewRef) {
+    public AppBarInsetsListener(RubbishFragment fragment, ObjectRef primaryViewRef, ObjectRef secondaryViewRef) {
         switchingField = 2;
         this.host = fragment;
         this.primaryViewRef = primaryViewRef;
         this.secondaryViewRef = secondaryViewRef;
     }
 
-    public InsetsListener2(ObjectRef primaryViewRef, ObjectRef secondaryViewRef, NewNoteFragment newNoteFragment) {
+    public AppBarInsetsListener(ObjectRef primaryViewRef, ObjectRef secondaryViewRef, NewNoteFragment newNoteFragment) {
         switchingField = 1;
         this.primaryViewRef = primaryViewRef;
         this.secondaryViewRef = secondaryViewRef;
         this.host = newNoteFragment;
     }
 
-    public InsetsListener2(ObjectRef primaryViewRef, ChangePaperActivity activity, ObjectRef secondaryViewRef) {
+    public AppBarInsetsListener(ObjectRef primaryViewRef, ChangePaperActivity activity, ObjectRef secondaryViewRef) {
         switchingField = 0;
         this.primaryViewRef = primaryViewRef;
         this.host = activity;

@@ -7,10 +7,10 @@ import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 import java.util.ArrayList;
 
 /**
- * Both modes behave alike apart from the NoteFolderAction variant, 1 or 2. secondHolder.a must be
+ * Both modes behave alike apart from the NotePermissionSettingsAction variant, 1 or 2. secondHolder.a must be
  * the dialog String and firstHolder.a a Runnable.
  */
-public final class PermissionResultCallback implements p2.e {
+public final class CameraPermissionCallback implements p2.e {
     public final R3.o_2 firstHolder;
     public final int mode;
     public final NewNoteFragment fragment;
@@ -21,11 +21,11 @@ public final class PermissionResultCallback implements p2.e {
         switch (mode) {
             case 0:
                 AppUtils.showRationaleDialog(fragment.O(), (String) this.secondHolder.a,
-                    new NoteFolderAction(fragment, permissions, 1));
+                    new NotePermissionSettingsAction(fragment, permissions, 1));
                 return;
             default:
                 AppUtils.showRationaleDialog(fragment.O(), (String) this.secondHolder.a,
-                    new NoteFolderAction(fragment, permissions, 2));
+                    new NotePermissionSettingsAction(fragment, permissions, 2));
                 return;
         }
     }
@@ -43,7 +43,7 @@ public final class PermissionResultCallback implements p2.e {
         }
     }
 
-    public PermissionResultCallback(R3.o_2 firstHolder, NewNoteFragment fragment, R3.o_2 secondHolder, int i) {
+    public CameraPermissionCallback(R3.o_2 firstHolder, NewNoteFragment fragment, R3.o_2 secondHolder, int i) {
         this.mode = i;
         this.firstHolder = firstHolder;
         this.fragment = fragment;

@@ -11,7 +11,7 @@ import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
  * Mode 0 expects target to be a NewNoteFragment. Any other mode expects a SearchView and forwards
  * the event to its K listener when one is set.
  */
-public final class SearchFocusListener implements View.OnFocusChangeListener {
+public final class EditorFocusListener implements View.OnFocusChangeListener {
     public final int mode;
     public final Object target;
 
@@ -52,7 +52,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         }
     }
 
-    public SearchFocusListener(int type, Object target) {
+    public EditorFocusListener(int type, Object target) {
         this.mode = type;
         this.target = target;
     }

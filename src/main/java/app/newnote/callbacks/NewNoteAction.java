@@ -41,11 +41,11 @@ import java.util.Objects;
 /**
  * Deferred actions of the new note screen, selected by {@link #actionId}.
  */
-public final class NoteActionRunnable2 implements Runnable {
+public final class NewNoteAction implements Runnable {
     public final int actionId;
     public final NewNoteFragment fragment;
 
-    public NoteActionRunnable2(int i, NewNoteFragment newNoteFragment) {
+    public NewNoteAction(int i, NewNoteFragment newNoteFragment) {
         this.actionId = i;
         this.fragment = newNoteFragment;
     }
@@ -157,7 +157,7 @@ public final class NoteActionRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
-                noteMenuPopup.popupConfig.setCollection(events);
+                noteMenuPopup.itemAdapter.setCollection(events);
                 NoteMenuPopup noteMenuPopup2 = fragment.menu;
                 if (noteMenuPopup2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
@@ -180,7 +180,7 @@ public final class NoteActionRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
-                noteMenuPopup3.popupConfig.setCollection(events2);
+                noteMenuPopup3.itemAdapter.setCollection(events2);
                 NoteMenuPopup noteMenuPopup4 = fragment.menu;
                 if (noteMenuPopup4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
@@ -202,7 +202,7 @@ public final class NoteActionRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
-                noteMenuPopup5.popupConfig.setCollection(events3);
+                noteMenuPopup5.itemAdapter.setCollection(events3);
                 NoteMenuPopup noteMenuPopup6 = fragment.menu;
                 if (noteMenuPopup6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");

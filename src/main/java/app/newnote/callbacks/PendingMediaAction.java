@@ -13,7 +13,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  *  * 1 — settles a {@link SideSheetBehavior} to the given state.
  *  * any other kind — passes the value on to its target.
  */
-public final class NoteActionRunnable implements Runnable {
+public final class PendingMediaAction implements Runnable {
     public final int kind;
     public final Object target;
     public final int mediaType;
@@ -21,13 +21,13 @@ public final class NoteActionRunnable implements Runnable {
     /**
      * This constructor always gives kind 0, the media picker case.
      */
-    public NoteActionRunnable(int mediaType, NewNoteFragment fragment) {
+    public PendingMediaAction(int mediaType, NewNoteFragment fragment) {
         this.kind = 0;
         this.mediaType = mediaType;
         this.target = fragment;
     }
 
-    public NoteActionRunnable(int mediaType, int kind, Object target) {
+    public PendingMediaAction(int mediaType, int kind, Object target) {
         this.kind = kind;
         this.target = target;
         this.mediaType = mediaType;

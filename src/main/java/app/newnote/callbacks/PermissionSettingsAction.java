@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Modes 0, 2 and any other value make the same call with a Context. Only mode 1 needs holder.a to
  * be an Activity and launches an intent with request code 1025. Every mode returns E3.h_2.a.
  */
-public final class CategoryActionLambda extends R3.i_2 implements Q3.a_2 {
+public final class PermissionSettingsAction extends R3.i_2 implements Q3.a_2 {
     public final R3.o_2 holder;
     public final ArrayList list;
 
@@ -38,7 +38,7 @@ public final class CategoryActionLambda extends R3.i_2 implements Q3.a_2 {
         }
     }
 
-    public CategoryActionLambda(R3.o_2 holder, ArrayList list, int type) {
+    public PermissionSettingsAction(R3.o_2 holder, ArrayList list, int type) {
         super(0);
 
         this.mode = type;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Permission callback whose branches are picked by mode: 0, 1, or any other value. In every mode
  * holder.a must be the String shown by PermissionDialog.
  */
-public final class NewNoteFragmentCallback implements p2.e {
+public final class NotePermissionCallback implements p2.e {
     public final int mode;
 
     public final NewNoteFragment fragment;
@@ -27,13 +27,13 @@ public final class NewNoteFragmentCallback implements p2.e {
     public final void c(ArrayList permissions, boolean flag) {
         switch (mode) {
             case 0:
-                AppUtils.showRationaleDialog(fragment.O(), (String) holder.element, new NoteFolderAction(fragment, permissions, 0));
+                AppUtils.showRationaleDialog(fragment.O(), (String) holder.element, new NotePermissionSettingsAction(fragment, permissions, 0));
                 return;
             case 1:
                 R3.o_2 local2 = new R3.o_2();
                 Context context = fragment.O();
                 local2.a = context;
-                AppUtils.showRationaleDialog(context, (String) holder.element, new ContextHolderAction(local2, 1));
+                AppUtils.showRationaleDialog(context, (String) holder.element, new AppSettingsAction(local2, 1));
                 return;
             default:
                 R3.o_2 local = new R3.o_2();
@@ -46,7 +46,7 @@ public final class NewNoteFragmentCallback implements p2.e {
                 // The dialog appears only when flag is true; the pending runnable is dropped
                 // either way.
                 if (flag) {
-                    AppUtils.showRationaleDialog((Context) local.a, (String) holder.element, new CategoryActionLambda(local, permissions, 0));
+                    AppUtils.showRationaleDialog((Context) local.a, (String) holder.element, new PermissionSettingsAction(local, permissions, 0));
                 }
                 return;
         }
@@ -58,7 +58,7 @@ public final class NewNoteFragmentCallback implements p2.e {
             case 0:
                 if (flag) {
                     MobclickAgent.onEvent(fragment.O(), "note_tool_voice");
-                    fragment.runAfterClearFocus(new NoteActionRunnable2(9, fragment));
+                    fragment.runAfterClearFocus(new NewNoteAction(9, fragment));
                 }
                 return;
             case 1:
@@ -95,7 +95,7 @@ public final class NewNoteFragmentCallback implements p2.e {
         }
     }
 
-    public NewNoteFragmentCallback(NewNoteFragment fragment, kotlin.jvm.internal.Ref.ObjectRef holder, int i) {
+    public NotePermissionCallback(NewNoteFragment fragment, kotlin.jvm.internal.Ref.ObjectRef holder, int i) {
         this.mode = i;
         this.fragment = fragment;
         this.holder = holder;

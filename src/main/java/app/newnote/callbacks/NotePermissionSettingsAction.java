@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Every kind runs the same code: it reports the denied permissions through handleDenied, using the
  * fragment's context.
  */
-public final class NoteFolderAction extends LambdaBase implements Function0 {
+public final class NotePermissionSettingsAction extends LambdaBase implements Function0 {
     public final int kind;
     public final NewNoteFragment fragment;
     public final ArrayList permissions;
@@ -21,7 +21,7 @@ public final class NoteFolderAction extends LambdaBase implements Function0 {
     /**
      * Unlike the sibling callbacks, the kind comes last in this constructor.
      */
-    public NoteFolderAction(NewNoteFragment fragment, ArrayList permissions, int i) {
+    public NotePermissionSettingsAction(NewNoteFragment fragment, ArrayList permissions, int i) {
         super(0);
         this.kind = i;
         this.fragment = fragment;

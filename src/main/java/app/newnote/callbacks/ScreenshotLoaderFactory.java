@@ -7,10 +7,10 @@ import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 
 import com.syvavel.note.widget.NoteContentEditTextView;
 
-public final class NoteEditorFactory {
+public final class ScreenshotLoaderFactory {
     public final NewNoteFragment fragment;
 
-    public NoteEditorFactory(NewNoteFragment fragment) {
+    public ScreenshotLoaderFactory(NewNoteFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ public final class NoteEditorFactory {
      * Requires paramNoteWithCategories and noteContentEditText to be set. If either is null, throw
      * null raises a NullPointerException.
      */
-    public final ScreenshotLoader buildEditor() {
+    public final ScreenshotLoader buildScreenshotLoader() {
         NewNoteFragment n2 = fragment;
         Context ctx = fragment.O();
 
