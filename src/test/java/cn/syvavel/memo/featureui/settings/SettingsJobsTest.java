@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings as a user reaches it: main screen, the settings icon, then the rows. One test per job (T1-T3), and the backup prompt at the largest text size. */
+/** Settings as a user reaches it: main screen, the settings icon, then the rows. One test per job, and the backup prompt at the largest text size. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private MainMemoActivity main;

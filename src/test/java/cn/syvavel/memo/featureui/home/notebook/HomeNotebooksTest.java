@@ -62,7 +62,7 @@ public class HomeNotebooksTest {
         settle(() -> current() instanceof HomeFragment);
     }
 
-    /** H1: both tab titles show; a tap on a title and a swipe switch the page. */
+    /** Both tab titles show; a tap on a title and a swipe switch the page. */
     @Test
     public void homeShowsTwoTabsThatSwitchByTapAndSwipe() {
         ViewPager pager = activity.findViewById(R.id.main_view_pager);
@@ -88,7 +88,7 @@ public class HomeNotebooksTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    /** H2 + H3: the notebooks page loads when shown; a named notebook is added with count 0, a blank one is not. */
+    /** The notebooks page loads when shown; a named notebook is added with count 0, a blank one is not. */
     @Test
     public void addedNotebookAppearsWithNoNotesAndBlankNameAddsNothing() {
         showNotebooks();
@@ -97,30 +97,30 @@ public class HomeNotebooksTest {
         assertEquals(before.isEmpty(), emptyView.isShown());
         addNotebook("   ");
         assertEquals(before, rowNames());
-        addNotebook("Errands H3");
-        settle(() -> rowNames().contains("Errands H3"));
+        addNotebook("Errands");
+        settle(() -> rowNames().contains("Errands"));
         List<String> after = new ArrayList<>(rowNames());
-        after.remove("Errands H3");
+        after.remove("Errands");
         assertEquals(before.size(), after.size());
         assertFalse(emptyView.isShown());
-        assertEquals("0 notes", row("Errands H3").<TextView>findViewById(R.id.all_note_books_number_tv).getText().toString());
+        assertEquals("0 notes", row("Errands").<TextView>findViewById(R.id.all_note_books_number_tv).getText().toString());
 
         // A notebook added underneath shows once the list is pulled down.
         List<Object> saved = new ArrayList<>();
-        notebooks().viewModel.categorySaver.execute(new Category("c-h2", "Pulled H2", 1L, 1L, "0"), 0L, saved::add);
+        notebooks().viewModel.categorySaver.execute(new Category("c-pulled", "Pulled", 1L, 1L, "0"), 0L, saved::add);
         settle(() -> !saved.isEmpty());
-        assertFalse(rowNames().contains("Pulled H2"));
+        assertFalse(rowNames().contains("Pulled"));
         NoteListsTest.pullDown(notebooksPage().findViewById(R.id.refresh_layout));
-        settle(() -> rowNames().contains("Pulled H2"));
+        settle(() -> rowNames().contains("Pulled"));
     }
 
-    /** H4 + H5: locking sets the password; a locked notebook opens only with the right password. */
+    /** Locking sets the password; a locked notebook opens only with the right password. */
     @Test
     public void lockedNotebookAsksForThePasswordBeforeOpening() {
         showNotebooks();
-        addNotebook("Diary H4");
-        settle(() -> rowNames().contains("Diary H4"));
-        row("Diary H4").findViewById(R.id.notes_books_item_view_ll).performClick();
+        addNotebook("Diary");
+        settle(() -> rowNames().contains("Diary"));
+        row("Diary").findViewById(R.id.notes_books_item_view_ll).performClick();
         Dialog setPassword = latestDialog();
         this.<EditText>in(setPassword, R.id.password_new).setText("1234");
         this.<EditText>in(setPassword, R.id.password_confirm).setText("4321");
@@ -130,92 +130,92 @@ public class HomeNotebooksTest {
         this.<EditText>in(setPassword, R.id.password_confirm).setText("1234");
         confirm(setPassword);
         assertFalse(setPassword.isShowing());
-        settle(() -> "11".equals(encryptedOf("Diary H4")));
+        settle(() -> "11".equals(encryptedOf("Diary")));
 
-        row("Diary H4").performClick();
+        row("Diary").performClick();
         Dialog verify = latestDialog();
         this.<EditText>in(verify, R.id.password_old).setText("9999");
         confirm(verify);
         settle(() -> "Wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(current() instanceof HomeFragment);
 
-        row("Diary H4").performClick();
+        row("Diary").performClick();
         verify = latestDialog();
         this.<EditText>in(verify, R.id.password_old).setText("1234");
         confirm(verify);
         settle(() -> current() instanceof NoteListFragment);
-        assertEquals("Diary H4", ((Category) current().getArguments().getParcelable("params_item")).getContent());
+        assertEquals("Diary", ((Category) current().getArguments().getParcelable("params_item")).getContent());
 
         // Unlocked once, locked notebooks open without asking again while the app runs.
         activity.getOnBackPressedDispatcher().onBackPressed();
-        settle(() -> current() instanceof HomeFragment && rowNames().contains("Diary H4"));
+        settle(() -> current() instanceof HomeFragment && rowNames().contains("Diary"));
         ShadowDialog.reset();
-        row("Diary H4").performClick();
+        row("Diary").performClick();
         settle(() -> current() instanceof NoteListFragment);
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
-    /** H5: with a password stored, the lock area verifies it and then unlocks. */
+    /** With a password stored, the lock area verifies it and then unlocks. */
     @Test
     public void lockAreaVerifiesTheStoredPasswordToUnlock() {
         showNotebooks();
-        addNotebook("Plans H5");
-        settle(() -> rowNames().contains("Plans H5"));
-        row("Plans H5").findViewById(R.id.notes_books_item_view_ll).performClick();
+        addNotebook("Plans");
+        settle(() -> rowNames().contains("Plans"));
+        row("Plans").findViewById(R.id.notes_books_item_view_ll).performClick();
         Dialog setPassword = latestDialog();
         this.<EditText>in(setPassword, R.id.password_new).setText("pw");
         this.<EditText>in(setPassword, R.id.password_confirm).setText("pw");
         confirm(setPassword);
-        settle(() -> "11".equals(encryptedOf("Plans H5")));
-        row("Plans H5").findViewById(R.id.notes_books_item_view_ll).performClick();
+        settle(() -> "11".equals(encryptedOf("Plans")));
+        row("Plans").findViewById(R.id.notes_books_item_view_ll).performClick();
         Dialog verify = latestDialog();
         this.<EditText>in(verify, R.id.password_old).setText("pw");
         confirm(verify);
-        settle(() -> "0".equals(encryptedOf("Plans H5")));
+        settle(() -> "0".equals(encryptedOf("Plans")));
     }
 
-    /** H6: the row menu's Delete asks (also delete its notes?) and removes the notebook; Edit opens the manager. */
+    /** The row menu's Delete asks (also delete its notes?) and removes the notebook; Edit opens the manager. */
     @Test
     public void rowMenuDeletesWithOrWithoutItsNotesAndEdits() {
         showNotebooks();
-        addNotebook("Trips H6");
-        addNotebook("Books H6");
-        settle(() -> rowNames().contains("Trips H6") && rowNames().contains("Books H6"));
-        putNote("Trips H6", "trip note H6");
-        putNote("Books H6", "book note H6");
-        settle(() -> countOf("Trips H6").equals("1 notes") && countOf("Books H6").equals("1 notes"));
+        addNotebook("Trips");
+        addNotebook("Books");
+        settle(() -> rowNames().contains("Trips") && rowNames().contains("Books"));
+        putNote("Trips", "trip note");
+        putNote("Books", "book note");
+        settle(() -> countOf("Trips").equals("1 notes") && countOf("Books").equals("1 notes"));
 
-        deleteFromMenu("Trips H6", true);
+        deleteFromMenu("Trips", true);
         assertEquals("Deleted", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        deleteFromMenu("Books H6", false);
+        deleteFromMenu("Books", false);
         List<String> notes = noteTexts();
-        assertFalse(notes.contains("trip note H6"));
-        assertTrue(notes.contains("book note H6"));
+        assertFalse(notes.contains("trip note"));
+        assertTrue(notes.contains("book note"));
 
-        addNotebook("Maps H6");
-        settle(() -> rowNames().contains("Maps H6"));
-        openManager("Maps H6");
-        assertEquals("Maps H6", this.<EditText>onScreen(R.id.title_et).getText().toString());
+        addNotebook("Maps");
+        settle(() -> rowNames().contains("Maps"));
+        openManager("Maps");
+        assertEquals("Maps", this.<EditText>onScreen(R.id.title_et).getText().toString());
     }
 
-    /** H7: the category manager renames (blank name: the hint), locks, deletes and goes back. */
+    /** The category manager renames (blank name: the hint), locks, deletes and goes back. */
     @Test
     public void categoryManagerRenamesLocksDeletesAndGoesBack() {
         showNotebooks();
-        addNotebook("Old name H7");
-        settle(() -> rowNames().contains("Old name H7"));
-        openManager("Old name H7");
+        addNotebook("Old name");
+        settle(() -> rowNames().contains("Old name"));
+        openManager("Old name");
         EditText name = onScreen(R.id.title_et);
         name.setText(" ");
         onScreen(R.id.right_btn).performClick();
         assertEquals("Enter a notebook name", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        name.setText("New name H7");
+        name.setText("New name");
         onScreen(R.id.right_btn).performClick();
         settle(() -> "Notebook saved".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         onScreen(R.id.back_tv).performClick();
-        settle(() -> current() instanceof HomeFragment && rowNames().contains("New name H7"));
+        settle(() -> current() instanceof HomeFragment && rowNames().contains("New name"));
 
-        openManager("New name H7");
+        openManager("New name");
         FSwitchButton lock = onScreen(R.id.switch_encrypt);
         assertFalse(lock.isChecked());
         lock.performClick();
@@ -237,7 +237,7 @@ public class HomeNotebooksTest {
         assertFalse(lock.isChecked());
         onScreen(R.id.delete_tv).performClick();
         confirm(latestDialog());
-        settle(() -> current() instanceof HomeFragment && !rowNames().contains("New name H7"));
+        settle(() -> current() instanceof HomeFragment && !rowNames().contains("New name"));
     }
 
     // ---- helpers: the screens as a user sees them ----

@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import result.Result;
 import result.Success;
 
-/** The note lists, search and rubbish bin jobs (L1-L5), through MainMemoActivity and its real screens. */
+/** The note lists, search and rubbish bin jobs, through MainMemoActivity and its real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteListsTest {
     private NoteViewModel2 vm;
