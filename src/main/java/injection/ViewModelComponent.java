@@ -2,7 +2,7 @@ package injection;
 
 import di.AppComponentImpl;
 
-/** The application's DI component under the name BaseHiltFragment casts it to (see di.ComponentHolder). */
+/** The application's DI component under the name HiltNoteListFragmentBase casts it to (see di.ComponentHolder). */
 public class ViewModelComponent extends di.ComponentHolder {
     public final AppComponentImpl parent;
 

@@ -17,10 +17,10 @@ public final class SearchBinding implements FragmentBinding {
     public final AppCompatTextView noContentTips;
     public final RecyclerView recyclerView;
     public final LinearLayout tipsContainer;
-    public final PermissionRequest searchBar;
+    public final SearchBarBinding searchBar;
 
     public SearchBinding(RelativeLayout root, AppCompatTextView noContentTips, RecyclerView recyclerView,
-            LinearLayout tipsContainer, PermissionRequest searchBar) {
+            LinearLayout tipsContainer, SearchBarBinding searchBar) {
         this.root = root;
         this.noContentTips = noContentTips;
         this.recyclerView = recyclerView;

@@ -21,7 +21,7 @@ import app.util.SharedHelper;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
-import cn.syvavel.memo.featureui.home.notebook.NoteBooksFragment$showPopMenu$1;
+import cn.syvavel.memo.featureui.home.notebook.NotebookPopup;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.umeng.analytics.MobclickAgent;
@@ -90,7 +90,7 @@ public final class FolderMenuCallback extends LambdaBase implements Function2, F
             popupOptions.d = false;
             popupOptions.f = view;
             Context popupContext = noteBooksFragment.O();
-            BasePopupView popupView = new NoteBooksFragment$showPopMenu$1(categoryWithNoteCount, noteBooksFragment, popupContext);
+            BasePopupView popupView = new NotebookPopup(categoryWithNoteCount, noteBooksFragment, popupContext);
             popupView.a = popupOptions;
             popupView.s();
         } else {

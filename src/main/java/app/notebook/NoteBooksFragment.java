@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Page listing folders. Folders load on first visibility and again on every call to F.
  */
-public final class NoteBooksFragment extends HiltFragmentBaseGeneric<NoteBooksBinding> {
+public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooksBinding> {
     public boolean loaded;
     public SharedHelper navigator;
     public NoteViewModel2 viewModel;

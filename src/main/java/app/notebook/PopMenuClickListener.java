@@ -18,9 +18,9 @@ import app.util.SharedHelper;
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
-import cn.syvavel.memo.featureui.home.notebook.NoteBooksFragment$showPopMenu$1;
+import cn.syvavel.memo.featureui.home.notebook.NotebookPopup;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
-import cn.syvavel.memo.featureui.home.notelist.NoteListFragment$showPopMenu$popView$1;
+import cn.syvavel.memo.featureui.home.notelist.NoteListNotePopup;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.HorizontalAttachPopupView;
@@ -35,8 +35,8 @@ public final class PopMenuClickListener implements View.OnClickListener {
 
     /**
      * The casts in onClick follow action. Actions 0 and 1 expect CategoryWithNoteCount,
-     * NoteBooksFragment and NoteBooksFragment$showPopMenu$1. Any other action expects
-     * NoteWithCategories, NoteListFragment and NoteListFragment$showPopMenu$popView$1. A mismatch
+     * NoteBooksFragment and NotebookPopup. Any other action expects
+     * NoteWithCategories, NoteListFragment and NoteListNotePopup. A mismatch
      * throws ClassCastException.
      */
     public PopMenuClickListener(AdapterItem adapterItem, BaseFragment baseFragment, HorizontalAttachPopupView horizontalAttachPopupView, int i) {
@@ -52,7 +52,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
             case 0:
                 CategoryWithNoteCount categoryWithNoteCount = (CategoryWithNoteCount) this.item;
                 NoteBooksFragment noteBooksFragment = (NoteBooksFragment) this.fragment;
-                BasePopupView noteBooksFragment$showPopMenu$1 = (NoteBooksFragment$showPopMenu$1) this.popupView;
+                BasePopupView editPopup = (NotebookPopup) this.popupView;
                 Intrinsics.checkNotNullParameter(categoryWithNoteCount, "$category");
                 // Without a category there is no navigation, but the popup call below still runs.
                 if (categoryWithNoteCount.getCategory() != null) {
@@ -71,12 +71,12 @@ public final class PopMenuClickListener implements View.OnClickListener {
                             .k(2131296687, com.bumptech.glide.c_2.f(new Pair("params_item", category)),
                             (W.C_2) navigator.target);
                 }
-                noteBooksFragment$showPopMenu$1.g();
+                editPopup.g();
                 break;
             case 1:
                 NoteBooksFragment noteBooksFragment2 = (NoteBooksFragment) this.fragment;
                 CategoryWithNoteCount categoryWithNoteCount2 = (CategoryWithNoteCount) this.item;
-                BasePopupView noteBooksFragment$showPopMenu$12 = (NoteBooksFragment$showPopMenu$1) this.popupView;
+                BasePopupView deletePopup = (NotebookPopup) this.popupView;
                 Intrinsics.checkNotNullParameter(categoryWithNoteCount2, "$category");
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
@@ -95,15 +95,15 @@ public final class PopMenuClickListener implements View.OnClickListener {
                 builder.setNegativeButton(2131886442, new DialogDismissClickListener(3));
                 builder.setPositiveButton(2131886446, new FolderDialogClickListener(noteBooksFragment2, categoryWithNoteCount2, objectRef));
                 builder.show2();
-                noteBooksFragment$showPopMenu$12.g();
+                deletePopup.g();
                 break;
             default:
                 NoteWithCategories noteWithCategories = (NoteWithCategories) this.item;
                 NoteListFragment noteListFragment = (NoteListFragment) this.fragment;
-                BasePopupView noteListFragment$showPopMenu$popView$1 = (NoteListFragment$showPopMenu$popView$1) this.popupView;
+                BasePopupView notePopup = (NoteListNotePopup) this.popupView;
                 Intrinsics.checkNotNullParameter(noteWithCategories, "$noteWithCategories");
                 Intrinsics.checkNotNullParameter(noteListFragment, "this$0");
-                Intrinsics.checkNotNullParameter(noteListFragment$showPopMenu$popView$1, "this$1");
+                Intrinsics.checkNotNullParameter(notePopup, "this$1");
                 Context context3 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 MobclickAgent.onEvent(context3, "lp_note_up");
@@ -127,7 +127,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
                     noteListFragment.loadNotes();
                 }
                 Log.i("test2", "xpopupwindow dismiss");
-                noteListFragment$showPopMenu$popView$1.g();
+                notePopup.g();
                 break;
         }
     }
@@ -135,7 +135,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
     /**
      * This constructor always sets action 1.
      */
-    public PopMenuClickListener(NoteBooksFragment noteBooksFragment, CategoryWithNoteCount categoryWithNoteCount, NoteBooksFragment$showPopMenu$1 popup) {
+    public PopMenuClickListener(NoteBooksFragment noteBooksFragment, CategoryWithNoteCount categoryWithNoteCount, NotebookPopup popup) {
         this.action = 1;
         this.fragment = noteBooksFragment;
         this.item = categoryWithNoteCount;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.adapter.ItemBinder;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
-import cn.syvavel.memo.featureui.home.notelist.NoteListFragment$showPopMenu$popView$1;
+import cn.syvavel.memo.featureui.home.notelist.NoteListNotePopup;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.umeng.analytics.MobclickAgent;
@@ -28,7 +28,7 @@ public final class NoteMenuClickListener implements View.OnClickListener {
     /**
      * This constructor always selects kind 2, the delete branch, whatever the arguments.
      */
-    public NoteMenuClickListener(int position, NoteWithCategories noteWithCategories, NoteListFragment fragment, NoteListFragment$showPopMenu$popView$1 popView) {
+    public NoteMenuClickListener(int position, NoteWithCategories noteWithCategories, NoteListFragment fragment, NoteListNotePopup popView) {
         this.kind = 2;
         this.position = position;
         this.noteWithCategories = noteWithCategories;
@@ -65,7 +65,7 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 NoteListFragment fragment = (NoteListFragment) target;
-                BasePopupView popView = (NoteListFragment$showPopMenu$popView$1) extra;
+                BasePopupView popView = (NoteListNotePopup) extra;
                 NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
                 NullChecks.checkParameter(fragment, "this$0");
                 NullChecks.checkParameter(popView, "this$1");

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import app.util.SharedHelper;
 import base.BaseFragment;
 import binding.FragmentBinding;
-import cn.syvavel.memo.featureui.settings.RubbishFragment;
+import cn.syvavel.memo.featureui.settings.SettingsFragment;
 import di.FragmentComponentImpl;
 import di.Providers;
 
 /**
- * {@link RubbishFragment} 的 Hilt 注入基类。
+ * {@link SettingsFragment} 的 Hilt 注入基类。
  */
-public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extends BaseFragment<T> implements m3.b_2
-{
+public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extends BaseFragment<T> implements m3.b_2 {
+
     /** 包装后的 Fragment 上下文。*/
     public dagger.hilt.android.internal.managers.h_2 hiltOverrideContext;
 
@@ -26,28 +26,25 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
     /** 延迟创建的组件管理器。*/
     public volatile dagger.hilt.android.internal.managers.f_2 viewModelComponent;
 
-    /** 引入多线程访问的锁。*/
+   /** 引入多线程访问的锁。*/
     public final Object viewModelComponentLock = new Object();
 
-    public boolean injected = false;
+   public boolean injected = false;
 
     @Override
-    public final LayoutInflater B(Bundle savedInstanceState)
-    {
+    public final LayoutInflater B(Bundle savedInstanceState) {
         LayoutInflater inflater = super.B(savedInstanceState);
         // Views inflated through the clone get the h_2 wrapper as their context.
         return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(inflater, this));
     }
 
-    public final void injectIfNeeded()
-    {
-        // Built only once, so later calls keep the first wrapper even if super.j() changes.
-        if (hiltOverrideContext == null)
-        {
-            hiltOverrideContext = new dagger.hilt.android.internal.managers.h_2(super.j(), this);
-            isContextInjected = f4.a_2.m(super.j());
+    public final void injectIfNeeded() {
+            // Built only once, so later calls keep the first wrapper even if super.j() changes.
+            if (hiltOverrideContext == null) {
+                hiltOverrideContext = new dagger.hilt.android.internal.managers.h_2(super.j(), this);
+                isContextInjected = f4.a_2.m(super.j());
+            }
         }
-    }
 
     @Override
     public final Object a()
@@ -67,7 +64,6 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
         return viewModelComponent.a();
     }
 
-
     /** 只注入一次依赖。*/
     public final void injectFragment()
     {
@@ -76,15 +72,16 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
             // The flag is set before the casts and field writes, so a failure in them is not
             // retried on a later attach.
             injected = true;
-            // Requires this to be a RubbishFragment and a() to return a RubbishFragmentInjector;
+            // Requires this to be a SettingsFragment and a() to return a SettingsFragmentInjector;
             // otherwise a ClassCastException is thrown.
-            RubbishFragmentInjector components = (RubbishFragmentInjector) a();
+            SettingsFragmentInjector components = (SettingsFragmentInjector) a();
 
-            final RubbishFragment _this = (RubbishFragment) this;
+
+            final SettingsFragment _this = (SettingsFragment) this;
             {
-                _this.viewModelFactory = Providers.provide(((FragmentComponentImpl) components).parentComponent);
+                    _this.viewModelFactory = Providers.provide(((FragmentComponentImpl) components).parentComponent);
 
-                _this.navigator = new SharedHelper(16);
+                    _this.navigator = new SharedHelper(16);
             }
         }
 
@@ -101,6 +98,7 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
         injectIfNeeded();
         return hiltOverrideContext;
     }
+
 
     @Override
     public final void u(Activity activity)
@@ -128,8 +126,9 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
     @Override
     public final void v(Context context) {
         super.v(context);
-        injectIfNeeded();
 
+        injectIfNeeded();
         injectFragment();
     }
+
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.settings.RubbishFragment;
-import cn.syvavel.memo.featureui.settings.RubbishFragment$showPopMenu$1;
+import cn.syvavel.memo.featureui.settings.RubbishNotePopup;
 
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -171,7 +171,7 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
             RubbishFragment fr = fragment;
 
 
-            BasePopupView xpopup = new RubbishFragment$showPopMenu$1(item, fr, context);
+            BasePopupView xpopup = new RubbishNotePopup(item, fr, context);
             // popupInfo must be attached to xpopup.a before s() is called.
             xpopup.a = popupInfo;
 

@@ -4,7 +4,7 @@ import R3.h_2;
 
 import app.memo.callbacks.HomeActionLambda;
 import app.memo.callbacks.NoteViewModel2;
-import app.notelist.EmptyNoteViewHolder;
+import app.notelist.SimpleMultiTypeAdapter;
 import app.util.SharedHelper;
 import flow.FlowUtils;
 
@@ -64,7 +64,7 @@ public final class RubbishClickListener implements View.OnClickListener
                 RubbishFragment fr = fragment;
                 fr.selectionMode = !fr.selectionMode;
 
-                EmptyNoteViewHolder adp = fr.multiTypeAdapter;
+                SimpleMultiTypeAdapter adp = fr.multiTypeAdapter;
                 Collection lst = adp.getCollection();
                 // A null adapter list counts as empty.
                 boolean isEmpty = false;

@@ -6,7 +6,7 @@ import app.memo.callbacks.NoteViewModel2;
 
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.settings.RubbishFragment;
-import cn.syvavel.memo.featureui.settings.RubbishFragment$showPopMenu$1;
+import cn.syvavel.memo.featureui.settings.RubbishNotePopup;
 
 import java.util.ArrayList;
 
@@ -18,16 +18,16 @@ public final class RubbishPopMenuClickListener implements View.OnClickListener {
     public final boolean restore;
     public final NoteWithCategories note;
     public final RubbishFragment fragment;
-    public final RubbishFragment$showPopMenu$1 popup;
+    public final RubbishNotePopup popup;
 
-    public RubbishPopMenuClickListener(NoteWithCategories note, RubbishFragment fragment, RubbishFragment$showPopMenu$1 popup) {
+    public RubbishPopMenuClickListener(NoteWithCategories note, RubbishFragment fragment, RubbishNotePopup popup) {
         this.restore = true;
         this.note = note;
         this.fragment = fragment;
         this.popup = popup;
     }
 
-    public RubbishPopMenuClickListener(RubbishFragment fragment, NoteWithCategories note, RubbishFragment$showPopMenu$1 popup) {
+    public RubbishPopMenuClickListener(RubbishFragment fragment, NoteWithCategories note, RubbishNotePopup popup) {
         this.restore = false;
         this.note = note;
         this.fragment = fragment;

@@ -27,7 +27,7 @@ import storage.AppDirectories;
 
 /**
  * Backup (mode 1) and restore (mode 2) of every note and notebook, with a BackupFileName: the file
- * is <backup folder>/<name>/<name>.bak, a CategoryWithStateKey.Content as JSON. The result is Success(true) or
+ * is <backup folder>/<name>/<name>.bak, a BackupRestorer.Content as JSON. The result is Success(true) or
  * Failure. Mode 3 restores the old app's data once at start.
  */
 public final class BackupUseCase extends FlowUtils {
@@ -54,7 +54,7 @@ public final class BackupUseCase extends FlowUtils {
                 case 3:
                     return restoreOldData();
                 default:
-                    return new CategoryWithStateKey(repository).restore(backupFile(context, ((BackupFileName) params).fileName));
+                    return new BackupRestorer(repository).restore(backupFile(context, ((BackupFileName) params).fileName));
             }
         } catch (Throwable error) {
             return new Failure(EmptyValue.INSTANCE);
@@ -73,7 +73,7 @@ public final class BackupUseCase extends FlowUtils {
                 newest = file;
             }
         }
-        return new CategoryWithStateKey(repository).restore(newest);
+        return new BackupRestorer(repository).restore(newest);
     }
 
     private Result backup(File file) throws Exception {
@@ -83,7 +83,7 @@ public final class BackupUseCase extends FlowUtils {
         if (!(categories instanceof Success) || !(refs instanceof Success)) {
             return new Failure(EmptyValue.INSTANCE);
         }
-        CategoryWithStateKey.Content content = new CategoryWithStateKey.Content();
+        BackupRestorer.Content content = new BackupRestorer.Content();
         content.categories = (List) ((Success) categories).data;
         content.notes = repository.noteDao.findAllNotes();
         content.refs = (List) ((Success) refs).data;

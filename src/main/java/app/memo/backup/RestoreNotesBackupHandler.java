@@ -21,17 +21,17 @@ import kotlin.jvm.internal.Ref;
 public final class RestoreNotesBackupHandler extends Lambda implements Function1 {
     public final int mode;
     public final Ref.BooleanRef $all_notes_category_ok;
-    public final CategoryWithStateKey categoryWithStateKey;
+    public final BackupRestorer restorer;
     public final Ref.ObjectRef $all_notes_category;
 
     /**
      * This argument order selects mode 0, which writes the refs back with a single insertAll.
      */
-    public RestoreNotesBackupHandler(Ref.BooleanRef booleanRef, CategoryWithStateKey categoryWithStateKey, Ref.ObjectRef objectRef) {
+    public RestoreNotesBackupHandler(Ref.BooleanRef booleanRef, BackupRestorer restorer, Ref.ObjectRef objectRef) {
         super(1);
         this.mode = 0;
         this.$all_notes_category_ok = booleanRef;
-        this.categoryWithStateKey = categoryWithStateKey;
+        this.restorer = restorer;
         this.$all_notes_category = objectRef;
     }
 
@@ -45,7 +45,7 @@ public final class RestoreNotesBackupHandler extends Lambda implements Function1
                 // Clearing the shared flag lets the caller see that the restore did not complete;
                 // the refs are then written back.
                 this.$all_notes_category_ok.element = false;
-                this.categoryWithStateKey.noteCategoryRefDao.insert((List) this.$all_notes_category.element);
+                this.restorer.noteCategoryRefDao.insert((List) this.$all_notes_category.element);
                 return Unit.INSTANCE;
             }
             default: {
@@ -54,7 +54,7 @@ public final class RestoreNotesBackupHandler extends Lambda implements Function1
                 Log.i("backupold", "retore 5555 fail");
                 this.$all_notes_category_ok.element = false;
                 for (NoteAndCategoryRef ref : (Iterable<NoteAndCategoryRef>) this.$all_notes_category.element) {
-                    this.categoryWithStateKey.noteCategoryRefDao.insert(ref);
+                    this.restorer.noteCategoryRefDao.insert(ref);
                 }
                 return Unit.INSTANCE;
             }
@@ -64,11 +64,11 @@ public final class RestoreNotesBackupHandler extends Lambda implements Function1
     /**
      * This argument order selects mode 1, which inserts the refs one at a time.
      */
-    public RestoreNotesBackupHandler(Ref.BooleanRef booleanRef, Ref.ObjectRef objectRef, CategoryWithStateKey categoryWithStateKey) {
+    public RestoreNotesBackupHandler(Ref.BooleanRef booleanRef, Ref.ObjectRef objectRef, BackupRestorer restorer) {
         super(1);
         this.mode = 1;
         this.$all_notes_category_ok = booleanRef;
         this.$all_notes_category = objectRef;
-        this.categoryWithStateKey = categoryWithStateKey;
+        this.restorer = restorer;
     }
 }

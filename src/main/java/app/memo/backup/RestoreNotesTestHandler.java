@@ -26,14 +26,14 @@ public final class RestoreNotesTestHandler extends Lambda implements Function1 {
      * callback returns.
      */
     public final Ref.BooleanRef $all_notes_category_ok;
-    public final CategoryWithStateKey categoryWithStateKey;
+    public final BackupRestorer restorer;
     public final Ref.ObjectRef $all_notes_category;
 
-    public RestoreNotesTestHandler(Ref.BooleanRef booleanRef, CategoryWithStateKey categoryWithStateKey, Ref.ObjectRef objectRef, int mode) {
+    public RestoreNotesTestHandler(Ref.BooleanRef booleanRef, BackupRestorer restorer, Ref.ObjectRef objectRef, int mode) {
         super(1);
         this.mode = mode;
         this.$all_notes_category_ok = booleanRef;
-        this.categoryWithStateKey = categoryWithStateKey;
+        this.restorer = restorer;
         this.$all_notes_category = objectRef;
     }
 
@@ -47,7 +47,7 @@ public final class RestoreNotesTestHandler extends Lambda implements Function1 {
                 this.$all_notes_category_ok.element = false;
                 // $all_notes_category must hold a List here; mode 1 and the default only need an
                 // Iterable.
-                this.categoryWithStateKey.noteCategoryRefDao.insert((List) this.$all_notes_category.element);
+                this.restorer.noteCategoryRefDao.insert((List) this.$all_notes_category.element);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class RestoreNotesTestHandler extends Lambda implements Function1 {
                 Log.i("test", "retore 5555 fail");
                 this.$all_notes_category_ok.element = false;
                 for (NoteAndCategoryRef ref : (Iterable<NoteAndCategoryRef>) this.$all_notes_category.element) {
-                    this.categoryWithStateKey.noteCategoryRefDao.insert(ref);
+                    this.restorer.noteCategoryRefDao.insert(ref);
                 }
                 return Unit.INSTANCE;
             }
@@ -64,7 +64,7 @@ public final class RestoreNotesTestHandler extends Lambda implements Function1 {
                 FailureReason it = (FailureReason) p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.$all_notes_category_ok.element = false;
-                this.categoryWithStateKey.noteCategoryRefDao.insert((List) this.$all_notes_category.element);
+                this.restorer.noteCategoryRefDao.insert((List) this.$all_notes_category.element);
                 return Unit.INSTANCE;
             }
             default: {
@@ -72,7 +72,7 @@ public final class RestoreNotesTestHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.$all_notes_category_ok.element = false;
                 for (NoteAndCategoryRef ref : (Iterable<NoteAndCategoryRef>) this.$all_notes_category.element) {
-                    this.categoryWithStateKey.noteCategoryRefDao.insert(ref);
+                    this.restorer.noteCategoryRefDao.insert(ref);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,14 +80,14 @@ public final class RestoreNotesTestHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Same fields as the first constructor, with the ref and categoryWithStateKey arguments in the
+     * Same fields as the first constructor, with the ref and restorer arguments in the
      * other order.
      */
-    public RestoreNotesTestHandler(Ref.BooleanRef booleanRef, Ref.ObjectRef objectRef, CategoryWithStateKey categoryWithStateKey, int mode) {
+    public RestoreNotesTestHandler(Ref.BooleanRef booleanRef, Ref.ObjectRef objectRef, BackupRestorer restorer, int mode) {
         super(1);
         this.mode = mode;
         this.$all_notes_category_ok = booleanRef;
         this.$all_notes_category = objectRef;
-        this.categoryWithStateKey = categoryWithStateKey;
+        this.restorer = restorer;
     }
 }

@@ -6,7 +6,7 @@ import app.memo.callbacks.NoteViewModel2;
 
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.home.search.SearchFragment;
-import cn.syvavel.memo.featureui.home.search.SearchFragment$showPopMenu$1;
+import cn.syvavel.memo.featureui.home.search.SearchNotePopup;
 
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -21,10 +21,10 @@ public final class PopMenuClickListener implements View.OnClickListener {
     public final int kind;
     public final NoteWithCategories noteWithCategories;
     public final SearchFragment fragment;
-    public final SearchFragment$showPopMenu$1 popup;
+    public final SearchNotePopup popup;
 
     public PopMenuClickListener(NoteWithCategories noteWithCategories,
-                                SearchFragment searchFragment, SearchFragment$showPopMenu$1 popup, int kind) {
+                                SearchFragment searchFragment, SearchNotePopup popup, int kind) {
         this.kind = kind;
         this.noteWithCategories = noteWithCategories;
         this.fragment = searchFragment;

@@ -13,7 +13,7 @@ import app.util.SharedHelper;
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.home.search.SearchFragment;
-import cn.syvavel.memo.featureui.home.search.SearchFragment$showPopMenu$1;
+import cn.syvavel.memo.featureui.home.search.SearchNotePopup;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.umeng.analytics.MobclickAgent;
@@ -80,7 +80,7 @@ public final class SearchResultRenderer extends Lambda implements Function1, Fun
             popupInfo.d = true;
             popupInfo.f = view;
             Context context = searchFragment.O();
-            BasePopupView popupView = new SearchFragment$showPopMenu$1(noteWithCategories, searchFragment, context);
+            BasePopupView popupView = new SearchNotePopup(noteWithCategories, searchFragment, context);
             // The options object is attached before s() is called on the popup.
             popupView.a = popupInfo;
             popupView.s();

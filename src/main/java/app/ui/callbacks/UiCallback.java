@@ -13,7 +13,7 @@ import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.domain.bean.PaperItem;
 import cn.syvavel.memo.featureui.home.newnote.ChangePaperActivity;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
-import cn.syvavel.memo.featureui.home.notelist.NoteListFragment$showPopMenu$popView$1;
+import cn.syvavel.memo.featureui.home.notelist.NoteListNotePopup;
 import com.lxj.xpopup.core.BasePopupView;
 import java.util.Collections;
 import kotlin.Unit;
@@ -102,7 +102,7 @@ public final class UiCallback extends Lambda implements Function1, Observer {
             popupInfo.e = Boolean.FALSE;
             popupInfo.d = true;
             popupInfo.f = view;
-            BasePopupView popupView = new NoteListFragment$showPopMenu$popView$1(note, fragment, position, fragment.O());
+            BasePopupView popupView = new NoteListNotePopup(note, fragment, position, fragment.O());
             popupView.a = popupInfo;
             popupView.s();
             return;

@@ -20,9 +20,9 @@ import R3.h_2;
 import R3.o_2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.notelist.EmptyNoteViewHolder;
+import app.notelist.SimpleMultiTypeAdapter;
 
-import app.notelist2.HiltSettingsFragmentBase;
+import app.notelist2.HiltRubbishFragmentBase;
 import app.notelist2.NoteListAdapter;
 import app.notelist2.RubbishCallback;
 import app.notelist2.RubbishClickListener;
@@ -67,9 +67,9 @@ import java.util.Collection;
  * Rubbish screen: a staggered list of notes with restore, delete and select-all controls, an info
  * row and a tips area. The layout switches between these through updateSelectionMode.
  */
-public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBinding> {
+public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBinding> {
     public NoteViewModel2 viewModel;
-    public final EmptyNoteViewHolder multiTypeAdapter = new EmptyNoteViewHolder();
+    public final SimpleMultiTypeAdapter multiTypeAdapter = new SimpleMultiTypeAdapter();
     public NoteListAdapter noteAdapter;
     public SharedHelper navigator;
     public boolean selectionMode;

@@ -12,7 +12,7 @@ import runtime.NullChecks;
 
 import app.tasks2.SwitchTask;
 
-import app.notelist2.HiltFragmentBase;
+import app.notelist2.HiltSettingsFragmentBase;
 import fragments.SettingsClickListener;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ import binding.FragmentBinding;
  * Settings screen: binds the settings layout, attaches one click handler per row and shows the
  * app's launcher icon.
  */
-public final class SettingsFragment extends HiltFragmentBase<SettingsBinding> {
+public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsBinding> {
     public NoteViewModel2 settingsViewModel;
     public SharedHelper navigator;
 

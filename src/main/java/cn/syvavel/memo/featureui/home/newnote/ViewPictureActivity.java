@@ -10,7 +10,7 @@ import databinding.ViewPictureBinding;
 
 import app.newnote.callbacks.ItemDelegate;
 
-import app.notelist.EmptyNoteViewHolder;
+import app.notelist.SimpleMultiTypeAdapter;
 
 import app.adapter.MultiTypeAdapter;
 
@@ -52,7 +52,7 @@ public final class ViewPictureActivity extends BaseActivity {
     public String url;
     public String content;
 
-    public final EmptyNoteViewHolder imageAdapter = new EmptyNoteViewHolder();
+    public final SimpleMultiTypeAdapter imageAdapter = new SimpleMultiTypeAdapter();
 
     @Override
     public final void initView() {

@@ -6,7 +6,7 @@ import app.memo.callbacks.NoteViewModel2;
 import app.newnote.callbacks.NoteSaveAction;
 import app.notebook.CategoryInsetsListener;
 import app.notebook.CategoryManagerAction;
-import app.notebook.HiltFragmentBase;
+import app.notebook.HiltCategoryManagerFragmentBase;
 import app.ui.util.NoteDataUtils;
 import app.util.SharedHelper;
 
@@ -41,7 +41,7 @@ import l0.a_2;
 /**
  * 笔记本管理页：显示分类名称与加密开关。
  */
-public final class CategoryManagerFragment extends HiltFragmentBase<CategoryManagerBinding> {
+public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBase<CategoryManagerBinding> {
     /**
      * Assigned outside the constructor. initViewModel() sets it and nothing here reads it before
      * then.

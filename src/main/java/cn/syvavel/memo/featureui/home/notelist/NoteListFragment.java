@@ -13,7 +13,7 @@ import app.newnote.callbacks.ItemAdapter;
 import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 import app.notelist.AddNoteClickListener;
-import app.notelist.BaseHiltFragment;
+import app.notelist.HiltNoteListFragmentBase;
 import app.notelist.NoteListAdapter2;
 import app.ui.callbacks.UiCallback;
 import app.ui.util.NoteDataUtils;
@@ -55,7 +55,7 @@ import java.util.WeakHashMap;
  * <p>带 {@code params_item}（分类）或 {@code params_item_type == 1} 时只加载该分类的笔记，
  * 否则加载全部笔记并订阅 ViewModel 的列表结果。</p>
  */
-public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
+public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBinding> {
     /**
      * Only getNavigator() reads this field. If it is unset, that method ends in throw null, which
      * raises a NullPointerException.

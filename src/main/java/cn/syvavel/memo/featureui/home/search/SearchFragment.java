@@ -6,7 +6,7 @@ import F.L_2;
 
 import app.insets.InsetsListener;
 
-import app.databinding.PermissionRequest;
+import app.databinding.SearchBarBinding;
 import app.databinding.SearchBinding;
 
 import app.click.RefClickListener;
@@ -21,7 +21,7 @@ import R3.o_2;
 import app.notelist.NoteListAdapter;
 import app.notelist.NoteListAdapter2;
 
-import app.search.ui.HiltFragment;
+import app.search.ui.HiltSearchFragmentBase;
 import app.search.ui.SearchMessageHandler;
 import app.search.ui.SearchResultRenderer;
 
@@ -55,7 +55,7 @@ import java.util.Arrays;
  * adapter and the handler belong to the fragment instance, so they outlive the view that
  * createBinding builds.
  */
-public final class SearchFragment extends HiltFragment<SearchBinding> {
+public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> {
     public NoteViewModel2 viewModel;
 
     public final SearchMessageHandler handler;
@@ -144,7 +144,7 @@ public final class SearchFragment extends HiltFragment<SearchBinding> {
                                         LinearLayout searchbarLayout = (LinearLayout) searchbarView;
                                         AppCompatEditText searchEditView = (AppCompatEditText) f4.a_2.h(searchbarView, 2131296843);
                                         if (searchEditView != null) {
-                                            PermissionRequest searchbar = new PermissionRequest(searchbarLayout, cancelView, clearView, searchEditView);
+                                            SearchBarBinding searchbar = new SearchBarBinding(searchbarLayout, cancelView, clearView, searchEditView);
                                             return new SearchBinding((RelativeLayout) rootView, noContentTipsView, recyclerView, tipsContainerView, searchbar);
                                         }
                                         missingSearchbarId = 2131296843;
@@ -171,7 +171,7 @@ public final class SearchFragment extends HiltFragment<SearchBinding> {
         l0.a_2 viewBinding = binding;
         h_2.c(viewBinding);
         SearchBinding searchbinding = (SearchBinding) viewBinding;
-        PermissionRequest searchBar = searchbinding.searchBar;
+        SearchBarBinding searchBar = searchbinding.searchBar;
         ImageView clear = (ImageView) searchBar.clear;
         // searchEditRef.a carries the edit box into RefClickListener for the clear button.
         o_2 searchEditRef = new o_2();
@@ -207,7 +207,7 @@ public final class SearchFragment extends HiltFragment<SearchBinding> {
         l0.a_2 viewBinding = binding;
         h_2.c(viewBinding);
         SearchBinding searchbinding = (SearchBinding) viewBinding;
-        PermissionRequest searchBar = searchbinding.searchBar;
+        SearchBarBinding searchBar = searchbinding.searchBar;
         AppCompatEditText searchEdit = (AppCompatEditText) searchBar.searchEdit;
         h_2.e(searchEdit, "searchEdit");
         ImageView clear = (ImageView) searchBar.clear;

@@ -13,12 +13,12 @@ import com.lxj.xpopup.core.HorizontalAttachPopupView;
  * Popup attached beside a search result with two actions. Both go through PopMenuClickListener,
  * told apart by the last argument, 0 or 1.
  */
-public final class SearchFragment$showPopMenu$1 extends HorizontalAttachPopupView {
+public final class SearchNotePopup extends HorizontalAttachPopupView {
     public final NoteWithCategories note;
 
     public final SearchFragment fragment;
 
-    public SearchFragment$showPopMenu$1(NoteWithCategories note, SearchFragment fragment, Context context) {
+    public SearchNotePopup(NoteWithCategories note, SearchFragment fragment, Context context) {
         super(context);
         this.note = note;
         this.fragment = fragment;

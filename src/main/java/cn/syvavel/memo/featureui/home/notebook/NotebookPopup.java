@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.HorizontalAttachPopupView;
  * Attach popup for one notebook row. It keeps the row's category and the host that receives the
  * menu choice.
  */
-public final class NoteBooksFragment$showPopMenu$1 extends HorizontalAttachPopupView {
+public final class NotebookPopup extends HorizontalAttachPopupView {
     public static final int DEFAULT_POSITION;
     public final CategoryWithNoteCount category;
     public final NoteBooksFragment listener;
@@ -23,7 +23,7 @@ public final class NoteBooksFragment$showPopMenu$1 extends HorizontalAttachPopup
         DEFAULT_POSITION = 0;
     }
 
-    public NoteBooksFragment$showPopMenu$1(CategoryWithNoteCount count, NoteBooksFragment listener, Context context) {
+    public NotebookPopup(CategoryWithNoteCount count, NoteBooksFragment listener, Context context) {
         super(context);
         category = count;
         this.listener = listener;

@@ -17,7 +17,7 @@ import app.util.SharedHelper;
 /**
  * Only NoteListFragment can use this base, because injectIfNeeded casts this to it.
  */
-public abstract class BaseHiltFragment<T extends FragmentBinding> extends BaseFragment<T> implements ComponentOwner {
+public abstract class HiltNoteListFragmentBase<T extends FragmentBinding> extends BaseFragment<T> implements ComponentOwner {
     public dagger.hilt.android.internal.managers.h_2 fragmentComponentManager;
     public boolean hasComponentContext;
     public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;

@@ -32,7 +32,7 @@ import result.Success;
  * added, the notes are written again, and the notebook links of the backup are added to the ones
  * the database holds.
  */
-public final class CategoryWithStateKey {
+public final class BackupRestorer {
     public final MultiInsertAdapter noteCategoryRefDao;
     public final NoteDataSource dataSource;
 
@@ -43,7 +43,7 @@ public final class CategoryWithStateKey {
         public List<NoteAndCategoryRef> refs;
     }
 
-    public CategoryWithStateKey(NoteRepository repository) {
+    public BackupRestorer(NoteRepository repository) {
         this.noteCategoryRefDao = repository.noteDao.noteCategoryRefInserter;
         this.dataSource = new NoteDataSource(repository.holder, 0);
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.h_2;
  * injectFragment casts this to CategoryManagerFragment, so any other subclass fails with
  * ClassCastException at attach.
  */
-public abstract class HiltFragmentBase<T extends l0.a_2> extends BaseFragment<T> implements m3.b_2 {
+public abstract class HiltCategoryManagerFragmentBase<T extends l0.a_2> extends BaseFragment<T> implements m3.b_2 {
 
     public volatile f_2 componentManager;
 
@@ -27,7 +27,7 @@ public abstract class HiltFragmentBase<T extends l0.a_2> extends BaseFragment<T>
 
     public boolean injected;
 
-    public HiltFragmentBase() {
+    public HiltCategoryManagerFragmentBase() {
         super();
         this.componentLock = new Object();
         this.injected = false;

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.HorizontalAttachPopupView;
  * Attach popup for one note row. position is the row index, and only the second item's listener
  * uses it.
  */
-public final class NoteListFragment$showPopMenu$popView$1 extends HorizontalAttachPopupView {
+public final class NoteListNotePopup extends HorizontalAttachPopupView {
     public static final int DEFAULT_POSITION;
     public final NoteWithCategories noteWithCategories;
     public final NoteListFragment fragment;
@@ -25,7 +25,7 @@ public final class NoteListFragment$showPopMenu$popView$1 extends HorizontalAtta
         DEFAULT_POSITION = 0;
     }
 
-    public NoteListFragment$showPopMenu$popView$1(NoteWithCategories noteWithCategories, NoteListFragment fragment, int position, Context context) {
+    public NoteListNotePopup(NoteWithCategories noteWithCategories, NoteListFragment fragment, int position, Context context) {
         super(context);
         this.noteWithCategories = noteWithCategories;
         this.fragment = fragment;

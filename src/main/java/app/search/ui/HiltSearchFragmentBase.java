@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.h_2;
  * Only SearchFragment may extend this: inject() casts this to SearchFragment and sets that class's
  * fields.
  */
-public abstract class HiltFragment<T extends l0.a_2> extends BaseFragment<T> implements m3.b_2 {
+public abstract class HiltSearchFragmentBase<T extends l0.a_2> extends BaseFragment<T> implements m3.b_2 {
     public h_2 componentContext;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;

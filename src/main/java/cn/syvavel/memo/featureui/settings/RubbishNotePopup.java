@@ -13,12 +13,12 @@ import com.lxj.xpopup.core.HorizontalAttachPopupView;
  * Two-action popup for a rubbish note. Both listeners share one class and differ only in argument
  * order, (note, fragment) or (fragment, note), which selects the constructor and so the action.
  */
-public final class RubbishFragment$showPopMenu$1 extends HorizontalAttachPopupView {
+public final class RubbishNotePopup extends HorizontalAttachPopupView {
     public final NoteWithCategories note;
 
     public final RubbishFragment fragment;
 
-    public RubbishFragment$showPopMenu$1(NoteWithCategories note, RubbishFragment fragment, Context context) {
+    public RubbishNotePopup(NoteWithCategories note, RubbishFragment fragment, Context context) {
         super(context);
         this.note = note;
         this.fragment = fragment;

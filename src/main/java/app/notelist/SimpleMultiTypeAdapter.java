@@ -5,4 +5,4 @@ import app.adapter.MultiTypeAdapter;
 /**
  * Adds nothing. All behaviour comes from MultiTypeAdapter.
  */
-public final class EmptyNoteViewHolder extends MultiTypeAdapter {}
+public final class SimpleMultiTypeAdapter extends MultiTypeAdapter {}

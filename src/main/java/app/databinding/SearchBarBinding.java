@@ -12,13 +12,13 @@ import app.binding.FragmentBinding;
  * View binding of layout layout_search_bar (the search bar included in fragment_search), as the
  * generator writes it. SearchFragment builds it through the constructor.
  */
-public final class PermissionRequest implements FragmentBinding {
+public final class SearchBarBinding implements FragmentBinding {
     public final LinearLayout root;
     public final AppCompatTextView cancel;
     public final ImageView clear;
     public final AppCompatEditText searchEdit;
 
-    public PermissionRequest(LinearLayout root, AppCompatTextView cancel, ImageView clear,
+    public SearchBarBinding(LinearLayout root, AppCompatTextView cancel, ImageView clear,
             AppCompatEditText searchEdit) {
         this.root = root;
         this.cancel = cancel;

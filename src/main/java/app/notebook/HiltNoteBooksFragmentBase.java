@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.h_2;
 /**
  * injectFragmentBase casts this to NoteBooksFragment, so only that subclass can extend this base.
  */
-public abstract class HiltFragmentBaseGeneric<T extends l0.a_2> extends BaseFragment<T> implements m3.b_2 {
+public abstract class HiltNoteBooksFragmentBase<T extends l0.a_2> extends BaseFragment<T> implements m3.b_2 {
 
     public volatile f_2 componentManager;
 
@@ -24,7 +24,7 @@ public abstract class HiltFragmentBaseGeneric<T extends l0.a_2> extends BaseFrag
 
     public boolean injected;
 
-    public HiltFragmentBaseGeneric() {
+    public HiltNoteBooksFragmentBase() {
         super();
         this.componentLock = new Object();
         this.injected = false;
