@@ -3,7 +3,7 @@ package app.adapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.d_2;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class AdapterChangeObserver extends Extras {
                     // The diff path requires both old and new lists to be non-null, because
                     // ItemDiffCallback rejects null, including an unset previous collection.
                     ItemDiffCallback diffCallback = new ItemDiffCallback((List) oldValue, (List) newValue);
-                    d_2.c(diffCallback).a(new c_2(adapter));
+                    d_2.c(diffCallback).a(new AdapterListUpdateCallback(adapter));
                 }
                 break;
             default:

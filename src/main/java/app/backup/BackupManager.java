@@ -1,6 +1,5 @@
 package app.backup;
 
-
 import app.dialog.MessageDialogBuilder;
 import app.memo.callbacks.NoteViewModel2;
 import app.sorting.SortComparator;

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import app.compat.SdkInfo;
-import app.compat.Tracing;
+import androidx.tracing.Trace;
 
 /**
  * The runnable's behavior depends on kind: 2 runs the emoji setup, 3 only changes toString, and
@@ -37,13 +37,13 @@ public final class InitRunnable implements Runnable {
             // return.
             try {
                 int sdkVersion = SdkInfo.version;
-                Tracing.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                 if (androidx.emoji2.text.k_2.j != null) {
                     androidx.emoji2.text.k_2.a().c();
                 }
                 return;
             } finally {
-                Tracing.endSection();
+                Trace.endSection();
             }
         }
     }

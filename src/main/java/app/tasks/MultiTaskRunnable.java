@@ -3,14 +3,11 @@ package app.tasks;
 import app.viewcompat.ViewCompat;
 import app.viewcompat.ViewCompatHelper;
 
-import app.collections.EmptySetHolder;
-
 import app.newnote.callbacks.NewNoteFragmentHolder;
 
 import app.activity.HostActivity;
 import app.activity.OptionsMenu;
 import app.autoscroll.AutoScroller;
-import app.autoscroll.ListScrollCompat;
 import app.autoscroll.ScrollAnimator;
 import app.builders.BuildableSet;
 import app.drag.DragHelper;
@@ -38,6 +35,7 @@ import app.transition.BoundsTransition;
 import app.transition.FadeTransition;
 import app.transition.TransitionGroup;
 import app.transition.TransitionRunner;
+import androidx.core.widget.ListViewCompat;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -89,6 +87,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
+import kotlin.collections.SetsKt;
 
 // Runs the task selected by taskId against target.
 public final class MultiTaskRunnable implements Runnable {
@@ -260,7 +259,7 @@ public final class MultiTaskRunnable implements Runnable {
                     scroller.deltaTime = now;
                     // 4v - 4v² is 0 at v = 0 and v = 1 and peaks at 1 when v = 0.5. For example,
                     // 16 ms elapsed at v = 0.5 scrolls 16 × targetVelocity pixels.
-                    ListScrollCompat.scrollListBy(autoScroller.listTarget, (int) (elapsed * (((-4.0f) * value * value) + (4.0f * value)) * scroller.targetVelocity));
+                    ListViewCompat.scrollListBy(autoScroller.listTarget, (int) (elapsed * (((-4.0f) * value * value) + (4.0f * value)) * scroller.targetVelocity));
                     WeakHashMap animatorMap = ViewCompat.animatorMap;
                     ViewCompatHelper.postOnAnimation(targetList, this);
                     return;
@@ -433,10 +432,10 @@ public final class MultiTaskRunnable implements Runnable {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
                     // A closed or failing database yields an empty set, so no observers are
                     // notified.
-                    invalidatedTableIds = EmptySetHolder.EMPTY;
+                    invalidatedTableIds = SetsKt.emptySet();
                 } catch (SQLiteException e) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                    invalidatedTableIds = EmptySetHolder.EMPTY;
+                    invalidatedTableIds = SetsKt.emptySet();
                 } finally {
                     closeLock.unlock();
                 }

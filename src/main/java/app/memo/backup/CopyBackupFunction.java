@@ -8,9 +8,9 @@ import android.util.Log;
 import app.backup.BackupManager;
 import app.ui.util.NoteContentRenderer;
 
-import collections.ArrayUtils;
 import errors.IllegalStateWrapper;
 import failure.EmptyValue;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import result.Failure;
 import result.Result;
@@ -57,7 +57,7 @@ public final class CopyBackupFunction extends FlowUtils {
                         String modelPath = AppDirectories.getLegacyDir(0).getPath();
                         Intrinsics.checkNotNullExpressionValue(modelPath, "getPath(...)");
                         String newModelPath = AppDirectories.getDir(6).getPath();
-                        copied = BackupManager.copyDir(modelPath, newModelPath, ArrayUtils.asList(new String[]{"backup"}));
+                        copied = BackupManager.copyDir(modelPath, newModelPath, CollectionsKt.arrayListOf(new String[]{"backup"}));
                         if (copied) {
                             // commit writes synchronously, so the flag is stored before Success is
                             // returned.

@@ -10,9 +10,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.collections.ListUtils;
 import app.image.StringUtils;
 import app.lanvoro.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.result.FileOperation;
 import app.util2.AppUtils;
@@ -45,7 +45,7 @@ public final class ImageSaver extends FlowUtils {
         Intrinsics.f(path, "path");
         // The gallery name is the last "/"-separated segment of path: "/data/notes/img_01.png"
         // gives "img_01.png". Both branches use it.
-        String fileName = (String) ListUtils.last(StringUtils.split(path, new String[]{"/"}));
+        String fileName = (String) CollectionsKt.last(StringUtils.split(path, new String[]{"/"}));
         // Newer Android versions save through MediaStore, older ones copy the file into DCIM/Camera.
         if (Build.VERSION.SDK_INT > 29) {
             BitmapFactory.Options options = new BitmapFactory.Options();

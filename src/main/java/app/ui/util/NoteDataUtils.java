@@ -1,15 +1,14 @@
 package app.ui.util;
 
-import app.collections.ArrayListFactory;
-import app.collections.MapFactory;
-
 import android.content.Context;
 import android.util.Log;
 
 import app.image.StringUtils;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
-import app.core.IntentParam;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.database.bean.Note;
@@ -24,26 +23,26 @@ public abstract class NoteDataUtils {
     public static final Object PRESET_TRANSLATIONS;
 
     static {
-        IntentParam[] categoryIcons = new IntentParam[4];
+        Pair[] categoryIcons = new Pair[4];
         Integer iconRes = 2131231132;
-        categoryIcons[0] = new IntentParam("inner-category-01", iconRes);
+        categoryIcons[0] = new Pair("inner-category-01", iconRes);
         iconRes = 2131231140;
-        categoryIcons[1] = new IntentParam("inner-category-02", iconRes);
+        categoryIcons[1] = new Pair("inner-category-02", iconRes);
         iconRes = 2131231133;
-        categoryIcons[2] = new IntentParam("inner-category-03", iconRes);
+        categoryIcons[2] = new Pair("inner-category-03", iconRes);
         iconRes = 2131231144;
-        categoryIcons[3] = new IntentParam("inner-category-04", iconRes);
-        DEFAULT_CATEGORIES = MapFactory.of(categoryIcons);
-        DEFAULT_CATEGORY_IDS = ArrayListFactory.of(new String[]{"inner_category_01", "inner_category_02"});
+        categoryIcons[3] = new Pair("inner-category-04", iconRes);
+        DEFAULT_CATEGORIES = MapsKt.mapOf(categoryIcons);
+        DEFAULT_CATEGORY_IDS = ArraysKt.asList(new String[]{"inner_category_01", "inner_category_02"});
         // Chinese and English preset names map to the same id, so either language resolves to one
         // category.
-        PRESET_TRANSLATIONS = MapFactory.of(
-                new IntentParam("日记", "inner_category_01"),
-                new IntentParam("Journal", "inner_category_01"),
-                new IntentParam("待办", "inner_category_02"),
-                new IntentParam("To do list", "inner_category_02"),
-                new IntentParam("想法", "inner_category_03"),
-                new IntentParam("Idea", "inner_category_03")
+        PRESET_TRANSLATIONS = MapsKt.mapOf(
+                new Pair("日记", "inner_category_01"),
+                new Pair("Journal", "inner_category_01"),
+                new Pair("待办", "inner_category_02"),
+                new Pair("To do list", "inner_category_02"),
+                new Pair("想法", "inner_category_03"),
+                new Pair("Idea", "inner_category_03")
         );
     }
 

@@ -50,14 +50,13 @@ import android.widget.Toast;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleScopeRegistration;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.WindowController;
 
 import kotlin.coroutines.CoroutineContext;
 
 import dagger.hilt.android.internal.managers.ComponentManager;
-
-import viewutil.DateUtils;
 
 import flow.FlowUtils;
 
@@ -305,11 +304,11 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
 		// missingId tracks the view being looked up, so the exception names the first one that is
 		// absent. The ImageView is checked only for presence and is not kept in the binding.
 		int missingId = 2131296358;
-		ImageView imageView = (ImageView) DateUtils.findChildViewById(rootView, missingId);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
 		if (imageView != null) {
 			missingId = 2131296429;
 			FrameLayout adFrameLayout = 
-					(FrameLayout) DateUtils.findChildViewById(
+					(FrameLayout) ViewBindings.findChildViewById(
 							rootView,
 							2131296429
 			);

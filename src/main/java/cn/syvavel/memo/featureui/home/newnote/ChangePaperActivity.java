@@ -6,14 +6,13 @@ import compat.InsetsControllerLegacy;
 import compat.ViewInsets;
 import compat.ViewStore;
 
-import collections.ArrayListFactory;
-
 import app.newnote.callbacks.ClickHandler;
 import app.newnote.callbacks.AppBarInsetsListener;
 import app.newnote.callbacks.ItemAdapter;
 import app.newnote.callbacks.SimpleMultiTypeAdapter;
 import app.newnote.callbacks.SpacingDecoration;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -85,7 +84,7 @@ public final class ChangePaperActivity extends BaseActivity {
         // and case-sensitive, and if the array repeats the current name, every copy is marked.
         String[] stringArray = getResources().getStringArray(2130903042);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-        Iterable plainPapers = ArrayListFactory.asList(stringArray);
+        Iterable plainPapers = ArraysKt.asList(stringArray);
         ArrayList list = new ArrayList();
         for (String str : (Iterable<String>) plainPapers) {
             if (str.equals(this.currentPaperName)) {

@@ -25,6 +25,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppUtils
@@ -38,7 +39,6 @@ import com.syvavel.note.widget.NoteContentEditTextView
 import compat.InsetsControllerApi23
 import compat.InsetsControllerApi26
 import compat.InsetsControllerApi30
-import compat.InsetsListenerCompat
 import app.widget.ItemDecoration as DividerDecoration
 import app.dialog.MessageDialogBuilder
 import flow.FlowUtils
@@ -485,7 +485,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         innerLayout.element = viewBinding.innerLayout
         val menuLayout = Ref.ObjectRef<LinearLayout>()
         menuLayout.element = viewBinding.menuLayout
-        InsetsListenerCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             viewBinding.root,
             AppBarInsetsListener(menuLayout, innerLayout, this)
         )

@@ -4,8 +4,6 @@ import compat.InsetsControllerApi26;
 import compat.InsetsControllerApi30;
 import compat.InsetsControllerLegacy;
 
-import collections.EmptyListHolder;
-
 import databinding.ViewPictureBinding;
 
 import app.newnote.callbacks.ItemDelegate;
@@ -14,6 +12,7 @@ import app.notelist.SimpleMultiTypeAdapter;
 
 import app.adapter.MultiTypeAdapter;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -140,7 +139,7 @@ public final class ViewPictureActivity extends BaseActivity {
             index++;
         }
         // An empty result gets the shared empty list instead of the new ArrayList.
-        if (imageUrl.isEmpty()) adapter.setCollection(EmptyListHolder.EMPTY); else adapter.setCollection(imageUrl);
+        if (imageUrl.isEmpty()) adapter.setCollection(CollectionsKt.emptyList()); else adapter.setCollection(imageUrl);
         viewPager2.setCurrentItem(indexs, false);
         // 设置指示器的半径
         tabLayout.setRadius((int) tabLayout.getResources().getDimension(2131165357));
