@@ -6,8 +6,8 @@ package androidx.lifecycle;
 import lifecycle.viewmodel.MutableExtras;
 
 public interface N_2 extends ViewModelProvider.Factory {
-    default L_2 g(Class modelClass, MutableExtras extras) {
-        return (L_2) create(modelClass);
+    default ViewModel g(Class modelClass, MutableExtras extras) {
+        return create(modelClass);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,6 @@ import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 import app.listener.RefreshListener;
 import app.util.SharedHelper;
-import app.viewmodel.ClipDataLegacy;
 import app.viewutils.DateUtils;
 import viewbinding.FragmentBinding;
 
@@ -59,7 +59,7 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
     public final void bindViewModel() {
         N_2 viewModelStore = U();
         N();
-        NoteViewModel2 noteViewModel2 = (NoteViewModel2) new ClipDataLegacy(N(), viewModelStore).get(NoteViewModel2.class);
+        NoteViewModel2 noteViewModel2 = (NoteViewModel2) new ViewModelProvider(N(), viewModelStore).get(NoteViewModel2.class);
         DateUtils.observe(this, noteViewModel2.categoryListResult,
                 new NoteFragmentObserver(1, this, NoteBooksFragment.class, "renderUI",
                 "renderUI(Lcn/syvavel/memo/domain/viewmodel/CategoryListResult;)V", 7));

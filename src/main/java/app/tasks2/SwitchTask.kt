@@ -1,7 +1,8 @@
 package app.tasks2
 
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.lifecycle.K_2 as SavedStateHandlesVM
+import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.data.ValueSource
 import app.image.GlideRequestManager
@@ -12,7 +13,6 @@ import app.tasks.TaskRunnable
 import app.ui.callbacks.ClassKey
 import app.ui.callbacks.DatabaseOpenHelper
 import app.util.FragmentNavigation
-import app.viewmodel.ViewModelLookup
 import cn.syvavel.memo.featureui.settings.SettingsFragment
 import cn.syvavel.memo.featureui.settings.feedback.FeedbackFragment
 import com.umeng.analytics.MobclickAgent
@@ -65,7 +65,7 @@ class SwitchTask(
                 val initializers = ArrayList<lifecycle.viewmodel.ViewModelInitializer>()
                 initializers.add(lifecycle.viewmodel.ViewModelInitializer(SavedStateHandlesVM::class.java))
                 val factory = lifecycle.viewmodel.InitializerViewModelFactory(*initializers.toTypedArray())
-                ViewModelLookup(r, factory).get(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
+                ViewModelProvider(r, factory).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java) as SavedStateHandlesVM
             }
             else -> {
                 // Every tag other than 0 to 6 lands here, so an unknown tag needs a ClassKey

@@ -2,9 +2,9 @@ package lifecycle.viewmodel;
 
 import R3.h_2;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.L_2;
 import androidx.lifecycle.N_2;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModel;
 
 public final class InitializerViewModelFactory implements N_2 {
 
@@ -17,15 +17,15 @@ public final class InitializerViewModelFactory implements N_2 {
 
     /**
      * Matches only by exact Class equality, so a subclass finds no initializer. Any match returns
-     * a new K_2. With none, an IllegalArgumentException names the class.
+     * a new SavedStateHandlesVM. With none, an IllegalArgumentException names the class.
      */
     @Override
-    public final L_2 g(Class modelClass, MutableExtras extras) {
+    public final ViewModel g(Class modelClass, MutableExtras extras) {
         ViewModelInitializer[] viewModelInitializerArr = this.initializers;
-        L_2 viewModel = null;
+        ViewModel viewModel = null;
         for (ViewModelInitializer viewModelInitializer : viewModelInitializerArr) {
             if (viewModelInitializer.viewModelClass.equals(modelClass)) {
-                viewModel = new K_2();
+                viewModel = new SavedStateHandlesVM();
             }
         }
         if (viewModel != null) {

@@ -1,6 +1,5 @@
 package cn.syvavel.memo.featureui;
 
-import provider.ClipDataLegacy;
 
 import lazy.LazyValue;
 
@@ -50,6 +49,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleScopeRegistration;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.WindowController;
@@ -289,7 +289,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
 		if (factory == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
 		}
-		ClipDataLegacy provider = new ClipDataLegacy(this, factory);
+		ViewModelProvider provider = new ViewModelProvider(this, factory);
         viewModel = (NoteViewModel2)provider.get(NoteViewModel2.class);
 	}
 

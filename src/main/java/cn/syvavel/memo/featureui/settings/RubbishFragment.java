@@ -52,6 +52,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -122,7 +123,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
         N();
-        NoteViewModel2 noteViewModel = (NoteViewModel2) new E1.b_2(N(), viewModelStoreOwner).l(NoteViewModel2.class);
+        NoteViewModel2 noteViewModel = (NoteViewModel2) new ViewModelProvider(N(), viewModelStoreOwner).get(NoteViewModel2.class);
         // renderUI is registered on noteListState before viewModel is assigned. The same instance
         // is stored on the next line.
         f4.a_2.s(this, noteViewModel.noteListState, new NoteFragmentObserver(1, this, RubbishFragment.class, "renderUI", "renderUI(Lcn/syvavel/memo/domain/viewmodel/NoteListResult;)V", 9));

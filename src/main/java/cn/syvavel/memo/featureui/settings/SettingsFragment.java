@@ -64,7 +64,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsBin
         getViewModelStore();
         // The view model comes from this fragment's own ViewModelStore, so it is not shared with
         // the activity or with other fragments.
-        this.settingsViewModel = new viewmodel.ClipDataLegacy(getViewModelStore(), factory).get(NoteViewModel2.class);
+        this.settingsViewModel = new ViewModelProvider(getViewModelStore(), factory).get(NoteViewModel2.class);
     }
 
     @Override

@@ -26,6 +26,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppUtils
@@ -86,7 +87,6 @@ import app.ui.util.NoteDataUtils
 import permission.NewNoteBinding
 import app.permission.PermissionRequest
 import app.prompt.DialogMessage
-import provider.ViewModelLocator
 import app.memo.backup.TextLayoutParams
 import share.ShareOnClickListener
 import app.util.SharedHelper
@@ -566,7 +566,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
     override fun initViewModel() {
         val noteFactory = getViewModelFactory()
         requireActivity()
-        val noteModel = ViewModelLocator(requireActivity(), noteFactory).get(NoteViewModel2::class.java)
+        val noteModel = ViewModelProvider(requireActivity(), noteFactory).get(NoteViewModel2::class.java)
         FragmentUtils.observe(
             this, noteModel.allCategoriesLiveData,
             NoteFunctionReference(
@@ -578,7 +578,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
         val newNoteFactory = getViewModelFactory()
         requireActivity()
-        val newNoteModel = ViewModelLocator(requireActivity(), newNoteFactory).get(NoteViewModel::class.java)
+        val newNoteModel = ViewModelProvider(requireActivity(), newNoteFactory).get(NoteViewModel::class.java)
         FragmentUtils.observe(
             this, newNoteModel.refreshStatus,
             NoteFunctionReference(

@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cn.syvavel.common.widget.switchbutton.FSwitchButton;
 import cn.syvavel.memo.database.bean.Category;
@@ -80,7 +81,7 @@ public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBa
     @Override
     public final void initViewModel() {
         N_2 factory = U();
-        viewModel = (NoteViewModel2) new E1.b_2(this, factory).l(NoteViewModel2.class);
+        viewModel = (NoteViewModel2) new ViewModelProvider(this, factory).get(NoteViewModel2.class);
     }
 
     /**

@@ -38,6 +38,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -106,8 +107,8 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
         N_2 factory = U();
         N();
 
-        NoteViewModel2 model = (NoteViewModel2) new E1.b_2(N(), factory)
-                .l(NoteViewModel2.class);
+        NoteViewModel2 model = (NoteViewModel2) new ViewModelProvider(N(), factory)
+                .get(NoteViewModel2.class);
         // Only all-notes mode subscribes to noteListResult. Category mode gets its notes through
         // the callback passed in loadNotes().
         if (!hasParams()) {

@@ -43,6 +43,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -101,7 +102,7 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
         N();
-        this.viewModel = (NoteViewModel2) new E1.b_2(N(), viewModelStoreOwner).l(NoteViewModel2.class);
+        this.viewModel = (NoteViewModel2) new ViewModelProvider(N(), viewModelStoreOwner).get(NoteViewModel2.class);
     }
 
     @Override
