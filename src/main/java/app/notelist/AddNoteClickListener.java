@@ -21,7 +21,7 @@ import app.memo.callbacks.HomeActionLambda;
 import app.newnote.callbacks.DialogDismissClickListener;
 import app.notebook.FolderDialogClickListener;
 import app.prefs.PrefsWrapper;
-import storage.DatabaseFactory;
+import storage.PreferencesFactory;
 import app.util.SharedHelper;
 
 public final class AddNoteClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class AddNoteClickListener implements View.OnClickListener {
                 NoteListFragment fragment = this.fragment;
                 // objectRef carries the prefs wrapper into HomeActionLambda, which may also set
                 // booleanRef.
-                objectRef.element = DatabaseFactory.create(fragment.O(), 6, null);
+                objectRef.element = PreferencesFactory.create(fragment.O(), 6, null);
                 ((PrefsWrapper) objectRef.element).readMain("create_note_count", 0, new HomeActionLambda(objectRef, 11, booleanRef));
                 // booleanRef is read as soon as readMain returns. Only a value set by then selects
                 // the dialog path.

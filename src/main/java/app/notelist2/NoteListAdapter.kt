@@ -16,7 +16,7 @@ import app.adapter.ItemBinder
 import app.launch.ScaledImageTarget
 import app.notelist.ConstantFalseLambda
 import app.ui.util.NoteDataUtils
-import app.util.NoteDismissListener
+import app.util.NotePopupClickListener
 import app.viewbinding.ChildViewFinder
 import app.ext.inflate
 import app.ext.onLongClick
@@ -59,7 +59,7 @@ class NoteListAdapter(@JvmField val listener: Q3.p_2) : ItemBinder() {
         check.element = binding.checkBox
         itemView.setOnClickListener(NoteCheckListener(this, check, model, checkboxRoot))
         // In edit mode the action icon stops taking clicks.
-        if (!editMode) { noteCheckBox.isClickable = true; noteCheckBox.setOnClickListener(NoteDismissListener(this, 2, model)) } else noteCheckBox.isClickable = false
+        if (!editMode) { noteCheckBox.isClickable = true; noteCheckBox.setOnClickListener(NotePopupClickListener(this, 2, model)) } else noteCheckBox.isClickable = false
         itemView.onLongClick(ConstantFalseLambda(this, model, 2))
         Log.i("test", "isEditMode = $editMode")
         if (editMode) checkboxRoot.element.visibility = View.VISIBLE else checkboxRoot.element.visibility = View.GONE

@@ -8,7 +8,7 @@ import app.image.GlideRequestManager
 import app.image.RequestEntry
 import app.memo.callbacks.HomeActionLambda
 import app.prefs.PrefsWrapper
-import app.tasks.TaskRunnable
+import app.tasks.RecordTimeUpdater
 import app.ui.callbacks.ClassKey
 import app.ui.callbacks.DatabaseOpenHelper
 import app.util.FragmentNavigation
@@ -31,7 +31,7 @@ class SwitchTask(
         return when (tag) {
             // Posts the work to the popup's main handler instead of running it inline, so it runs
             // on a later pass of that handler's loop.
-            0 -> { (payload as RecordPopupWindow).let { f -> f.mainHandler.post(TaskRunnable(2, f)) }; Unit }
+            0 -> { (payload as RecordPopupWindow).let { f -> f.mainHandler.post(RecordTimeUpdater(2, f)) }; Unit }
             1 -> {
                 val r = (payload) as SettingsFragment
                 MobclickAgent.onEvent(r.requireContext(), "setting_lock")

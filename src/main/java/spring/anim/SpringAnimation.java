@@ -25,12 +25,12 @@ public final class SpringAnimation {
     /** Set when the start value is given, so the start does not read it from the pager. */
     public boolean startValueIsSet = false;
     public boolean paused = false;
-    public static final SpringConfig TRANSLATION_THRESHOLD = new SpringConfig();
-    public static final SpringConfig SCALE_THRESHOLD = new SpringConfig();
-    public static final SpringConfig ALPHA_THRESHOLD = new SpringConfig();
-    public static final SpringConfig ROTATION_THRESHOLD = new SpringConfig();
-    public static final SpringConfig SIZE_THRESHOLD = new SpringConfig();
-    public static final SpringConfig CUSTOM_THRESHOLD = new SpringConfig();
+    public static final ViewProperty TRANSLATION_THRESHOLD = new ViewProperty();
+    public static final ViewProperty SCALE_THRESHOLD = new ViewProperty();
+    public static final ViewProperty ALPHA_THRESHOLD = new ViewProperty();
+    public static final ViewProperty ROTATION_THRESHOLD = new ViewProperty();
+    public static final ViewProperty SIZE_THRESHOLD = new ViewProperty();
+    public static final ViewProperty CUSTOM_THRESHOLD = new ViewProperty();
     // 弹簧对象
     public SpringForce spring;
     public final PagerOffsetProperty property;

@@ -8,7 +8,7 @@ public final class SpringForce {
      * The same object is returned by every call, so callers must read position and velocity before
      * the next computeState.
      */
-    public final ItemBinder result = new ItemBinder();
+    public final MassState result = new MassState();
     public boolean initialized = false;
     // 终点位置
     public double finalPosition = 0.0F;
@@ -25,7 +25,7 @@ public final class SpringForce {
     public double rootNegative;
     public double rootPositive;
 
-    public final ItemBinder computeState(double position, double velocity, long dt) {
+    public final MassState computeState(double position, double velocity, long dt) {
         // The roots and damped frequency are computed once. Later changes to dampingRatio or
         // stiffness do not update them. finalPosition is read on every call, so it can change.
         if (!initialized) {

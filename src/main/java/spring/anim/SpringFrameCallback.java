@@ -3,7 +3,7 @@ package spring.anim;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
-import app.compat.ClipDataLegacy;
+import app.compat.FrameCallbackProvider;
 import app.util.SharedHelper;
 
 import java.util.ArrayList;
@@ -14,9 +14,9 @@ import androidx.collection.SimpleArrayMap;
  * Steps every registered spring once per frame, and keeps posting itself while the list holds any.
  */
 public final class SpringFrameCallback implements Choreographer.FrameCallback {
-    public final ClipDataLegacy owner;
+    public final FrameCallbackProvider owner;
 
-    public SpringFrameCallback(ClipDataLegacy owner) {
+    public SpringFrameCallback(FrameCallbackProvider owner) {
         this.owner = owner;
     }
 
@@ -59,7 +59,7 @@ public final class SpringFrameCallback implements Choreographer.FrameCallback {
                         double startValue = animation.position;
                         float startVelocity = animation.velocity;
                         long halfTick = tickDelta / 2L;
-                        ItemBinder updateInfo = spring.computeState(startValue, startVelocity, halfTick);
+                        MassState updateInfo = spring.computeState(startValue, startVelocity, halfTick);
                         SpringForce spring2 = animation.spring;
                         spring2.finalPosition = animation.pendingTarget;
                         animation.pendingTarget = Float.MAX_VALUE;
@@ -67,7 +67,7 @@ public final class SpringFrameCallback implements Choreographer.FrameCallback {
                         animation.position = updateInfo.position;
                         animation.velocity = updateInfo.velocity;
                     } else {
-                        ItemBinder updateInfo = animation.spring.computeState(animation.position, animation.velocity, tickDelta);
+                        MassState updateInfo = animation.spring.computeState(animation.position, animation.velocity, tickDelta);
                         animation.position = updateInfo.position;
                         animation.velocity = updateInfo.velocity;
                     }
@@ -139,9 +139,9 @@ public final class SpringFrameCallback implements Choreographer.FrameCallback {
         // is created on first need.
         if (springs.size() > 0) {
             if (scheduler.choreographerHolder == null) {
-                scheduler.choreographerHolder = new ClipDataLegacy(scheduler.postHandler);
+                scheduler.choreographerHolder = new FrameCallbackProvider(scheduler.postHandler);
             }
-            ClipDataLegacy holder = scheduler.choreographerHolder;
+            FrameCallbackProvider holder = scheduler.choreographerHolder;
             ((Choreographer) holder.source).postFrameCallback((SpringFrameCallback) holder.callback);
         }
     }

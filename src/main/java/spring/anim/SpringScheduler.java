@@ -1,6 +1,6 @@
 package spring.anim;
 
-import app.compat.ClipDataLegacy;
+import app.compat.FrameCallbackProvider;
 import app.util.SharedHelper;
 
 import java.util.ArrayList;
@@ -25,6 +25,6 @@ public final class SpringScheduler {
      * Set when a slot in springs is nulled. The next frame compacts the list.
      */
     public boolean needsCleanup = false;
-    public ClipDataLegacy choreographerHolder;
+    public FrameCallbackProvider choreographerHolder;
 
 }

@@ -40,7 +40,7 @@ import app.prefs.PrefsWrapper;
 import app.prefs.PrefsCallbacks;
 import app.ui.util.EmptyDialogClickListener;
 import app.notebook.FolderDialogClickListener;
-import app.ui.util.ClassRegistryImpl;
+import app.ui.util.PasswordPrompt;
 import app.dialog.MessageDialogBuilder;
 import app.databinding.NoteListBinding;
 
@@ -410,7 +410,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 String str = (String) obj;
                 Intrinsics.f(str, "it");
                 if (str.length() != 0) {
-                    ClassRegistryImpl.showDialog((Context) obj3, str, (HomeActionLambda) obj2, 2);
+                    PasswordPrompt.showDialog((Context) obj3, str, (HomeActionLambda) obj2, 2);
                 }
                 return unit;
             default:

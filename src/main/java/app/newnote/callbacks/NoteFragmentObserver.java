@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import analytics.AttributeResolver;
+import analytics.BootReportFlags;
 import app.log.AppLog;
 import app.notebook.NoteBooksFragment;
 import app.notelist.NoteListAdapter2;
@@ -175,9 +175,9 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                     // The boot_folder event is sent once, and the static flag is cleared after the
                     // first report. An empty list reports "0"; otherwise the item count is sent,
                     // for example "4".
-                    if (AttributeResolver.reportBootFolder) {
+                    if (BootReportFlags.reportBootFolder) {
                         MobclickAgent.onEvent(noteBooksFragment.O(), "boot_folder", "0");
-                        AttributeResolver.reportBootFolder = false;
+                        BootReportFlags.reportBootFolder = false;
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE: the empty view shows only when there
                     // is no data.
@@ -186,7 +186,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 } else {
                     emptyView.setVisibility(8);
                     Log.i("NoteBooksFragment", "2       2222result.data = ");
-                    if (AttributeResolver.reportBootFolder) {
+                    if (BootReportFlags.reportBootFolder) {
                         Context context = noteBooksFragment.O();
                         String count = String.valueOf(data.size());
                         if (count == null) {
@@ -194,7 +194,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                         } else {
                             MobclickAgent.onEvent(context, "boot_folder", count);
                         }
-                        AttributeResolver.reportBootFolder = false;
+                        BootReportFlags.reportBootFolder = false;
                     }
                     multiTypeAdapter.setCollection(data);
                 }
@@ -211,9 +211,9 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 if (arrayList.isEmpty()) {
                     emptyView2.setVisibility(0);
                     noteListAdapter2.submitList(emptyList);
-                    if (AttributeResolver.reportBootNote) {
+                    if (BootReportFlags.reportBootNote) {
                         MobclickAgent.onEvent(noteListFragment.O(), "boot_note", "");
-                        AttributeResolver.reportBootNote = false;
+                        BootReportFlags.reportBootNote = false;
                     }
                 } else {
                     emptyView2.setVisibility(8);
@@ -230,7 +230,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                     arrayList2.addAll(F3.g_2.b0(F3.g_2.c0(arrayList3, com.bumptech.glide.c_2.l(NoteSortKeyLambda.presetDescending, NoteSortKeyLambda.pinTopTimeDescending, NoteSortKeyLambda.updateTimeDescending))));
                     Log.i("test1", "11111111111111111111111 " + arrayList2);
                     noteListAdapter2.submitList(arrayList2);
-                    if (AttributeResolver.reportBootNote) {
+                    if (BootReportFlags.reportBootNote) {
                         Context context2 = noteListFragment.O();
                         // The boot_note event reports NoteStats.noteCount, not the size of
                         // the filtered list. An empty list reports "".
@@ -240,7 +240,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                         } else {
                             MobclickAgent.onEvent(context2, "boot_note", noteCount);
                         }
-                        AttributeResolver.reportBootNote = false;
+                        BootReportFlags.reportBootNote = false;
                     }
                 }
                 return unit;

@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.crop.CropImageResult;
 import app.image.StringUtils;
-import app.log.LogSink;
+import app.log.ReminderFailureLog;
 import app.span.InteractiveImageSpan;
 import app.storage.AppDirectories;
 import app.ui.util.ErrorType;
@@ -226,7 +226,7 @@ public final class NoteResultCallback implements ActivityResultCallback {
                             // Events last ten minutes: 600000 ms after the warn time.
                             long endTime = (endNote != null ? endNote.getWarnTime() : -1L) + 600000;
                             Context context = newNoteFragment.O();
-                            LogSink logSink = new LogSink(note, 8, newNoteFragment);
+                            ReminderFailureLog logSink = new ReminderFailureLog(note, 8, newNoteFragment);
                             Integer num = 1;
 
                             int calendarId = com.bumptech.glide.c_2.i(context);

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-// Empty text opens a dialog with a custom view; other text is passed on to ClassRegistryImpl.showDialog.
+// Empty text opens a dialog with a custom view; other text is passed on to PasswordPrompt.showDialog.
 public final class TextSubmitAction extends LambdaBase implements Function1 {
     public final Context context;
     public final boolean isBottomSheet;
@@ -52,12 +52,12 @@ public final class TextSubmitAction extends LambdaBase implements Function1 {
             builder.setNegativeButton(2131886442, negativeListener);
             // The positive listener gets the view ref, callback and dialogRef, so it works on the
             // inflated view.
-            builder.setPositiveButton(2131886446, new NoteDaoImpl(viewRef, (Function1) callback, dialogRef, context));
+            builder.setPositiveButton(2131886446, new PasswordButtonListener(viewRef, (Function1) callback, dialogRef, context));
             builder.show2();
             unit = Unit.INSTANCE;
         } else {
             // isBottomSheet travels as an int flag, 1 or 0.
-            ClassRegistryImpl.showDialog(context, it, (Function1) callback, isBottomSheet ? 1 : 0);
+            PasswordPrompt.showDialog(context, it, (Function1) callback, isBottomSheet ? 1 : 0);
             unit = Unit.INSTANCE;
         }
 

@@ -1,6 +1,6 @@
 package cn.syvavel.common.widget;
 
-import app.compat.ClipDataLegacy;
+import app.compat.FrameCallbackProvider;
 import app.widget.PagerOffsetProperty;
 
 import spring.anim.SpringAnimation;
@@ -11,7 +11,7 @@ import spring.anim.SpringScheduler;
 import R3.h_2;
 
 import spring.SpringProperty;
-import spring.ItemBinder;
+import spring.SpringEdgeEffect;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -36,7 +36,7 @@ public final class SpringViewPager extends ViewPager {
     public float dampedShift;
     public boolean enableScroll = true;
     public final SpringAnimation springAnimation = new SpringAnimation(this);
-    public ItemBinder activeEdge;
+    public SpringEdgeEffect activeEdge;
 
     public SpringViewPager(Context context, AttributeSet attributeSet) throws IllegalAccessException, NoSuchFieldException {
         super(context, attributeSet);
@@ -52,11 +52,11 @@ public final class SpringViewPager extends ViewPager {
         leftEdgeField.setAccessible(true);
         // getDeclaredField throws NoSuchFieldException if ViewPager declares no field by this name, and
         // the constructor passes it on.
-        leftEdgeField.set(this, new ItemBinder(this, context, 0.3f));
+        leftEdgeField.set(this, new SpringEdgeEffect(this, context, 0.3f));
         Field rightEdgeField = ViewPager.class.getDeclaredField("mRightEdge");
         rightEdgeField.setAccessible(true);
         // The two edges are built with opposite signs, 0.3 and -0.3.
-        rightEdgeField.set(this, new ItemBinder(this, context, -0.3f));
+        rightEdgeField.set(this, new SpringEdgeEffect(this, context, -0.3f));
     }
 
     // Starts the spring from the current damped shift with the given velocity on the main-thread frame loop.
@@ -115,9 +115,9 @@ public final class SpringViewPager extends ViewPager {
             // list posts nothing new.
             if (callbacks.size() == 0) {
                 if (handler.choreographerHolder == null) {
-                    handler.choreographerHolder = new ClipDataLegacy(handler.postHandler);
+                    handler.choreographerHolder = new FrameCallbackProvider(handler.postHandler);
                 }
-                ClipDataLegacy provider = handler.choreographerHolder;
+                FrameCallbackProvider provider = handler.choreographerHolder;
                 ((Choreographer) provider.source).postFrameCallback((SpringFrameCallback) provider.callback);
             }
             // The animation is added at most once.
@@ -131,7 +131,7 @@ public final class SpringViewPager extends ViewPager {
     /**
      * Static entry points give other classes access to the private setters.
      */
-    public static final void applyActiveEdge(SpringViewPager pager, ItemBinder edge) {
+    public static final void applyActiveEdge(SpringViewPager pager, SpringEdgeEffect edge) {
         pager.setActiveEdge(edge);
     }
 
@@ -204,8 +204,8 @@ public final class SpringViewPager extends ViewPager {
         getAdapter();
     }
 
-    private final void setActiveEdge(ItemBinder itemBinder) {
-        ItemBinder previous = this.activeEdge;
+    private final void setActiveEdge(SpringEdgeEffect itemBinder) {
+        SpringEdgeEffect previous = this.activeEdge;
         // Switching edges resets the previous edge's offset to 0; setting the same edge again
         // keeps its offset.
         if (previous != itemBinder && previous != null && previous != null) {

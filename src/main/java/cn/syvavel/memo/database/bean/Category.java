@@ -9,7 +9,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.ItemBinder;
+import com.bumptech.glide.AdapterItemDefaults;
 
 /**
  * Row of tbl_Category that is also an adapter item and a Parcelable.
@@ -102,12 +102,12 @@ public final class Category implements AdapterItem {
 
     @Override
     public <T extends AdapterItem> boolean equals(T other) {
-        return ItemBinder.itemsEqual((AdapterItem)this, other);
+        return AdapterItemDefaults.itemsEqual((AdapterItem)this, other);
     }
 
     @Override
     public <T extends AdapterItem> boolean contentEquals(T other) {
-        return ItemBinder.itemContentsEqual((AdapterItem)this, other);
+        return AdapterItemDefaults.itemContentsEqual((AdapterItem)this, other);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.syvavel.memo.featureui.settings;
 
-import app.util.SharedClickListener;
+import app.util.EmptyBinClickListener;
 import app.util.SharedHelper;
 
 import F.A0_2;
@@ -239,7 +239,7 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
         rv.setAdapter(adapter);
         // The RubbishClickListener modes 0 to 4 tell the five controls apart.
         restoreBtn.setOnClickListener(new RubbishClickListener(this, 0));
-        deleteBtn.setOnClickListener(new SharedClickListener(this, 3, selectAllBtn));
+        deleteBtn.setOnClickListener(new EmptyBinClickListener(this, 3, selectAllBtn));
         ((AppCompatTextView) selectAllBtn.a).setOnClickListener(new RubbishClickListener(this, 1));
         rubbishDate.setOnClickListener(new RubbishClickListener(this, 2));
         rubbishSize.setOnClickListener(new RubbishClickListener(this, 3));

@@ -24,7 +24,7 @@ import app.memo.callbacks.NoteViewModel2;
 import app.memo.dao.NoteDataSource;
 import app.notebook.FolderDialogClickListener;
 import app.prefs.PrefsWrapper;
-import app.ui.util.ClassRegistryImpl;
+import app.ui.util.PasswordPrompt;
 import app.ui.util.TextSubmitAction;
 
 import cn.syvavel.memo.R;
@@ -172,7 +172,7 @@ public class SettingsRulesTest {
         assertEquals(com.bumptech.glide.d_2.w("1234"), stored);
 
         for (String typed : new String[] {"0000", "1234", null}) {
-            ClassRegistryImpl.showDialog(activity, stored, callback, 1);
+            PasswordPrompt.showDialog(activity, stored, callback, 1);
             Dialog prompt = ShadowDialog.getLatestDialog();
             if (typed == null) {
                 prompt.findViewById(R.id.btnCancel).performClick();

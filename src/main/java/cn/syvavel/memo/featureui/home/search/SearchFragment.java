@@ -9,7 +9,7 @@ import app.insets.InsetsListener;
 import app.databinding.PermissionRequest;
 import app.databinding.SearchBinding;
 
-import app.click.RefClickListener;
+import app.click.ClearTextClickListener;
 
 import app.newnote.callbacks.ClickHandler;
 import app.newnote.callbacks.NoteTextWatcher;
@@ -173,11 +173,11 @@ public final class SearchFragment extends HiltFragment<SearchBinding> {
         SearchBinding searchbinding = (SearchBinding) viewBinding;
         PermissionRequest searchBar = searchbinding.searchBar;
         ImageView clear = (ImageView) searchBar.clear;
-        // searchEditRef.a carries the edit box into RefClickListener for the clear button.
+        // searchEditRef.a carries the edit box into ClearTextClickListener for the clear button.
         o_2 searchEditRef = new o_2();
         searchEditRef.a = (AppCompatEditText) searchBar.searchEdit;
         View cancel = (AppCompatTextView) searchBar.cancel;
-        clear.setOnClickListener(new RefClickListener(searchEditRef, 1));
+        clear.setOnClickListener(new ClearTextClickListener(searchEditRef, 1));
         ((AppCompatEditText) searchEditRef.a).addTextChangedListener(new NoteTextWatcher(1, this));
         cancel.setOnClickListener(new ClickHandler(3, this));
         RecyclerView recyclerView = searchbinding.recyclerView;

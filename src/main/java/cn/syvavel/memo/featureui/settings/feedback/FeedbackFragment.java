@@ -16,7 +16,7 @@ import app.tasks2.SwitchTask;
 
 import app.prefs.PrefsWrapper;
 
-import storage.DatabaseFactory;
+import storage.PreferencesFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,7 +77,7 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
     @Override
     public final void initViewModel() {
         // Preferences are read from the file named "note_share_pref".
-        this.mPrefs = DatabaseFactory.getPreferences(requireContext(), 4, "note_share_pref");
+        this.mPrefs = PreferencesFactory.getPreferences(requireContext(), 4, "note_share_pref");
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.widget.EditText;
 /**
  * Click listener on a view held in an ObjectRef; kind 1 clears the text of the EditText in ref.
  */
-public final class RefClickListener implements View.OnClickListener {
+public final class ClearTextClickListener implements View.OnClickListener {
     public final R3.o_2 ref;
     public final int kind;
 
-    public RefClickListener(R3.o_2 ref, int kind) {
+    public ClearTextClickListener(R3.o_2 ref, int kind) {
         this.ref = ref;
         this.kind = kind;
     }

@@ -20,12 +20,12 @@ import java.util.List;
  * Click listener of the rubbish bin's "empty bin" button (kind 3): after a confirm dialog every
  * note of the bin is deleted for good, and batch mode is left (ref holds the batch button).
  */
-public final class SharedClickListener implements View.OnClickListener {
+public final class EmptyBinClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
     public final R3.o_2 ref;
 
-    public SharedClickListener(Object target, int kind, R3.o_2 ref) {
+    public EmptyBinClickListener(Object target, int kind, R3.o_2 ref) {
         this.target = target;
         this.kind = kind;
         this.ref = ref;

@@ -3,7 +3,7 @@ package spring.anim;
 /**
  * Position and velocity of a spring after one step.
  */
-public final class ItemBinder {
+public final class MassState {
     public float position;
     public float velocity;
 }

@@ -17,20 +17,20 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * stored digest it checks the typed one (verify dialog). The callback gets 1 on success and 2 for
  * a wrong password.
  */
-public final class NoteDaoImpl implements DialogInterface.OnClickListener {
+public final class PasswordButtonListener implements DialogInterface.OnClickListener {
     public final ObjectRef viewRef;
     public final Function1 callback;
     public final ObjectRef prefsRef;
     public final String storedPassword;
 
-    public NoteDaoImpl(ObjectRef viewRef, Function1 callback, ObjectRef prefsRef, Context context) {
+    public PasswordButtonListener(ObjectRef viewRef, Function1 callback, ObjectRef prefsRef, Context context) {
         this.viewRef = viewRef;
         this.callback = callback;
         this.prefsRef = prefsRef;
         this.storedPassword = null;
     }
 
-    public NoteDaoImpl(ObjectRef viewRef, Function1 callback, String storedPassword) {
+    public PasswordButtonListener(ObjectRef viewRef, Function1 callback, String storedPassword) {
         this.viewRef = viewRef;
         this.callback = callback;
         this.prefsRef = null;

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** The notebook password prompt: checks the typed password against the stored digest. */
-public final class ClassRegistryImpl {
-    private ClassRegistryImpl() {
+public final class PasswordPrompt {
+    private PasswordPrompt() {
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ClassRegistryImpl {
         builder.customView = (View) viewRef.element;
         builder.cancelableOnTouchOutside = false;
         builder.setNegativeButton(2131886442, new ReminderDialogClickListener(callback));
-        builder.setPositiveButton(2131886446, new NoteDaoImpl(viewRef, callback, storedPassword));
+        builder.setPositiveButton(2131886446, new PasswordButtonListener(viewRef, callback, storedPassword));
         builder.show2();
     }
 }

@@ -4,10 +4,10 @@ package analytics;
  * Analytics flags: reportBootFolder / reportBootNote are set until the notebooks / notes count has been reported
  * once.
  */
-public final class AttributeResolver {
+public final class BootReportFlags {
     public static boolean reportBootFolder = true;
     public static boolean reportBootNote = true;
 
-    private AttributeResolver() {
+    private BootReportFlags() {
     }
 }

@@ -9,12 +9,12 @@ import spring.anim.SpringFrameCallback;
  * name the project's spring copy uses: target = the scheduler's handle, source = this thread's Choreographer,
  * callback = the frame callback that steps the springs.
  */
-public final class ClipDataLegacy {
+public final class FrameCallbackProvider {
     public final Object target;
     public final Choreographer source;
     public final SpringFrameCallback callback;
 
-    public ClipDataLegacy(Object target) {
+    public FrameCallbackProvider(Object target) {
         this.target = target;
         this.source = Choreographer.getInstance();
         this.callback = new SpringFrameCallback(this);

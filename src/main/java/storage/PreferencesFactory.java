@@ -9,8 +9,8 @@ import app.prefs.PrefsWrapper;
  * default-argument forms: mask bit 2 set means the name was left out and defaults to
  * "note_share_pref".
  */
-public final class DatabaseFactory {
-    private DatabaseFactory() {
+public final class PreferencesFactory {
+    private PreferencesFactory() {
     }
 
     public static PrefsWrapper create(Context context, int mask, String name) {

@@ -8,9 +8,9 @@ import ui.refresh2.RefreshWrapper;
 /**
  * A RefreshWrapper around the view, usable wherever a FooterComponent is expected.
  */
-final public class TopBehavior extends RefreshWrapper implements FooterComponent
+final public class RefreshFooterWrapper extends RefreshWrapper implements FooterComponent
 {
-   public TopBehavior(View view)
+   public RefreshFooterWrapper(View view)
    {
        super(view);
    }

@@ -7,11 +7,11 @@ import app.tasks2.RecordPopupWindow;
 /**
  * Kind 2 shows a recording's time so far, as hh:mm:ss, in its popup.
  */
-public final class TaskRunnable implements Runnable {
+public final class RecordTimeUpdater implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunnable(int kind, Object target) {
+    public RecordTimeUpdater(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

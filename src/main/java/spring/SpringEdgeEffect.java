@@ -10,12 +10,12 @@ import cn.syvavel.common.widget.SpringViewPager;
  * Edge effect of a SpringViewPager: pulling past an end shifts the pages by the pulled distance, releasing (or a
  * fling into the end) lets the spring bring them back. Nothing is drawn.
  */
-public final class ItemBinder extends EdgeEffect {
+public final class SpringEdgeEffect extends EdgeEffect {
     public final SpringViewPager pager;
     public final float velocityMultiplier;
     public float offset;
 
-    public ItemBinder(SpringViewPager pager, Context context, float velocityMultiplier) {
+    public SpringEdgeEffect(SpringViewPager pager, Context context, float velocityMultiplier) {
         super(context);
         this.pager = pager;
         this.velocityMultiplier = velocityMultiplier;

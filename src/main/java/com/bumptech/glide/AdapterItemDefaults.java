@@ -5,8 +5,8 @@ import app.adapter.AdapterItem;
 /**
  * The bodies of AdapterItem's default equals/contentEquals, which Category calls by name.
  */
-public final class ItemBinder {
-    private ItemBinder() {
+public final class AdapterItemDefaults {
+    private AdapterItemDefaults() {
     }
 
     public static boolean itemsEqual(AdapterItem item, AdapterItem other) {

@@ -8,9 +8,9 @@ import ui.refresh2.RefreshWrapper;
 /**
  * A RefreshWrapper around the view, usable wherever a HeaderComponent is expected.
  */
-public final class BottomBehavior extends RefreshWrapper implements HeaderComponent
+public final class RefreshHeaderWrapper extends RefreshWrapper implements HeaderComponent
 {
-    public BottomBehavior(View view)
+    public RefreshHeaderWrapper(View view)
     {
         super(view);
     }

@@ -10,12 +10,12 @@ import cn.syvavel.memo.database.bean.NoteWithCategories;
  * Click listener of a rubbish bin row's action icon; kind 2 hands the note and the tapped view to
  * the adapter's listener (the bin fragment's RubbishCallback), which opens the note's popup.
  */
-public final class NoteDismissListener implements View.OnClickListener {
+public final class NotePopupClickListener implements View.OnClickListener {
     public final NoteListAdapter adapter;
     public final int kind;
     public final NoteWithCategories note;
 
-    public NoteDismissListener(NoteListAdapter adapter, int kind, NoteWithCategories note) {
+    public NotePopupClickListener(NoteListAdapter adapter, int kind, NoteWithCategories note) {
         this.adapter = adapter;
         this.kind = kind;
         this.note = note;

@@ -9,12 +9,12 @@ import cn.syvavel.memo.database.bean.Note;
 /**
  * Reports a step of the note's reminder that the calendar refused (kind 8: the reminder of a note).
  */
-public final class LogSink {
+public final class ReminderFailureLog {
     public final Note note;
     public final int kind;
     public final Object owner;
 
-    public LogSink(Note note, int kind, Object owner) {
+    public ReminderFailureLog(Note note, int kind, Object owner) {
         this.note = note;
         this.kind = kind;
         this.owner = owner;
