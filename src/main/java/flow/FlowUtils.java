@@ -10,13 +10,13 @@ public final class FlowUtils {
     private FlowUtils() {
     }
 
-    public static void collect(app.flow.FlowUtils useCase, Object params, Function1 callback) {
-        app.flow.FlowUtils.execute(useCase, params, callback);
+    public static void collect(app.flow.UseCase useCase, Object params, Function1 callback) {
+        app.flow.UseCase.execute(useCase, params, callback);
     }
 
     // The owner only supplies the use case's parameter (a Context).
-    public static void observe(app.flow.FlowUtils useCase, Object owner, Function1 callback) {
-        app.flow.FlowUtils.execute(useCase, owner, callback);
+    public static void observe(app.flow.UseCase useCase, Object owner, Function1 callback) {
+        app.flow.UseCase.execute(useCase, owner, callback);
     }
 
     // A click on view runs action (the editor's toolbar buttons).
@@ -31,6 +31,6 @@ public final class FlowUtils {
 
     // Saves the notes with their categories.
     public static void updateNotes(NoteRepository repository, java.util.List notes, Function1 callback) {
-        app.flow.FlowUtils.execute(repository.notesSaver, notes, callback);
+        app.flow.UseCase.execute(repository.notesSaver, notes, callback);
     }
 }

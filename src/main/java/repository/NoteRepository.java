@@ -1,6 +1,6 @@
 package repository;
 
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 import app.memo.dao.NoteDaoImpl;
 import app.util.SharedHelper;
 
@@ -17,10 +17,10 @@ public final class NoteRepository {
     public final NoteDaoImpl noteDao;
     // What NoteDataSource and NoteQuery read the DAO from.
     public final SharedHelper holder;
-    public final FlowUtils noteSearcher;
-    public final FlowUtils notesSaver;
-    public final FlowUtils categoryInserter;
-    public final FlowUtils categoryUpdater;
+    public final UseCase noteSearcher;
+    public final UseCase notesSaver;
+    public final UseCase categoryInserter;
+    public final UseCase categoryUpdater;
 
     public NoteRepository(NoteDatabase database) {
         noteDao = database.noteCategoryDao();

@@ -1,6 +1,6 @@
 package repository;
 
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 import app.log.TaggedHolder;
 import app.memo.backup.CategoryDeleteParams;
 import app.memo.dao.NoteDaoImpl;
@@ -26,7 +26,7 @@ import result.Success;
  * The use cases over the repository; kind picks which one run(params) does. Every exception becomes
  * Failure(EmptyValue).
  */
-public final class NoteUseCase extends FlowUtils {
+public final class NoteUseCase extends UseCase {
     public static final int CATEGORIES_WITH_COUNT = 0;
     public static final int SAVE_CATEGORY = 1;
     public static final int UPDATE_CATEGORY = 2;

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 import app.memo.callbacks.ItemHolder;
 import app.memo.callbacks.NoteViewModel2;
 
@@ -220,7 +220,7 @@ public class NoteDataRulesTest {
     }
 
     /** Runs a use case as the screens do and waits for its callback on the main thread. */
-    private static Result run(FlowUtils useCase, Object params) {
+    private static Result run(UseCase useCase, Object params) {
         Result[] out = new Result[1];
         useCase.execute(params, 0L, result -> out[0] = result);
         await(() -> out[0] != null);

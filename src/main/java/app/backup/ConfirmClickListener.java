@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 import app.memo.backup.BackupFileName;
 import app.memo.callbacks.HomeActionLambda;
 import app.memo.callbacks.NoteViewModel2;
@@ -48,7 +48,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 viewModel.getClass();
                 // Backup does not check the name for emptiness. The restore branch does.
                 R3.h_2.f(str, "fileName");
-                FlowUtils.execute(viewModel.backupUseCase, new BackupFileName(str),
+                UseCase.execute(viewModel.backupUseCase, new BackupFileName(str),
                         new HomeActionLambda(action, 0, viewModel));
                 break;
             }
@@ -64,7 +64,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                             new SettingsResultCallback(context, 1);
                     viewModel.getClass();
                     R3.h_2.f(fileName, "fileName");
-                    FlowUtils.execute(viewModel.restoreUseCase, new BackupFileName(fileName),
+                    UseCase.execute(viewModel.restoreUseCase, new BackupFileName(fileName),
                             new HomeActionLambda(action, 1, viewModel));
                 }
                 break;

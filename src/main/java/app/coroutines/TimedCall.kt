@@ -1,12 +1,12 @@
 package app.coroutines
 
 import android.os.SystemClock
-import app.flow.FlowUtils
+import app.flow.UseCase
 import result.Result
 
 // Loads the result and blocks until at least minDuration has passed since the start.
 internal class TimedCall(
-    private val source: FlowUtils,
+    private val source: UseCase,
     private val request: Any?,
     private val minDuration: Long
 ) {

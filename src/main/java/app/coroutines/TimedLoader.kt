@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.flow.FlowUtils
+import app.flow.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.Result
@@ -8,7 +8,7 @@ import result.Result
 // Runs the timed call off the calling thread and hands its result to the callback.
 internal class TimedLoader(
     private val callback: (Result) -> Unit,
-    private val source: FlowUtils,
+    private val source: UseCase,
     private val request: Any?,
     private val minDuration: Long
 ) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
-import app.coroutines.DebounceToken;
+import app.coroutines.NoArgs;
 import app.databinding.NoteBooksBinding;
 import app.lanvoro.Intrinsics;
 import app.action.RefreshAction;
@@ -152,8 +152,8 @@ public final class NoteBooksFragment extends HiltFragmentBaseGeneric<NoteBooksBi
             throw null;
         }
         RefreshAction refreshLoader = new RefreshAction(objectRef, 3);
-        // Each call passes a new DebounceToken and 500L to categoryLoader. The result is delivered
+        // Each call passes a new NoArgs and 500L to categoryLoader. The result is delivered
         // to renderUI through the categoryListResult observer.
-        noteViewModel2.categoryLoader.execute(new DebounceToken(), 500L, new ResultLambda(refreshLoader, noteViewModel2, 2));
+        noteViewModel2.categoryLoader.execute(new NoArgs(), 500L, new ResultLambda(refreshLoader, noteViewModel2, 2));
     }
 }

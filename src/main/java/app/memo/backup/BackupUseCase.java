@@ -3,7 +3,7 @@ package app.memo.backup;
 import android.content.Context;
 
 import app.backup.BackupManager;
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 import app.memo.dao.NoteDataSource;
 
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ import storage.AppDirectories;
  * is <backup folder>/<name>/<name>.bak, a CategoryWithStateKey.Content as JSON. The result is Success(true) or
  * Failure. Mode 3 restores the old app's data once at start.
  */
-public final class BackupUseCase extends FlowUtils {
+public final class BackupUseCase extends UseCase {
     public final NoteRepository repository;
     public final Context context;
     public final int mode;

@@ -16,7 +16,7 @@ import result.Failure;
 import result.Result;
 import result.Success;
 import storage.AppDirectories;
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 import util.AttributeResolver;
 
 import java.util.Optional;
@@ -24,7 +24,7 @@ import java.util.Optional;
 /**
  * Mode 0 copies the old backup folder once when permitted, any other mode renders note content.
  */
-public final class CopyBackupFunction extends FlowUtils {
+public final class CopyBackupFunction extends UseCase {
     /**
      * Selects the behaviour of run: 0 copies the old backup folder, any other value renders note
      * content.

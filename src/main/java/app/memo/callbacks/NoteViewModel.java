@@ -4,7 +4,7 @@ import androidx.lifecycle.y_2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 
 import app.memo.backup.CopyBackupFunction;
 import app.memo.backup.TextLayoutParams;
@@ -12,7 +12,7 @@ import app.memo.backup.TextLayoutParams;
 import app.ui.callbacks.UiCallback;
 
 public final class NoteViewModel extends ViewModel {
-    public final FlowUtils noteLoader;
+    public final UseCase noteLoader;
     public final CopyBackupFunction repo;
     public final y_2 refreshStatus;
     /**
@@ -21,7 +21,7 @@ public final class NoteViewModel extends ViewModel {
     public final y_2 noteWithCategories;
     public final y_2 spannableString;
 
-    public NoteViewModel(FlowUtils getUseCaseBackup, CopyBackupFunction getRepositoryBackup) {
+    public NoteViewModel(UseCase getUseCaseBackup, CopyBackupFunction getRepositoryBackup) {
         noteLoader = getUseCaseBackup;
         repo = getRepositoryBackup;
         refreshStatus = new y_2();
@@ -35,7 +35,7 @@ public final class NoteViewModel extends ViewModel {
      */
     public final void runUseCase(TextLayoutParams params) {
         UiCallback wrapper = new UiCallback(this, 2, false);
-        FlowUtils.execute(repo, params, wrapper);
+        UseCase.execute(repo, params, wrapper);
     }
 
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.y_2;
 
-import app.coroutines.IoDispatcher;
-import app.flow.FlowUtils;
+import app.coroutines.NoParams;
+import app.flow.UseCase;
 import app.memo.backup.BackupUseCase;
 import app.memo.backup.CategoryDeleteParams;
 import app.memo.backup.CopyBackupFunction;
@@ -33,23 +33,23 @@ public final class NoteViewModel2 extends AndroidViewModel {
     public static final long RUBBISH_RETENTION = 30L * 24 * 60 * 60 * 1000;
 
     public final NoteRepository repository;
-    public final FlowUtils categoryLoader;
-    public final FlowUtils categorySaver;
-    public final FlowUtils categoryStore;
-    public final FlowUtils noteStore;
-    public final FlowUtils allNotesLoader;
-    public final FlowUtils categoryNotesLoader;
-    public final FlowUtils saveNoteFlow;
-    public final FlowUtils scheduler;
-    public final FlowUtils noteDeleter;
-    public final FlowUtils categoryDeleter;
+    public final UseCase categoryLoader;
+    public final UseCase categorySaver;
+    public final UseCase categoryStore;
+    public final UseCase noteStore;
+    public final UseCase allNotesLoader;
+    public final UseCase categoryNotesLoader;
+    public final UseCase saveNoteFlow;
+    public final UseCase scheduler;
+    public final UseCase noteDeleter;
+    public final UseCase categoryDeleter;
     // Backup to a .bak file and restore from one (a BackupFileName each).
     public final BackupUseCase backupUseCase;
     public final BackupUseCase restoreUseCase;
     // The one-time old-data copy and restore at start.
-    public final FlowUtils backupCheck;
-    public final FlowUtils backupFiles;
-    public final FlowUtils restoreResult;
+    public final UseCase backupCheck;
+    public final UseCase backupFiles;
+    public final UseCase restoreResult;
 
     // Notebooks with their note counts (DataWrapper); NoteBooksFragment observes it as categoryListResult.
     public final y_2 categoryLiveData = new y_2();
@@ -104,8 +104,8 @@ public final class NoteViewModel2 extends AndroidViewModel {
      * Loads again what the screens observe: the notebooks, the notes and the bin.
      */
     public final void refresh() {
-        categoryLoader.execute(new IoDispatcher(), 0L, new ResultLambda(BooleanIgnoreLambda.ignoreOne, this, 2));
-        allNotesLoader.execute(new IoDispatcher(), 0L, new ResultLambda(BooleanIgnoreLambda.ignoreTwo, this, 4));
+        categoryLoader.execute(new NoParams(), 0L, new ResultLambda(BooleanIgnoreLambda.ignoreOne, this, 2));
+        allNotesLoader.execute(new NoParams(), 0L, new ResultLambda(BooleanIgnoreLambda.ignoreTwo, this, 4));
         loadNotes();
     }
 
@@ -113,7 +113,7 @@ public final class NoteViewModel2 extends AndroidViewModel {
      * Loads the bin; the notes past the retention period are deleted on the way.
      */
     public final void loadNotes() {
-        allNotesLoader.execute(new IoDispatcher(), 0L, new NoteListLambda(this, 2));
+        allNotesLoader.execute(new NoParams(), 0L, new NoteListLambda(this, 2));
     }
 
     // Saves a note with its categories (pin, bin, restore from a list), then reloads.

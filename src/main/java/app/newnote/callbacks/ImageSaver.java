@@ -16,7 +16,7 @@ import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.result.FileOperation;
 import app.util2.AppUtils;
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,7 +29,7 @@ import java.io.OutputStream;
  * flag tells whether it was written. The Context is read from contextHolder on each call, not at
  * construction.
  */
-public final class ImageSaver extends FlowUtils {
+public final class ImageSaver extends UseCase {
     public final String path;
     public final ObjectRef contextHolder;
 

@@ -4,8 +4,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Toast;
 
-import app.coroutines.TaskContext;
-import app.flow.FlowUtils;
+import app.coroutines.EmptyParams;
+import app.flow.UseCase;
 
 import cn.syvavel.memo.featureui.home.newnote.ShareNoteActivity;
 
@@ -38,13 +38,13 @@ public final class MultiActionRunnable implements Runnable {
                 final kotlin.jvm.internal.Ref.ObjectRef ctxHolder = new kotlin.jvm.internal.Ref.ObjectRef();
                 ctxHolder.element = activity;
 
-                FlowUtils saver = new ImageSaver(url, ctxHolder);
+                UseCase saver = new ImageSaver(url, ctxHolder);
 
                 // The short toast (0 is Toast.LENGTH_SHORT) appears before the save is launched.
                 Toast.makeText(activity, "正在保存图片...", 0).show();
 
                 saver.launch(
-                    new TaskContext(),
+                    new EmptyParams(),
                     0L,
                     new ShareResultHandler(activity, url, 1)
                 );

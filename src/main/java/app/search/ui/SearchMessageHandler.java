@@ -11,7 +11,7 @@ import app.notelist.NoteListAdapter;
 
 import app.databinding.SearchBinding;
 
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 
 import app.memo.callbacks.HomeActionLambda;
 import app.memo.callbacks.NoteViewModel2;
@@ -68,7 +68,7 @@ public final class SearchMessageHandler extends Handler {
                         if (Z3.h_2.Y(keyword)) {
                             renderer.invoke(null);
                         } else {
-                            FlowUtils.query(noteViewModel2.repository, keyword, new HomeActionLambda(renderer, 6, noteViewModel2));
+                            UseCase.query(noteViewModel2.repository, keyword, new HomeActionLambda(renderer, 6, noteViewModel2));
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

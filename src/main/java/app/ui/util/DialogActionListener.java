@@ -6,7 +6,7 @@ import app.launch.PrivacyLambda;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;
 import app.notelist2.RubbishCallback;
-import app.coroutines.DelayAction;
+import app.coroutines.NoInput;
 import cn.syvavel.memo.featureui.settings.RubbishFragment;
 
 /**
@@ -37,7 +37,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 RubbishCallback callback = new RubbishCallback(fragment, 5);
                 // The work is scheduled 100 ms later on the view model's scheduler instead of
                 // running inside the click.
-                viewModel.scheduler.schedule(new DelayAction(), 100L, new ResultLambda(callback, viewModel, 7));
+                viewModel.scheduler.schedule(new NoInput(), 100L, new ResultLambda(callback, viewModel, 7));
         }
     }
 }

@@ -1,7 +1,7 @@
 package cn.syvavel.memo.featureui.home.notebook;
 
 import app.databinding.CategoryManagerBinding;
-import app.ext.FlowUtils;
+import app.ext.ClickUtils;
 import app.memo.callbacks.NoteViewModel2;
 import app.newnote.callbacks.NoteSaveAction;
 import app.notebook.CategoryInsetsListener;
@@ -197,9 +197,9 @@ public final class CategoryManagerFragment extends HiltFragmentBase<CategoryMana
         ((FSwitchButton) switchRef.a).setOnCheckedChangeCallback(listener);
         // The int argument picks the action: 1 here for delete, 2 for back. The save action gets
         // nameRef so it reads the edited text when clicked, not the text set above.
-        FlowUtils.setClickListener(deleteView, new CategoryManagerAction(this, 1));
-        FlowUtils.setClickListener(saveText, new NoteSaveAction(this, nameRef, 2));
-        FlowUtils.setClickListener(backText, new CategoryManagerAction(this, 2));
+        ClickUtils.setClickListener(deleteView, new CategoryManagerAction(this, 1));
+        ClickUtils.setClickListener(saveText, new NoteSaveAction(this, nameRef, 2));
+        ClickUtils.setClickListener(backText, new CategoryManagerAction(this, 2));
     }
 
     public final Category getCategory() {

@@ -1,7 +1,7 @@
 package cn.syvavel.memo.featureui.home.notebook;
 
 import app.databinding.HomeBinding;
-import app.ext.FlowUtils;
+import app.ext.ClickUtils;
 import app.newnote.callbacks.ClickHandler;
 import app.newnote.callbacks.InsetsListener;
 import app.notebook.HiltHomeFragmentBase;
@@ -133,10 +133,10 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
         pager.addOnPageChangeListener(new c_2(indicator));
 
         // This click listener is set directly, while the other two go through
-        // FlowUtils.setClickListener.
+        // ClickUtils.setClickListener.
         endIcon.setOnClickListener(new ClickHandler(1, this));
-        FlowUtils.setClickListener(startIcon, new HomeFragmentAction(this, 1));
-        FlowUtils.setClickListener(headerText, new HomeFragmentAction(this, 2));
+        ClickUtils.setClickListener(startIcon, new HomeFragmentAction(this, 1));
+        ClickUtils.setClickListener(headerText, new HomeFragmentAction(this, 2));
     }
 
     /**

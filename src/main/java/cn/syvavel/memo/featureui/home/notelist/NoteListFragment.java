@@ -1,7 +1,7 @@
 package cn.syvavel.memo.featureui.home.notelist;
 
 import app.action.RefreshAction;
-import app.coroutines.IoDispatcher;
+import app.coroutines.NoParams;
 import app.databinding.NoteListBinding;
 import app.diff.DiffCallback;
 import app.listener.RefreshListener;
@@ -283,7 +283,7 @@ public final class NoteListFragment extends BaseHiltFragment<NoteListBinding> {
             }
             RefreshAction action = new RefreshAction(refreshRef, 4);
             // All-notes mode passes 100L and hands the view model to the result callback.
-            viewModel.allNotesLoader.execute(new IoDispatcher(), 100L, new ResultLambda(action, viewModel, 4));
+            viewModel.allNotesLoader.execute(new NoParams(), 100L, new ResultLambda(action, viewModel, 4));
         }
     }
 

@@ -28,7 +28,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 import app.memo.callbacks.NoteViewModel2;
 
 import cn.syvavel.memo.R;
@@ -448,7 +448,7 @@ public class NoteListsTest {
         assertEquals(Boolean.TRUE, ((Success) run(vm.saveNoteFlow, new NoteWithCategories(note, Arrays.asList(categories)))).data);
     }
 
-    private static Result run(FlowUtils useCase, Object params) {
+    private static Result run(UseCase useCase, Object params) {
         Result[] out = new Result[1];
         useCase.execute(params, 0L, result -> out[0] = result);
         await(() -> out[0] != null);

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * View helpers called from Java: setClickListener runs the function on every click of the view.
  */
-public final class FlowUtils {
-    private FlowUtils() {
+public final class ClickUtils {
+    private ClickUtils() {
     }
 
     public static void setClickListener(View view, Function0 action) {

@@ -11,14 +11,14 @@ import result.Result
  * Base of the use cases: run(params) does the work off the main thread and returns a Result, which
  * the callback gets on the main thread once at least minDelayMs have passed.
  */
-abstract class FlowUtils {
+abstract class UseCase {
     abstract fun run(params: Any?): Any?
 
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
     fun execute(params: Any?, minDelayMs: Long, callback: Function1<Result, Any?>) {
         GlobalScope.launch(Dispatchers.Main) {
-            TimedLoader(callback as (Result) -> Unit, this@FlowUtils, params, minDelayMs).run()
+            TimedLoader(callback as (Result) -> Unit, this@UseCase, params, minDelayMs).run()
         }
     }
 
@@ -35,7 +35,7 @@ abstract class FlowUtils {
 
     companion object {
         @JvmStatic
-        fun execute(useCase: FlowUtils, params: Any?, callback: Function1<Result, Any?>) = useCase.execute(params, 0L, callback)
+        fun execute(useCase: UseCase, params: Any?, callback: Function1<Result, Any?>) = useCase.execute(params, 0L, callback)
 
         // Search: notes whose content or unlocked notebook name holds the keyword.
         @JvmStatic

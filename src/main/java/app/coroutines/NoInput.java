@@ -3,5 +3,5 @@ package app.coroutines;
 /**
  * The parameter of a use case that takes none.
  */
-public final class DebounceToken {
+public final class NoInput {
 }
