@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiTypeAdapter;
 import app.coroutines.NoArgs;
 import app.databinding.NoteBooksBinding;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.action.RefreshAction;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;
@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Page listing folders. Folders load on first visibility and again on every call to F.
  */
-public final class NoteBooksFragment extends HiltFragmentBaseGeneric<NoteBooksBinding> {
+public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooksBinding> {
     public boolean loaded;
     public SharedHelper navigator;
     public NoteViewModel2 viewModel;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.input.EditSpan;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.text.UndoRedoTextWatcher;
 import app.ui.util.NoteContentRenderer;
@@ -204,7 +204,7 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                 }
                 permissionRequest.message = new DialogMessage((String) objectRef.element);
                 // The callback receives the fragment and the message holder.
-                permissionRequest.request(new NewNoteFragmentCallback(fragment, objectRef, 1));
+                permissionRequest.request(new NotePermissionCallback(fragment, objectRef, 1));
                 return;
         }
     }

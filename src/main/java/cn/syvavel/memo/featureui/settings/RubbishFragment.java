@@ -12,7 +12,7 @@ import app.databinding.RubbishBinding;
 
 import app.memo.callbacks.NoteViewModel2;
 
-import app.newnote.callbacks.InsetsListener2;
+import app.newnote.callbacks.AppBarInsetsListener;
 import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 
@@ -20,9 +20,9 @@ import R3.h_2;
 import R3.o_2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.notelist.EmptyNoteViewHolder;
+import app.notelist.SimpleMultiTypeAdapter;
 
-import app.notelist2.HiltSettingsFragmentBase;
+import app.notelist2.HiltRubbishFragmentBase;
 import app.notelist2.NoteListAdapter;
 import app.notelist2.RubbishCallback;
 import app.notelist2.RubbishClickListener;
@@ -67,9 +67,9 @@ import java.util.Collection;
  * Rubbish screen: a staggered list of notes with restore, delete and select-all controls, an info
  * row and a tips area. The layout switches between these through updateSelectionMode.
  */
-public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBinding> {
+public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBinding> {
     public NoteViewModel2 viewModel;
-    public final EmptyNoteViewHolder multiTypeAdapter = new EmptyNoteViewHolder();
+    public final SimpleMultiTypeAdapter multiTypeAdapter = new SimpleMultiTypeAdapter();
     public NoteListAdapter noteAdapter;
     public SharedHelper navigator;
     public boolean selectionMode;
@@ -106,7 +106,7 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
         controller.O(true);
         RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
         h_2.c(rubbishBinding);
-        // The recycler view and info grid reach InsetsListener2 through rv.element and infoGridRef.element.
+        // The recycler view and info grid reach AppBarInsetsListener through rv.element and infoGridRef.element.
         // The listener is attached to the appbar before super.J runs.
         ObjectRef rv = new ObjectRef();
 
@@ -114,7 +114,7 @@ public final class RubbishFragment extends HiltSettingsFragmentBase<RubbishBindi
         ObjectRef infoGridRef = new ObjectRef();
 
         infoGridRef.element = rubbishBinding.infoGrid;
-        L_2.u(rubbishBinding.appbar, new InsetsListener2(this, rv, infoGridRef));
+        L_2.u(rubbishBinding.appbar, new AppBarInsetsListener(this, rv, infoGridRef));
         super.J(view, savedInstanceState);
     }
 

@@ -10,11 +10,11 @@ import databinding.ViewPictureBinding;
 
 import app.newnote.callbacks.ItemDelegate;
 
-import app.notelist.EmptyNoteViewHolder;
+import app.notelist.SimpleMultiTypeAdapter;
 
 import app.adapter.MultiTypeAdapter;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -52,7 +52,7 @@ public final class ViewPictureActivity extends BaseActivity {
     public String url;
     public String content;
 
-    public final EmptyNoteViewHolder imageAdapter = new EmptyNoteViewHolder();
+    public final SimpleMultiTypeAdapter imageAdapter = new SimpleMultiTypeAdapter();
 
     @Override
     public final void initView() {
