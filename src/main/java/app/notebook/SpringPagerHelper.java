@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import cn.syvavel.common.widget.SpringViewPager;
 import cn.syvavel.memo.R;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-public final class SpringPagerHelper extends j4.a_2 {
+public final class SpringPagerHelper extends CommonNavigatorAdapter {
 
     public final Context context;
 

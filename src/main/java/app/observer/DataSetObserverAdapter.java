@@ -6,6 +6,8 @@ import android.database.DataSetObserver;
 
 import h.A0_2;
 import h.U0_2;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /** Data set observer shared by several owners; {@code kind} selects how the target reacts. */
 public final class DataSetObserverAdapter extends DataSetObserver {
@@ -37,11 +39,11 @@ public final class DataSetObserverAdapter extends DataSetObserver {
                 break;
             }
             default: {
-                i4.a_2 presenter = (i4.a_2) target;
-                f4.b_2 meta = presenter.f;
+                CommonNavigator presenter = (CommonNavigator) target;
+                NavigatorHelper meta = presenter.mNavigatorHelper;
                 // The count is reset from the colors length and both caches are cleared before
                 // refresh, so no entry from the old data survives.
-                meta.setTotalCount(((SpringPagerHelper) presenter.adapter).colors.length);
+                meta.setTotalCount(((SpringPagerHelper) presenter.mAdapter).colors.length);
                 presenter.init();
                 break;
             }

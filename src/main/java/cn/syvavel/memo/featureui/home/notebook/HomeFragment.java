@@ -35,7 +35,6 @@ import cn.syvavel.common.widget.SpringViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import f4.c_2;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -43,6 +42,9 @@ import java.util.WeakHashMap;
 import l0.a_2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import pager.HomePagerAdapter;
 
@@ -107,30 +109,29 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
 
         // 两个标签标题的字符串资源
         int[] titleIds = new int[]{2131886476, 2131886475};
-        // These fields are assigned directly and must be set before setAdapter() below. Their
-        // meaning is not shown here.
-        i4.a_2 indicatorNavigator = new i4.a_2(context);
-        indicatorNavigator.i = 0.5f;
-        indicatorNavigator.j = true;
-        indicatorNavigator.k = true;
-        indicatorNavigator.o = true;
-        indicatorNavigator.p = new ArrayList<>();
-        indicatorNavigator.q = new K.b_2(2, indicatorNavigator);
+        // These fields are assigned directly and must be set before setAdapter() below.
+        CommonNavigator indicatorNavigator = new CommonNavigator(context);
+        indicatorNavigator.mScrollPivotX = 0.5f;
+        indicatorNavigator.mSmoothScroll = true;
+        indicatorNavigator.mFollowTouch = true;
+        indicatorNavigator.mReselectWhenLayout = true;
+        indicatorNavigator.mPositionDataList = new ArrayList<>();
+        indicatorNavigator.mObserver = new K.b_2(2, indicatorNavigator);
 
-        // The navigator and this state object refer to each other (f and i). Both links are made
-        // before setAdapter() runs.
-        f4.b_2 state = new f4.b_2();
-        state.a = new SparseBooleanArray();
-        state.b = new SparseArray<>();
-        indicatorNavigator.f = state;
-        state.i = indicatorNavigator;
+        // The navigator and this state object refer to each other (mNavigatorHelper and
+        // mNavigatorScrollListener). Both links are made before setAdapter() runs.
+        NavigatorHelper state = new NavigatorHelper();
+        state.mDeselectedItems = new SparseBooleanArray();
+        state.mLeavedPercents = new SparseArray<>();
+        indicatorNavigator.mNavigatorHelper = state;
+        state.mNavigatorScrollListener = indicatorNavigator;
 
         indicatorNavigator.setAdjustMode(true);
         indicatorNavigator.setScrollPivotX(0.25f);
         // Tab order follows titleIds: index 0 is the first page of the pager.
         indicatorNavigator.setAdapter(new SpringPagerHelper(context, titleIds, pager));
         indicator.setNavigator(indicatorNavigator);
-        pager.addOnPageChangeListener(new c_2(indicator));
+        ViewPagerHelper.bind(indicator, pager);
 
         // This click listener is set directly, while the other two go through
         // ClickUtils.setClickListener.

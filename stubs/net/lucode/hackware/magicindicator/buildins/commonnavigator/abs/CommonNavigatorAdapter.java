@@ -1,4 +1,4 @@
-package j4;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
 import android.database.DataSetObservable;
@@ -6,10 +6,10 @@ import android.database.DataSetObserver;
 import android.view.View;
 
 /**
- * Stand-in for MagicIndicator's CommonNavigatorAdapter (com.github.hackware1993:MagicIndicator, JitPack only),
- * under the R8 name the code extends: the tab count, one title view per tab and the indicator under them.
+ * Stand-in for MagicIndicator's CommonNavigatorAdapter (com.github.hackware1993:MagicIndicator, JitPack only): the
+ * tab count, one title view per tab and the indicator under them.
  */
-public abstract class a_2 {
+public abstract class CommonNavigatorAdapter {
     private final DataSetObservable observable = new DataSetObservable();
 
     public abstract int getCount();
