@@ -24,6 +24,8 @@ import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
 import cn.syvavel.memo.featureui.home.notebook.NotebookPopup;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -79,19 +81,19 @@ public final class FolderMenuCallback extends LambdaBase implements Function2, F
             prefsWrapper.readAsync("encrypt_pwd", "", new TextSubmitAction(context, isEqual, passwordAction, objectRef));
         } else if (id == 2131296331) {
             noteBooksFragment.O();
-            D2.k_2 popupOptions = new D2.k_2();
+            PopupInfo popupOptions = new PopupInfo();
             Boolean dark = Boolean.FALSE;
-            popupOptions.c = true;
+            popupOptions.isDestroyOnDismiss = true;
             // The popup attaches to the tapped view on its left side, offset by -30 and 60.
-            popupOptions.a = -30;
-            popupOptions.b = 60;
-            popupOptions.g = E2.c_2.Left;
-            popupOptions.e = dark;
-            popupOptions.d = false;
-            popupOptions.f = view;
+            popupOptions.offsetX = -30;
+            popupOptions.offsetY = 60;
+            popupOptions.popupPosition = PopupPosition.Left;
+            popupOptions.hasShadowBg = dark;
+            popupOptions.hasBlurBg = false;
+            popupOptions.atView = view;
             Context popupContext = noteBooksFragment.O();
             BasePopupView popupView = new NotebookPopup(categoryWithNoteCount, noteBooksFragment, popupContext);
-            popupView.a = popupOptions;
+            popupView.popupInfo = popupOptions;
             popupView.s();
         } else {
             MobclickAgent.onEvent(noteBooksFragment.O(), "lp_folder_in");

@@ -13,6 +13,8 @@ import cn.syvavel.memo.featureui.settings.RubbishFragment;
 import cn.syvavel.memo.featureui.settings.RubbishNotePopup;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * c handles a Boolean result according to action. d handles clicks on a note item's views.
@@ -154,16 +156,16 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
         if (v.getId() == 2131296731)
         {
             Context context = fragment.O();
-            D2.k_2 popupInfo = new D2.k_2();
+            PopupInfo popupInfo = new PopupInfo();
 
             Boolean flag = Boolean.FALSE;
-            popupInfo.c = true;
-            popupInfo.a = -30;
-            popupInfo.b = 60;
-            popupInfo.g = E2.c_2.Left;
-            popupInfo.e = flag;
-            popupInfo.d = true;
-            popupInfo.f = v;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.offsetX = -30;
+            popupInfo.offsetY = 60;
+            popupInfo.popupPosition = PopupPosition.Left;
+            popupInfo.hasShadowBg = flag;
+            popupInfo.hasBlurBg = true;
+            popupInfo.atView = v;
 
             NoteWithCategories item = noteWithCategories;
 
@@ -173,7 +175,7 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
 
             BasePopupView xpopup = new RubbishNotePopup(item, fr, context);
             // popupInfo must be attached to xpopup.a before s() is called.
-            xpopup.a = popupInfo;
+            xpopup.popupInfo = popupInfo;
 
             xpopup.s();
 

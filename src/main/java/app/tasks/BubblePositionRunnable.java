@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import app.popuputil.PopupUtils;
 
 import com.lxj.xpopup.core.BubbleAttachPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Selects a branch from isLeftAligned and the popup's s flag, using the anchor's left or right
@@ -24,8 +25,8 @@ public final class BubblePositionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         BubbleAttachPopupView bubbleAttachPopupView = this.attachPopup;
-        D2.k_2 popupConfig = bubbleAttachPopupView.a;
-        // Returns without doing anything once the popup's a is gone, for example after the popup
+        PopupInfo popupConfig = bubbleAttachPopupView.popupInfo;
+        // Returns without doing anything once the popup's PopupInfo is gone, for example after the popup
         // was torn down before this ran.
         if (popupConfig == null) {
             return;

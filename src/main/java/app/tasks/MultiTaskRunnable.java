@@ -147,14 +147,14 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.taskId) {
             case 0:
                 HorizontalAttachPopupView horizontalAttachPopupView = (HorizontalAttachPopupView) this.target;
-                if (horizontalAttachPopupView.a == null) {
+                if (horizontalAttachPopupView.popupInfo == null) {
                     throw new IllegalArgumentException("如果弹窗对象是复用的，则不要设置isDestroyOnDismiss(true)");
                 }
                 if (horizontalAttachPopupView.getContext() instanceof HostActivity) {
                     ((HostActivity) horizontalAttachPopupView.getContext()).lifecycle.addObserver(horizontalAttachPopupView);
                 }
                 horizontalAttachPopupView.k();
-                if (horizontalAttachPopupView.a.addToDecorView) {
+                if (horizontalAttachPopupView.popupInfo.addToDecorView) {
                     ViewGroup viewGroup = (ViewGroup) horizontalAttachPopupView.getActivity().getWindow().getDecorView();
                     // A view can have only one parent, so the popup is detached from any earlier
                     // host before it is added to the decor view.
@@ -200,7 +200,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 2:
                 PositionPopupView positionPopupView = (PositionPopupView) this.target;
                 int positionPopupState = PositionPopupView.r;
-                if (positionPopupView.a != null) {
+                if (positionPopupView.popupInfo != null) {
                     throw null;
                 }
                 return;

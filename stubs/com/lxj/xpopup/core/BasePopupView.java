@@ -13,12 +13,12 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for XPopup's BasePopupView (com.github.li-xiaojun:XPopup, JitPack only), with the R8 member names the
- * code calls: a = its PopupInfo, s() = show, g() = dismiss, p() = onCreate (after the body from
+ * code calls: s() = show, g() = dismiss, p() = onCreate (after the body from
  * getImplLayoutId() is inflated), r(keyCode, event) = processKeyEvent (the back key dismisses). The popup covers the activity's window (added to its decor view); a touch
  * outside the body dismisses it.
  */
 public abstract class BasePopupView extends FrameLayout implements androidx.lifecycle.LifecycleObserver {
-    public D2.k_2 a;
+    public PopupInfo popupInfo;
     /** The dialog that shows the popup when it is not added to the decor view. */
     public app.tasks.PopupDialog l;
     private View content;
@@ -52,7 +52,7 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
     public BasePopupView s() {
         k();
         if (getParent() == null) {
-            if (a != null && Boolean.TRUE.equals(a.e)) {
+            if (popupInfo != null && Boolean.TRUE.equals(popupInfo.hasShadowBg)) {
                 setBackgroundColor(Color.argb(0x66, 0, 0, 0));
             }
             ViewGroup decor = (ViewGroup) getActivity().getWindow().getDecorView();
@@ -113,7 +113,7 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
 
     /** processKeyEvent: the back key, when released, dismisses the popup. */
     public boolean r(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && a != null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && popupInfo != null) {
             g();
             return true;
         }

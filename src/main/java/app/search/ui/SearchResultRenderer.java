@@ -16,6 +16,8 @@ import cn.syvavel.memo.featureui.home.search.SearchFragment;
 import cn.syvavel.memo.featureui.home.search.SearchNotePopup;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -71,19 +73,19 @@ public final class SearchResultRenderer extends Lambda implements Function1, Fun
         // The more icon opens a popup menu for this note, anchored to the clicked view.
         if (id == R.id.note_sign_more) {
             searchFragment.O();
-            D2.k_2 popupInfo = new D2.k_2();
+            PopupInfo popupInfo = new PopupInfo();
             Boolean falseValue = Boolean.FALSE;
-            popupInfo.c = true;
-            popupInfo.a = -30;
-            popupInfo.b = 60;
-            popupInfo.g = E2.c_2.Left;
-            popupInfo.e = falseValue;
-            popupInfo.d = true;
-            popupInfo.f = view;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.offsetX = -30;
+            popupInfo.offsetY = 60;
+            popupInfo.popupPosition = PopupPosition.Left;
+            popupInfo.hasShadowBg = falseValue;
+            popupInfo.hasBlurBg = true;
+            popupInfo.atView = view;
             Context context = searchFragment.O();
             BasePopupView popupView = new SearchNotePopup(noteWithCategories, searchFragment, context);
             // The options object is attached before s() is called on the popup.
-            popupView.a = popupInfo;
+            popupView.popupInfo = popupInfo;
             popupView.s();
             return Unit.INSTANCE;
         }

@@ -15,6 +15,8 @@ import cn.syvavel.memo.featureui.home.newnote.ChangePaperActivity;
 import cn.syvavel.memo.featureui.home.notelist.NoteListFragment;
 import cn.syvavel.memo.featureui.home.notelist.NoteListNotePopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -94,16 +96,16 @@ public final class UiCallback extends Lambda implements Function1, Observer {
     public void dispatch(View view, NoteWithCategories note, int position) {
         NoteListFragment fragment = (NoteListFragment) target;
         if (view.getId() == R.id.note_item_more_icon) {
-            D2.k_2 popupInfo = new D2.k_2();
-            popupInfo.c = true;
-            popupInfo.a = -30;
-            popupInfo.b = 60;
-            popupInfo.g = E2.c_2.Left;
-            popupInfo.e = Boolean.FALSE;
-            popupInfo.d = true;
-            popupInfo.f = view;
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.offsetX = -30;
+            popupInfo.offsetY = 60;
+            popupInfo.popupPosition = PopupPosition.Left;
+            popupInfo.hasShadowBg = Boolean.FALSE;
+            popupInfo.hasBlurBg = true;
+            popupInfo.atView = view;
             BasePopupView popupView = new NoteListNotePopup(note, fragment, position, fragment.O());
-            popupView.a = popupInfo;
+            popupView.popupInfo = popupInfo;
             popupView.s();
             return;
         }
