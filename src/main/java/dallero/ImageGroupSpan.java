@@ -1,6 +1,6 @@
 package dallero;
 
-import geometry.ColorConfig;
+import geometry.SubRect;
 
 import app.span.InteractiveImageSpan;
 import app.span.PictureImageSpan;
@@ -49,7 +49,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
      * Elements of subSpans are cast to PictureImageSpan.
      */
     public ArrayList subSpans;
-    public ColorConfig[] subRects;
+    public SubRect[] subRects;
 
     public ImageGroupSpan(Context context, Drawable drawable, String source, int type, int width, int height, int offsetY, int mExtraWidth) {
         super(context, drawable, source, type, width, height, offsetY, mExtraWidth);
@@ -77,8 +77,8 @@ public final class ImageGroupSpan extends PictureImageSpan {
             }
             // Every slot must be filled before positioning. A null means getSize has not measured
             // this set of sub spans.
-            ColorConfig[] arrayOfColorConfig = this.subRects;
-            for (ColorConfig localColorConfig : arrayOfColorConfig) {
+            SubRect[] arrayOfColorConfig = this.subRects;
+            for (SubRect localColorConfig : arrayOfColorConfig) {
                 if (localColorConfig == null) {
                     throw new IllegalArgumentException("null element found in " + arrayOfColorConfig + ".");
                 }
@@ -90,16 +90,16 @@ public final class ImageGroupSpan extends PictureImageSpan {
                     // below, each starting after the previous width plus j. With x=0, widths 100,
                     // 120, 100 and j=10, they start at 0, 110 and 240.
                     if (k == 4) {
-                        ColorConfig localColorConfig1 = arrayOfColorConfig[0];
+                        SubRect localColorConfig1 = arrayOfColorConfig[0];
                         localColorConfig1.left = ((int) paramFloat);
                         localColorConfig1.top = (paramInt3 + mOffsetY);
-                        ColorConfig localColorConfig2 = arrayOfColorConfig[1];
+                        SubRect localColorConfig2 = arrayOfColorConfig[1];
                         localColorConfig2.left = ((int) paramFloat);
                         localColorConfig2.top = (paramInt3 + mOffsetY + localColorConfig1.height + i);
-                        ColorConfig localColorConfig3 = arrayOfColorConfig[2];
+                        SubRect localColorConfig3 = arrayOfColorConfig[2];
                         localColorConfig3.left = ((int) paramFloat + localColorConfig2.width + j);
                         localColorConfig3.top = (paramInt3 + mOffsetY + localColorConfig1.height + i);
-                        ColorConfig localColorConfig4 = arrayOfColorConfig[3];
+                        SubRect localColorConfig4 = arrayOfColorConfig[3];
                         localColorConfig4.left = (localColorConfig3.left + localColorConfig3.width + j);
                         localColorConfig4.top = (paramInt3 + mOffsetY + localColorConfig1.height + i);
                     }
@@ -107,24 +107,24 @@ public final class ImageGroupSpan extends PictureImageSpan {
                     // Three images: one on the left, and a column of two on the right that starts
                     // after the left width plus j. The lower right image sits below the upper one
                     // by its height plus i.
-                    ColorConfig localColorConfig5 = arrayOfColorConfig[0];
+                    SubRect localColorConfig5 = arrayOfColorConfig[0];
                     m = (int) paramFloat;
                     localColorConfig5.left = m;
                     localColorConfig5.top = (paramInt3 + mOffsetY);
-                    ColorConfig localColorConfig6 = arrayOfColorConfig[1];
+                    SubRect localColorConfig6 = arrayOfColorConfig[1];
                     localColorConfig6.left = (localColorConfig5.left + localColorConfig5.width + j);
                     localColorConfig6.top = (paramInt3 + mOffsetY);
-                    ColorConfig localColorConfig7 = arrayOfColorConfig[2];
+                    SubRect localColorConfig7 = arrayOfColorConfig[2];
                     localColorConfig7.left = (m + localColorConfig5.width + j);
                     localColorConfig7.top = (localColorConfig5.top + localColorConfig6.height + i);
                 }
             } else {
                 // Two images side by side, the second starting after the first's width plus j.
-                ColorConfig localColorConfig8 = arrayOfColorConfig[0];
+                SubRect localColorConfig8 = arrayOfColorConfig[0];
                 m = (int) paramFloat;
                 localColorConfig8.left = m;
                 localColorConfig8.top = (paramInt3 + mOffsetY);
-                ColorConfig localColorConfig9 = arrayOfColorConfig[1];
+                SubRect localColorConfig9 = arrayOfColorConfig[1];
                 localColorConfig9.left = (m + localColorConfig8.width + j);
                 localColorConfig9.top = (paramInt3 + mOffsetY);
             }
@@ -133,7 +133,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
             // top-left corner of the grid.
             int bjj = 2147483647; int bii = 2147483647;
             for (int i2 = 0; i2 < k; i2++) {
-                ColorConfig localColorConfig10 = arrayOfColorConfig[i2];
+                SubRect localColorConfig10 = arrayOfColorConfig[i2];
                 Object localObject2 = localArrayList.get(i2);
                 PictureImageSpan localObject6 = (PictureImageSpan) localObject2;
                 Drawable localDrawable4 = localObject6.getDrawable();
@@ -216,7 +216,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                     if (i == 4) {
                         // subRects is rebuilt on every measure, so draw always uses the latest
                         // sizes.
-                        this.subRects = new ColorConfig[i];
+                        this.subRects = new SubRect[i];
                         // -1 marks a size that has not been computed yet
                         if (this.fourImageFirstWidth == -1) {
                             this.fourImageFirstWidth = m;
@@ -234,7 +234,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                         if (localRect.width() != m1 || localRect.height() != n1) {
                             localPictureImageSpan.resizeDrawable(m1, n1);
                         }
-                        ColorConfig localColorConfig1 = new ColorConfig();
+                        SubRect localColorConfig1 = new SubRect();
                         localColorConfig1.width = m1;
                         localColorConfig1.height = n1;
                         this.subRects[0] = localColorConfig1;
@@ -245,7 +245,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                         if (localRect.width() != n1 || localRect.height() != m1) {
                             localPictureImageSpan.resizeDrawable(n1, m1);
                         }
-                        ColorConfig localColorConfig2 = new ColorConfig();
+                        SubRect localColorConfig2 = new SubRect();
                         localColorConfig2.width = n1;
                         localColorConfig2.height = m1;
                         this.subRects[1] = localColorConfig2;
@@ -261,7 +261,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                         if (localRect.width() != m2 || localRect.height() != n2) {
                             localPictureImageSpan.resizeDrawable(m2, n2);
                         }
-                        ColorConfig localColorConfig3 = new ColorConfig();
+                        SubRect localColorConfig3 = new SubRect();
                         localColorConfig3.width = m1;
                         localColorConfig3.height = n1;
                         this.subRects[2] = localColorConfig3;
@@ -272,7 +272,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                         if (localRect.width() != m2 || localRect.height() != n2) {
                             localPictureImageSpan.resizeDrawable(m2, n2);
                         }
-                        ColorConfig localColorConfig4 = new ColorConfig();
+                        SubRect localColorConfig4 = new SubRect();
                         localColorConfig4.width = this.fourImageSmallWidth;
                         localColorConfig4.height = this.smallImageHeight;
                         this.subRects[3] = localColorConfig4;
@@ -280,7 +280,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                         k = this.fourImageHeight + this.verticalGap + this.smallImageHeight;
                     }
                 } else {
-                    this.subRects = new ColorConfig[i];
+                    this.subRects = new SubRect[i];
                     if (this.threeImageRightHeight == -1) {
                         // Example: k=301 and gap 10 give 145. The lower cell then gets 301-10-145
                         // = 146, so both cells and the gap add up to exactly k.
@@ -293,7 +293,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                     if (localRect.width() != m1 || localRect.height() != n1) {
                         localPictureImageSpan.resizeDrawable(m1, n1);
                     }
-                    ColorConfig localColorConfig5 = new ColorConfig();
+                    SubRect localColorConfig5 = new SubRect();
                     localColorConfig5.width = m1;
                     localColorConfig5.height = n1;
                     this.subRects[0] = localColorConfig5;
@@ -307,7 +307,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                     if (localRect.width() != m1 || localRect.height() != n1) {
                         localPictureImageSpan.resizeDrawable(m1, n1);
                     }
-                    ColorConfig localColorConfig6 = new ColorConfig();
+                    SubRect localColorConfig6 = new SubRect();
                     localColorConfig6.width = m1;
                     localColorConfig6.height = n1;
                     this.subRects[1] = localColorConfig6;
@@ -321,13 +321,13 @@ public final class ImageGroupSpan extends PictureImageSpan {
                     if (localRect.width() != n1 || localRect.height() != m1) {
                         localPictureImageSpan.resizeDrawable(n1, m1);
                     }
-                    ColorConfig localColorConfig7 = new ColorConfig();
+                    SubRect localColorConfig7 = new SubRect();
                     localColorConfig7.width = n1;
                     localColorConfig7.height = m1;
                     this.subRects[2] = localColorConfig7;
                 }
             } else {
-                this.subRects = new ColorConfig[i];
+                this.subRects = new SubRect[i];
                 Object localObject = localArrayList1.get(0);
                 int m1 = this.twoImageLeftWidth, n1 = this.twoImageLeftHeight;
                 PictureImageSpan localPictureImageSpan = (PictureImageSpan) localObject;
@@ -336,7 +336,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                     Log.i("test","11111111111sTwoImageLeftWidth = "+twoImageLeftWidth + " ,  sTwoImageLeftHeight = "+twoImageLeftHeight+ " width ="+mExpectedWidth+ " mExpectedWidth = "+mExpectedWidth);
                     localPictureImageSpan.resizeDrawable(twoImageLeftWidth, twoImageLeftHeight);
                 }
-                ColorConfig localColorConfig8 = new ColorConfig();
+                SubRect localColorConfig8 = new SubRect();
                 localColorConfig8.width = m1;
                 localColorConfig8.height = n1;
                 this.subRects[0] = localColorConfig8;
@@ -352,7 +352,7 @@ public final class ImageGroupSpan extends PictureImageSpan {
                 if (localRect.width() != m1 || localRect.height() != n1) {
                     localPictureImageSpan.resizeDrawable(m1, n1);
                 }
-                ColorConfig localColorConfig9 = new ColorConfig();
+                SubRect localColorConfig9 = new SubRect();
                 localColorConfig9.width = m1;
                 localColorConfig9.height = n1;
                 this.subRects[1] = localColorConfig9;

@@ -20,36 +20,36 @@ public final class CursorFilter extends Filter {
 
     @Override // android.widget.Filter
     public FilterResults performFiltering(CharSequence charSequence) {
-        Cursor suggestionsAdapter;
-        final U0_2 suggestionsAdapter2 = (U0_2) this.adapter;
-        View express = suggestionsAdapter2.k;
+        Cursor cursor;
+        final U0_2 suggestionsAdapter = (U0_2) this.adapter;
+        View searchView = suggestionsAdapter.k;
         // A null constraint is queried as the empty string.
-        String str = charSequence == null ? "" : charSequence.toString();
+        String query = charSequence == null ? "" : charSequence.toString();
 
         // No query runs unless k is VISIBLE (0) and its window is visible. In that case the
         // results are empty.
-        if (express.getVisibility() != 0 || express.getWindowVisibility() != 0) {
-            suggestionsAdapter = null;
+        if (searchView.getVisibility() != View.VISIBLE || searchView.getWindowVisibility() != View.VISIBLE) {
+            cursor = null;
         } else {
             try {
-                suggestionsAdapter = suggestionsAdapter2.g(suggestionsAdapter2.l, str);
-                if (suggestionsAdapter != null) {
+                cursor = suggestionsAdapter.g(suggestionsAdapter.l, query);
+                if (cursor != null) {
                     // Calling getCount() here makes the query work, and any failure from it,
                     // happen on the filtering thread.
-                    suggestionsAdapter.getCount();
+                    cursor.getCount();
                 }
             } catch (RuntimeException e) {
                 // A runtime failure is logged and treated as no results, so filtering never
                 // crashes.
                 Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
-                suggestionsAdapter = null;
+                cursor = null;
             }
         }
 
         FilterResults results = new FilterResults();
-        if (suggestionsAdapter != null) {
-            results.count = suggestionsAdapter.getCount();
-            results.values = suggestionsAdapter;
+        if (cursor != null) {
+            results.count = cursor.getCount();
+            results.values = cursor;
         } else {
             results.count = 0;
             results.values = null;
@@ -60,12 +60,12 @@ public final class CursorFilter extends Filter {
     @Override // android.widget.Filter
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         c_2 suggestionsAdapter = this.adapter;
-        Cursor obj2 = suggestionsAdapter.c;
-        Object obj3 = filterResults.values;
+        Cursor current = suggestionsAdapter.c;
+        Object filtered = filterResults.values;
         // Only a non-null cursor that differs from the current one is passed to b. Empty results
         // keep the cursor already shown.
-        if (obj3 != null && obj3 != obj2) {
-            Cursor cursor = (Cursor) obj3;
+        if (filtered != null && filtered != current) {
+            Cursor cursor = (Cursor) filtered;
             ((U0_2) suggestionsAdapter).b(cursor);
         }
     }
