@@ -13,6 +13,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
 import views.AccessibilityDelegateBase;
+import cn.syvavel.memo.R;
 
 /**
  * One delegate for four owners, chosen by kind: 0 the toggle group, 1 CheckableImageButton, 2
@@ -77,7 +78,7 @@ public final class ToggleAccessibilityDelegate extends AccessibilityDelegateBase
                 delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
                 MaterialCalendar calendar = (MaterialCalendar) this.owner;
                 // Visibility 0 is View.VISIBLE; the hint depends on whether dayFrame is showing.
-                info.setHintText(calendar.requireView().findViewById(cn.syvavel.memo.R.id.mtrl_calendar_day_selector_frame).getVisibility() == 0 ? calendar.getResources().getString(2131886343) : calendar.getResources().getString(2131886341));
+                info.setHintText(calendar.requireView().findViewById(R.id.mtrl_calendar_day_selector_frame).getVisibility() == View.VISIBLE ? calendar.getResources().getString(R.string.mtrl_picker_toggle_to_year_selection) : calendar.getResources().getString(R.string.mtrl_picker_toggle_to_day_selection));
                 return;
             }
         }

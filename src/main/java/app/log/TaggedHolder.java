@@ -166,6 +166,7 @@ import java.util.Optional;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import cn.syvavel.memo.R;
 
 /**
  * Each method reads first and second with the casts it expects, so it only works on an instance
@@ -1077,7 +1078,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
             default:
                 // Any kind other than 5 expects first to be a FeedbackFragment and second a
                 // FeedbackBinding. A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((FeedbackFragment) first).O(), 2131886235, 0).show();
+                Toast.makeText(((FeedbackFragment) first).O(), R.string.feedback_failed, Toast.LENGTH_SHORT).show();
                 ((FeedbackBinding) second).submitButton.setEnabled(true);
                 return;
         }
@@ -1094,7 +1095,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                     // The rationale dialog appears only when showRationale is set. Otherwise the
                     // call does nothing beyond filling the ref.
                     if (showRationale) {
-                        String message = activity.getResources().getString(2131886504);
+                        String message = activity.getResources().getString(R.string.permission_storage_des);
                         NullChecks.checkNotNullValue(message, "getString(...)");
                         AppUtils.showRationaleDialog(activity, message, new PermissionSettingsAction(contextRef, list, 1));
                     }
@@ -1106,7 +1107,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                     Context context = ((SettingsFragment) second).O();
                     contextRef.a = context;
                     if (showRationale) {
-                        String message = context.getResources().getString(2131886504);
+                        String message = context.getResources().getString(R.string.permission_storage_des);
                         NullChecks.checkNotNullValue(message, "getString(...)");
                         AppUtils.showRationaleDialog(context, message, new PermissionSettingsAction(contextRef, list, 3));
                     }
@@ -1208,7 +1209,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                     FeedbackFragment fragment = (FeedbackFragment) first;
                     // Only HTTP 200 counts as success. Any other code shows nothing.
                     if (response.code() == 200) {
-                        Toast.makeText(fragment.O(), 2131886240, 0).show();
+                        Toast.makeText(fragment.O(), R.string.feedback_sent, Toast.LENGTH_SHORT).show();
                         PrefsWrapper prefs = fragment.mPrefs;
                         if (prefs == null) {
                             NullChecks.throwUninitialized("mPrefs");

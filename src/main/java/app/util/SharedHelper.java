@@ -296,7 +296,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         ref.a = ctx;
         Context context = (Context) ref.a;
         if (needConfirm) {
-            String message = context.getResources().getString(2131886504);
+            String message = context.getResources().getString(R.string.permission_storage_des);
             Intrinsics.e(message, "getString(...)");
             PermissionSettingsAction listener = new PermissionSettingsAction(ref, deleteIDs, 2);
             AppUtils.showRationaleDialog(context, message, listener);
@@ -344,7 +344,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
             Intrinsics.e(text, "format(...)");
             fileNameRef.a = text;
 
-            text = context.getResources().getString(2131886112);
+            text = context.getResources().getString(R.string.backup_message);
             Intrinsics.e(text, "getString(...)");
             Context backupContext = context;
             formatArgs[0] = BackupManager.getBackupPath(backupContext, (String) fileNameRef.a);
@@ -353,7 +353,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
             text = String.format(text, Arrays.copyOf(formatArgs, 1));
 
             MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(context);
-            dialogBuilder.setTitle(2131886541);
+            dialogBuilder.setTitle(R.string.backup_title);
             dialogBuilder.message = text;
 
             SimpleClickListener cancelListener = new SimpleClickListener(0);
@@ -964,7 +964,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         Pair itemParam = new Pair("params_item", item);
         args = com.bumptech.glide.c_2.f(itemParam);
 
-        navController.k(2131296691, args, (C_2) this.target);
+        navController.k(R.id.newNoteFragment, args, (C_2) this.target);
     }
 
     public void openCategoryEditor(Fragment fragment, Category item) {
@@ -975,7 +975,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         Pair typeParam = new Pair("params_item_type", Integer.valueOf(1));
         args = com.bumptech.glide.c_2.f(itemParam, typeParam);
 
-        navController.k(2131296692, args, (C_2) target);
+        navController.k(R.id.noteListFragment, args, (C_2) target);
     }
 
     public SharedHelper(int kind, boolean unused) {

@@ -17,6 +17,7 @@ import cn.syvavel.memo.database.bean.Note;
 import com.aurora.note.bean.NoteResult;
 
 import java.util.List;
+import cn.syvavel.memo.R;
 
 public abstract class NoteDataUtils {
     public static final Object DEFAULT_CATEGORIES;
@@ -25,13 +26,13 @@ public abstract class NoteDataUtils {
 
     static {
         IntentParam[] categoryIcons = new IntentParam[4];
-        Integer iconRes = 2131231132;
+        Integer iconRes = R.drawable.note_book_inner_icon_01;
         categoryIcons[0] = new IntentParam("inner-category-01", iconRes);
-        iconRes = 2131231140;
+        iconRes = R.drawable.note_book_inner_icon_02;
         categoryIcons[1] = new IntentParam("inner-category-02", iconRes);
-        iconRes = 2131231133;
+        iconRes = R.drawable.note_book_inner_icon_03;
         categoryIcons[2] = new IntentParam("inner-category-03", iconRes);
-        iconRes = 2131231144;
+        iconRes = R.drawable.note_book_inner_icon_04;
         categoryIcons[3] = new IntentParam("inner-category-04", iconRes);
         DEFAULT_CATEGORIES = MapFactory.of(categoryIcons);
         DEFAULT_CATEGORY_IDS = ArrayListFactory.of(new String[]{"inner_category_01", "inner_category_02"});

@@ -10,6 +10,7 @@ import app.prefs.PrefsWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import cn.syvavel.memo.R;
 
 /**
  * Positive button of the notebook password dialogs. The constructor picks the role: with the
@@ -40,21 +41,21 @@ public final class PasswordButtonListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         android.view.View view = (android.view.View) viewRef.element;
-        TextView message = view.findViewById(2131296558);
+        TextView message = view.findViewById(R.id.password_error);
         if (prefsRef == null) {
-            String typed = ((EditText) view.findViewById(2131296756)).getText().toString();
+            String typed = ((EditText) view.findViewById(R.id.password_old)).getText().toString();
             // Only the digest is compared, the way it is stored under "encrypt_pwd".
             callback.invoke(storedPassword.equals(com.bumptech.glide.d_2.w(typed)) ? 1 : 2);
             return;
         }
-        String password = ((EditText) view.findViewById(2131296701)).getText().toString();
-        String again = ((EditText) view.findViewById(2131296427)).getText().toString();
+        String password = ((EditText) view.findViewById(R.id.password_new)).getText().toString();
+        String again = ((EditText) view.findViewById(R.id.password_confirm)).getText().toString();
         // Same checks as the settings set-password dialog (FolderDialogClickListener case 3): an
         // error shows in the dialog, which stays open; it closes once the password is stored.
         if (StringsKt.isBlank(password) || StringsKt.isBlank(again)) {
-            message.setText(2131886494);
+            message.setText(R.string.password_blank);
         } else if (!password.equals(again)) {
-            message.setText(2131886493);
+            message.setText(R.string.password_mismatch);
         } else {
             ((PrefsWrapper) prefsRef.element).writeAsync("encrypt_pwd", com.bumptech.glide.d_2.w(password), BooleanCallback.TRUE_CALLBACK);
             callback.invoke(1);

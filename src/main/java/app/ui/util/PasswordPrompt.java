@@ -28,8 +28,8 @@ public final class PasswordPrompt {
         builder.setTitle(R.string.verify_password_title);
         builder.customView = (View) viewRef.element;
         builder.cancelableOnTouchOutside = false;
-        builder.setNegativeButton(2131886442, new ReminderDialogClickListener(callback));
-        builder.setPositiveButton(2131886446, new PasswordButtonListener(viewRef, callback, storedPassword));
+        builder.setNegativeButton(R.string.setting_dialog_cancel, new ReminderDialogClickListener(callback));
+        builder.setPositiveButton(R.string.dialog_btn_ok, new PasswordButtonListener(viewRef, callback, storedPassword));
         builder.show2();
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import cn.syvavel.memo.R;
 
 // Empty text opens a dialog with a custom view; other text is passed on to PasswordPrompt.showDialog.
 public final class TextSubmitAction extends LambdaBase implements Function1 {
@@ -37,10 +38,10 @@ public final class TextSubmitAction extends LambdaBase implements Function1 {
             // The inflated view is held in an ObjectRef so the positive-button listener reads the
             // same instance.
             ObjectRef viewRef = new ObjectRef();
-            Object view = LayoutInflater.from(context).inflate(2131492969, null);
+            Object view = LayoutInflater.from(context).inflate(R.layout.set_password_layout, null);
             viewRef.element = view;
             MessageDialogBuilder builder = new MessageDialogBuilder(context);
-            builder.setTitle(2131886524);
+            builder.setTitle(R.string.set_password_title);
             view = viewRef.element;
             Intrinsics.checkNotNullExpressionValue(view, "element");
             builder.customView = (View) view;
@@ -49,10 +50,10 @@ public final class TextSubmitAction extends LambdaBase implements Function1 {
             builder.cancelable = false;
             builder.keepOpenOnConfirm = true;
             ReminderDialogClickListener negativeListener = new ReminderDialogClickListener((Function1) callback);
-            builder.setNegativeButton(2131886442, negativeListener);
+            builder.setNegativeButton(R.string.setting_dialog_cancel, negativeListener);
             // The positive listener gets the view ref, callback and dialogRef, so it works on the
             // inflated view.
-            builder.setPositiveButton(2131886446, new PasswordButtonListener(viewRef, (Function1) callback, dialogRef, context));
+            builder.setPositiveButton(R.string.dialog_btn_ok, new PasswordButtonListener(viewRef, (Function1) callback, dialogRef, context));
             builder.show2();
             unit = Unit.INSTANCE;
         } else {
