@@ -35,8 +35,7 @@ public final class TaskCallable implements Callable
 
                 try
                 {
-                    // 10 is THREAD_PRIORITY_BACKGROUND.
-                    android.os.Process.setThreadPriority(10);
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     result = task.loader.saveScreenshot();
                     Binder.flushPendingCommands();
 

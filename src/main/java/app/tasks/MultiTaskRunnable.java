@@ -44,6 +44,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.widget.DropDownList;
 
 import android.app.Activity;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.media.AudioTrack;
@@ -400,7 +401,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 9:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 10:
                 // The read lock stays held for the whole check and collection. Every return inside
@@ -594,7 +595,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 22:
                 // The priority is lowered on the current thread before the target runs on that
                 // same thread.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.target).run();
                 return;
             default:

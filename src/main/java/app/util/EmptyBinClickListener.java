@@ -38,7 +38,7 @@ public final class EmptyBinClickListener implements View.OnClickListener {
         Context context = fragment.O();
         // An empty bin gets the same toast as the other bin-wide button, and no dialog.
         if (notes == null || notes.isEmpty()) {
-            Toast.makeText(context, R.string.rubbish_is_empty, 0).show();
+            Toast.makeText(context, R.string.rubbish_is_empty, Toast.LENGTH_SHORT).show();
             return;
         }
         MessageDialogBuilder builder = new MessageDialogBuilder(context);

@@ -666,11 +666,11 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
                                 params = SmartRefreshLayout.L0;
                             }
 
-                            int widthSpec = View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 1073741824);
+                            int widthSpec = View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
                             // The height is the offset minus the vertical margins, floored at 0.
                             // An offset of 120 with margins of 10 and 10 gives 100.
                             int heightSize = srl.b - params.bottomMargin - params.topMargin;
-                            int heightSpec = View.MeasureSpec.makeMeasureSpec(Math.max(heightSize, 0), 1073741824);
+                            int heightSpec = View.MeasureSpec.makeMeasureSpec(Math.max(heightSize, 0), View.MeasureSpec.EXACTLY);
                             headerView.measure(widthSpec, heightSpec);
                             int left = params.leftMargin;
                             int top = params.topMargin + srl.j0;
@@ -734,11 +734,11 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
                                 params = SmartRefreshLayout.L0;
                             }
 
-                            int widthSpec = View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824);
+                            int widthSpec = View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
                             // Mirrors the header: an offset of -120 with margins of 10 and 10
                             // gives a height of 100.
                             int heightSize = -srl.b - params.bottomMargin - params.topMargin;
-                            int heightSpec = View.MeasureSpec.makeMeasureSpec(Math.max(heightSize, 0), 1073741824);
+                            int heightSpec = View.MeasureSpec.makeMeasureSpec(Math.max(heightSize, 0), View.MeasureSpec.EXACTLY);
                             footerView.measure(widthSpec, heightSpec);
                             int left = params.leftMargin;
                             int topMargin = params.topMargin;

@@ -603,7 +603,7 @@ public final class AppUtils {
 
     public static void showToast(final Context context, final int n) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, n, 0).show();
+        Toast.makeText(context, n, Toast.LENGTH_SHORT).show();
     }
 
     public static void throwModuleInstantiationError(final Class clazz, final ReflectiveOperationException cause) {

@@ -15,7 +15,7 @@ public final class SpringAnimation {
     /**
      * Starts at Float.MAX_VALUE.
      */
-    public float position = 3.4028235E38F;
+    public float position = Float.MAX_VALUE;
     public float velocity = 0.0F;
     public final SpringViewPager viewPager;
     // 上一帧时间戳

@@ -72,7 +72,7 @@ public final class SpringFrameCallback implements Choreographer.FrameCallback {
                         animation.velocity = updateInfo.velocity;
                     }
                     // Keeps the position within ±Float.MAX_VALUE.
-                    animation.position = Math.max(animation.position, -3.4028235E38F);
+                    animation.position = Math.max(animation.position, -Float.MAX_VALUE);
                     animation.position = Math.min(animation.position, Float.MAX_VALUE);
                     float position = animation.position;
                     float velocity = animation.velocity;
@@ -89,7 +89,7 @@ public final class SpringFrameCallback implements Choreographer.FrameCallback {
                         finished = 0;
                     }
                     animation.position = Math.min(animation.position, Float.MAX_VALUE);
-                    animation.position = Math.max(animation.position, -3.4028235E38F);
+                    animation.position = Math.max(animation.position, -Float.MAX_VALUE);
                     animation.updateValue(animation.position);
                     // Removes the finished spring from this thread's scheduler by nulling its
                     // slot, so the loop above is not disturbed. It also resets lastFrameTime and

@@ -2,6 +2,7 @@ package app.ui.fab;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import androidx.recyclerview.widget.A;
 
@@ -44,7 +45,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 impl.r = 0;
                 impl.l = null;
                 if (!this.cancelled) {
-                    impl.s.setVisibility(4);
+                    impl.s.setVisibility(View.INVISIBLE);
                 }
                 break;
             default:
@@ -68,7 +69,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0:
                 k_2 impl = (k_2) this.target;
-                impl.s.setVisibility(0);
+                impl.s.setVisibility(View.VISIBLE);
                 impl.r = 1;
                 // l holds the running animator from start until end.
                 impl.l = animator;
