@@ -15,7 +15,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Shows several pictures as one span. One sub span is delegated whole; two to four are laid out in
@@ -176,17 +175,15 @@ public final class ImageGroupSpan extends PictureImageSpan {
      * group's own type is used.
      */
     @Override
-    public final SpanType getTypeAt(int paramInt1, int paramInt2) {
-        Iterator localIterator = subSpans.iterator();
-        PictureImageSpan localObject3;
-        while (localIterator.hasNext()) {
-            Object localObject4 = localIterator.next();
-            localObject3 = (PictureImageSpan) localObject4;
-            if (localObject3.contains(paramInt1, paramInt2)) {
-                return localObject3.getType();
+    public final SpanType getTypeAt(int x, int y) {
+        Iterator iterator = subSpans.iterator();
+        while (iterator.hasNext()) {
+            PictureImageSpan subSpan = (PictureImageSpan) iterator.next();
+            if (subSpan.contains(x, y)) {
+                return subSpan.getType();
             }
         }
-        return super.getTypeAt(paramInt1, paramInt2);
+        return super.getTypeAt(x, y);
     }
 
     @Override
@@ -385,46 +382,40 @@ public final class ImageGroupSpan extends PictureImageSpan {
 
     @Override
     public final int getSubSpanIndex(InteractiveImageSpan subSpan) {
-        List localList = subSpans;
         // Returns -1 for a span that is not in this group.
-        return localList.indexOf(subSpan);
+        return subSpans.indexOf(subSpan);
     }
 
     @Override
-    public final InteractiveImageSpan getSpanAt(int paramInt1, int paramInt2) {
-        Iterator localIterator = subSpans.iterator();
-        while (localIterator.hasNext()) {
-            Object localObject = localIterator.next();
-            InteractiveImageSpan localIInteractiveImageSpan = (PictureImageSpan) localObject;
-            if ( localIInteractiveImageSpan.contains(paramInt1,paramInt2)){
-                return localIInteractiveImageSpan;
+    public final InteractiveImageSpan getSpanAt(int x, int y) {
+        Iterator iterator = subSpans.iterator();
+        while (iterator.hasNext()) {
+            PictureImageSpan subSpan = (PictureImageSpan) iterator.next();
+            if (subSpan.contains(x, y)) {
+                return subSpan;
             }
         }
         return null;
     }
 
     @Override
-    public final String getSourceAt(int paramInt1, int paramInt2) {
-        Iterator localIterator = subSpans.iterator();
-        PictureImageSpan localObject5;
-        while (localIterator.hasNext()) {
-            Object localObject4 = localIterator.next();
-            localObject5 = (PictureImageSpan) localObject4;
-            if (localObject5. contains(paramInt1, paramInt2)) {
-                return localObject5.getSource();
+    public final String getSourceAt(int x, int y) {
+        Iterator iterator = subSpans.iterator();
+        while (iterator.hasNext()) {
+            PictureImageSpan subSpan = (PictureImageSpan) iterator.next();
+            if (subSpan.contains(x, y)) {
+                return subSpan.getSource();
             }
         }
         return null;
     }
 
     @Override
-    public final boolean contains(int paramInt1, int paramInt2) {
-        Iterator localIterator = subSpans.iterator();
-        PictureImageSpan localObject2;
-        while (localIterator.hasNext()) {
-            Object localObject1 = localIterator.next();
-            localObject2 = (PictureImageSpan) localObject1;
-            if (localObject2.contains(paramInt1, paramInt2)){
+    public final boolean contains(int x, int y) {
+        Iterator iterator = subSpans.iterator();
+        while (iterator.hasNext()) {
+            PictureImageSpan subSpan = (PictureImageSpan) iterator.next();
+            if (subSpan.contains(x, y)) {
                 return true;
             }
         }

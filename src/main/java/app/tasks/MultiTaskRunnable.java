@@ -14,7 +14,7 @@ import app.autoscroll.ListScrollCompat;
 import app.autoscroll.ScrollAnimator;
 import app.builders.BuildableSet;
 import app.drag.DragHelper;
-import app.input.CursorTokenListener;
+import app.input.OnImageSpanLongClickListener;
 import app.iteration.SafeMapIterator;
 import app.lanvoro.Intrinsics;
 import app.log.AppLog;
@@ -460,14 +460,14 @@ public final class MultiTaskRunnable implements Runnable {
                 NoteContentEditTextView noteContentEditTextView = (NoteContentEditTextView) this.target;
                 // Each post decrements the counter. Only the post that brings it to 0 or below
                 // acts, so earlier, superseded posts do nothing.
-                int counter = noteContentEditTextView.counter - 1;
-                noteContentEditTextView.counter = counter;
+                int counter = noteContentEditTextView.pendingLongPressChecks - 1;
+                noteContentEditTextView.pendingLongPressChecks = counter;
                 Log.i("test", "werwrwrewrewrwrwrwrwr mCounter = " + counter);
-                if (noteContentEditTextView.counter <= 0) {
-                    CursorTokenListener cursorTokenListener = noteContentEditTextView.cursorTokenListener;
+                if (noteContentEditTextView.pendingLongPressChecks <= 0) {
+                    OnImageSpanLongClickListener cursorTokenListener = noteContentEditTextView.imageSpanLongClickListener;
                     if (cursorTokenListener != null) {
-                        InteractiveImageSpan linkInputSpan = noteContentEditTextView.linkInputSpan;
-                        InteractiveImageSpan linkInputEndSpan = noteContentEditTextView.linkInputEndSpan;
+                        InteractiveImageSpan linkInputSpan = noteContentEditTextView.touchedInnerSpan;
+                        InteractiveImageSpan linkInputEndSpan = noteContentEditTextView.touchedSpan;
                         Editable editable = noteContentEditTextView.getText();
                         NewNoteFragment fragment = ((NewNoteFragmentHolder) cursorTokenListener).fragment;
                         Intrinsics.checkNotNull(editable);

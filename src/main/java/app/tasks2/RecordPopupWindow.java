@@ -35,12 +35,11 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class RecordPopupWindow extends PopupWindow implements View.OnClickListener, Runnable {
 
-    public static final int DEFAULT_CODE = 0;
     public final Context context;
     public final NoteFragmentObserver resultCallback;
     public final Handler mainHandler;
     public final AudioRecordState session;
-    public ImageView recordIcon;
+    public ImageView cancelIcon;
     public ImageView pauseIcon;
     public ImageView startIcon;
     public AppCompatTextView timeText;
@@ -63,17 +62,17 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
      * bean before really closing. NO_READY ends a running loop in run() and makes later run()
      * calls throw. Throws when recordFile was never set.
      */
-    public static final void resetRecording(RecordPopupWindow _this) {
-        AudioRecordState session = _this.session;
+    public static final void resetRecording(RecordPopupWindow popup) {
+        AudioRecordState session = popup.session;
         session.getClass();
         session.status = RecordStatus.STATUS_NO_READY;
-        File file = (File) session.recordFile;
+        File file = session.recordFile;
         if (file == null) {
             h_2.l("mRecordFile");
             throw null;
         }
         if (file.exists()) {
-            File file2 = (File) session.recordFile;
+            File file2 = session.recordFile;
             if (file2 == null) {
                 h_2.l("mRecordFile");
                 throw null;
@@ -88,11 +87,11 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
         if (audioRecord2 != null) {
             audioRecord2.release();
         }
-        _this.resultCallback.d(Boolean.FALSE, null);
+        popup.resultCallback.d(Boolean.FALSE, null);
 
         // Must be set before dismiss(), or the confirmation dialog would open again.
-        _this.dismissed = true;
-        _this.dismiss();
+        popup.dismissed = true;
+        popup.dismiss();
     }
 
     @Override
@@ -229,7 +228,7 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
                 }
 
                 Boolean valueOf = Boolean.TRUE;
-                File file = (File) session.recordFile;
+                File file = session.recordFile;
                 if (file == null) {
                     h_2.l("mRecordFile");
                     throw null;
@@ -312,7 +311,7 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
 
                 RandomAccessFile randomAccessFile = null;
                 try {
-                    File file = (File) session.recordFile;
+                    File file = session.recordFile;
                     if (file == null) {
                         h_2.l("mRecordFile");
                         throw null;

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.input.EditSpan;
+import app.input.TextEdit;
 
 import R3.h_2;
 
@@ -14,16 +14,16 @@ import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 import java.util.LinkedList;
 
 /**
- * Records each edit as an EditSpan on undoStack and reports undo/redo availability to the
+ * Records each edit as an TextEdit on undoStack and reports undo/redo availability to the
  * fragment.
  */
 public final class UndoRedoTextWatcher implements TextWatcher {
 
    public final EditText editText;
-   public final LinkedList<EditSpan> undoStack = new LinkedList<>();
-   public final LinkedList<EditSpan> redoStack = new LinkedList<>();
+   public final LinkedList<TextEdit> undoStack = new LinkedList<>();
+   public final LinkedList<TextEdit> redoStack = new LinkedList<>();
    public boolean enabled = true;
-   public EditSpan pendingChange;
+   public TextEdit pendingChange;
    public NewNoteFragment fragment;
 
    public UndoRedoTextWatcher(EditText editText) {
@@ -72,7 +72,7 @@ public final class UndoRedoTextWatcher implements TextWatcher {
          int e = start + count;
          if (this.enabled) {
             if (this.pendingChange == null) {
-               this.pendingChange = new EditSpan();
+               this.pendingChange = new TextEdit();
             }
 
             if (this.pendingChange != null) {
@@ -96,13 +96,13 @@ public final class UndoRedoTextWatcher implements TextWatcher {
    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
       h_2.f(charSequence, "s");
       Log.i("UndoRedoTextWatcher", "onTextChanged :s = " + charSequence + " ,  start =" + start + " , count = " + count + " before = " + before + " ,  enable = " + this.enabled);
-      // The inserted text and its range go to label, kind and flags. For example, start 3 and
-      // count 4 store flags 7.
+      // The inserted text and its range go to insertedText, insertedStart and insertedEnd. For example, start 3 and
+      // count 4 store insertedEnd 7.
       if (count > 0) {
          int e = start + count;
          if (this.enabled) {
             if (this.pendingChange == null) {
-               this.pendingChange = new EditSpan();
+               this.pendingChange = new TextEdit();
             }
 
             if (this.pendingChange != null) {
@@ -112,9 +112,9 @@ public final class UndoRedoTextWatcher implements TextWatcher {
                   temp = "";
                }
 
-               this.pendingChange.label = temp;
-               this.pendingChange.kind = start;
-               this.pendingChange.flags = e;
+               this.pendingChange.insertedText = temp;
+               this.pendingChange.insertedStart = start;
+               this.pendingChange.insertedEnd = e;
             }
          }
       }

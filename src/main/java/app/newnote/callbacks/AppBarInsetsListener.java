@@ -56,7 +56,6 @@ public final class AppBarInsetsListener implements ContentListener {
             case 0:
             {
                 ChangePaperActivity activity = (ChangePaperActivity) this.host;
-                int i = ChangePaperActivity.DEFAULT_REQUEST_FLAG;
                 Intrinsics.f(topView, "v");
                 Insets insets = args.a.f(7);
                 Intrinsics.e(insets, "getInsets(...)");
@@ -75,7 +74,6 @@ public final class AppBarInsetsListener implements ContentListener {
             case 1:
             {
                 NewNoteFragment newNoteFragment = (NewNoteFragment) this.host;
-                String tag = NewNoteFragment.TAG;
                 Intrinsics.f(topView, "v");
                 Insets f = args.a.f(7);
                 Intrinsics.e(f, "getInsets(...)");

@@ -43,7 +43,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
             {
                 ChangePaperActivity activity = (ChangePaperActivity) target;
-                int defaults_request_flag = ChangePaperActivity.DEFAULT_REQUEST_FLAG;
                 Intrinsics.f(activity, "this$0");
                 activity.onBackPressed();
                 return;

@@ -3,8 +3,6 @@ package app.newnote.callbacks;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
-
 /**
  * Handler callback that consumes every message.
  */
@@ -12,7 +10,6 @@ public final class ConsumeMessageCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        String str = NewNoteFragment.TAG;
         R3.h_2.f(message, "it");
         return true;
     }

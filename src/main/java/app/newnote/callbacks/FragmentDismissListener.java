@@ -18,7 +18,6 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
         switch (mode) {
             case 0:
                 NewNoteFragment n = (NewNoteFragment) target;
-                String tag = NewNoteFragment.TAG;
                 n.resetTextCallbacks();
                 // After dismissal, text callbacks are reset and key deletion is allowed again.
                 n.canDeleteKey = true;

@@ -25,7 +25,6 @@ public final class InsetsListener implements F.u_2, androidx.core.os.Cancellatio
             case 0:
                 kotlin.jvm.internal.Ref.ObjectRef appBarRef = (kotlin.jvm.internal.Ref.ObjectRef) holder;
                 androidx.appcompat.app.AppCompatActivity activity = (ShareNoteActivity) owner;
-                int id = ShareNoteActivity.DEFAULT_REQUEST_FLAG;
 
                 R3.h_2.f(view, "v");
 

@@ -31,7 +31,6 @@ public final class MultiActionRunnable implements Runnable {
             case 0:
                 ShareNoteActivity activity = (ShareNoteActivity) o;
                 String url = (String) h;
-                int id = ShareNoteActivity.DEFAULT_REQUEST_FLAG;
 
                 R3.h_2.f(url, "$url");
 

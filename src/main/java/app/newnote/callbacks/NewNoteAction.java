@@ -25,6 +25,7 @@ import D0.StringUtils;
 import F0.AppDirectories;
 import F3.ArrayListFactory;
 
+import cn.syvavel.memo.R;
 import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 import cn.syvavel.memo.widget.NewNoteRelativeLayout;
 
@@ -109,7 +110,6 @@ public final class NewNoteAction implements Runnable {
                 view4.setPadding(paddingLeft2, paddingTop2, view6.getPaddingRight(), fragment.paddingBottom);
                 return;
             case 1:
-                String str2 = NewNoteFragment.TAG;
                 Date now = new Date(System.currentTimeMillis());
                 // The file name is "IMG_" plus a second-resolution timestamp in the default
                 // locale. Two captures within the same second get the same name.
@@ -130,7 +130,6 @@ public final class NewNoteAction implements Runnable {
                     throw null;
                 }
             case 2:
-                String str3 = NewNoteFragment.TAG;
                 Date now2 = new Date(System.currentTimeMillis());
                 // Same naming scheme as photos, with a "VIDEO_" prefix and ".mp4".
                 String videoName = new SimpleDateFormat("'VIDEO'_yyyyMMdd_HHmmss").format(now2) + ".mp4";
@@ -148,10 +147,9 @@ public final class NewNoteAction implements Runnable {
                     throw null;
                 }
             case 3:
-                String str4 = NewNoteFragment.TAG;
                 // Each menu's items replace the previous ones before showing. Ids 0 to 6 are
                 // unique across branches 3, 4 and 5, and every item passes -1 in the middle slot.
-                List<? extends ParcelableTriple> events = ArrayListFactory.newList(new ParcelableTriple(0, -1, 2131886479), new ParcelableTriple(1, -1, 2131886478));
+                List<? extends ParcelableTriple> events = ArrayListFactory.newList(new ParcelableTriple(0, -1, R.string.note_menu_gallery), new ParcelableTriple(1, -1, R.string.note_menu_camera));
                 NoteMenuPopup noteMenuPopup = fragment.menu;
                 if (noteMenuPopup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
@@ -173,8 +171,7 @@ public final class NewNoteAction implements Runnable {
                     throw null;
                 }
             case 4:
-                String str5 = NewNoteFragment.TAG;
-                List<? extends ParcelableTriple> events2 = ArrayListFactory.newList(new ParcelableTriple(2, -1, 2131886484), new ParcelableTriple(3, -1, 2131886483));
+                List<? extends ParcelableTriple> events2 = ArrayListFactory.newList(new ParcelableTriple(2, -1, R.string.note_menu_video_gallery), new ParcelableTriple(3, -1, R.string.note_menu_video_camera));
                 NoteMenuPopup noteMenuPopup3 = fragment.menu;
                 if (noteMenuPopup3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
@@ -195,8 +192,7 @@ public final class NewNoteAction implements Runnable {
                     throw null;
                 }
             case 5:
-                String str6 = NewNoteFragment.TAG;
-                List<? extends ParcelableTriple> events3 = ArrayListFactory.newList(new ParcelableTriple(4, -1, 2131886481), new ParcelableTriple(5, -1, 2131886482), new ParcelableTriple(6, -1, 2131886480));
+                List<? extends ParcelableTriple> events3 = ArrayListFactory.newList(new ParcelableTriple(4, -1, R.string.note_menu_image_delete), new ParcelableTriple(5, -1, R.string.note_menu_image_view), new ParcelableTriple(6, -1, R.string.note_menu_image_crop));
                 NoteMenuPopup noteMenuPopup5 = fragment.menu;
                 if (noteMenuPopup5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
@@ -218,7 +214,6 @@ public final class NewNoteAction implements Runnable {
                     throw null;
                 }
             case 6:
-                String str7 = NewNoteFragment.TAG;
                 ObjectRef objectRef = new ObjectRef();
                 // Results of the recording popup are delivered to the fragment's dualRecordResult.
                 NoteFragmentObserver noteFragmentObserver = new NoteFragmentObserver(2, fragment, NewNoteFragment.class, "dualRecordResult", "dualRecordResult(ZLcn/syvavel/memo/featureui/home/record/RecordBean;)V", 4);
@@ -226,7 +221,7 @@ public final class NewNoteAction implements Runnable {
                 // The popup sits in a holder so the dismiss listener set below can reach it.
                 objectRef.element = recordPopupWindow2;
                 Context popupContext = recordPopupWindow2.context;
-                View inflate = LayoutInflater.from(popupContext).inflate(2131492983, null);
+                View inflate = LayoutInflater.from(popupContext).inflate(R.layout.window_record, null);
                 ((RecordPopupWindow) objectRef.element).setFocusable(true);
                 ((RecordPopupWindow) objectRef.element).setTouchable(true);
                 ((RecordPopupWindow) objectRef.element).setOutsideTouchable(false);
@@ -234,22 +229,22 @@ public final class NewNoteAction implements Runnable {
                 ((RecordPopupWindow) objectRef.element).setBackgroundDrawable(new ColorDrawable(0));
                 ((RecordPopupWindow) objectRef.element).setWidth(-1);
                 ((RecordPopupWindow) objectRef.element).setHeight(-1);
-                ((RecordPopupWindow) objectRef.element).setAnimationStyle(2131952743);
+                ((RecordPopupWindow) objectRef.element).setAnimationStyle(R.style.NoteRecordAnimation);
                 // All five views must be found and assigned before their click listeners are
                 // attached. A missing one throws at that point.
-                View findViewById = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(2131296393);
+                View findViewById = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(R.id.cancel_iv);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                recordPopupWindow2.recordIcon = (ImageView) findViewById;
-                View findViewById2 = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(2131296776);
+                recordPopupWindow2.cancelIcon = (ImageView) findViewById;
+                View findViewById2 = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(R.id.pause_iv);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 recordPopupWindow2.pauseIcon = (ImageView) findViewById2;
-                View findViewById3 = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(2131296921);
+                View findViewById3 = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(R.id.stop_iv);
                 Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 recordPopupWindow2.stopIcon = (ImageView) findViewById3;
-                View findViewById4 = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(2131296915);
+                View findViewById4 = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(R.id.start_iv);
                 Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 recordPopupWindow2.startIcon = (ImageView) findViewById4;
-                View findViewById5 = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(2131296497);
+                View findViewById5 = ((RecordPopupWindow) objectRef.element).getContentView().findViewById(R.id.record_time_tv);
                 Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 recordPopupWindow2.timeText = (AppCompatTextView) findViewById5;
                 ImageView imageView = recordPopupWindow2.startIcon;
@@ -265,7 +260,7 @@ public final class NewNoteAction implements Runnable {
                     throw null;
                 }
                 imageView2.setOnClickListener(recordPopupWindow2);
-                ImageView imageView3 = recordPopupWindow2.recordIcon;
+                ImageView imageView3 = recordPopupWindow2.cancelIcon;
                 if (imageView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cancel_iv");
                     throw null;
@@ -298,7 +293,7 @@ public final class NewNoteAction implements Runnable {
                     File file5 = new File(file4, StringUtils.append(recordName, ".wav"));
                     audioRecordState.recordFile = file5;
                     Intrinsics.checkNotNullExpressionValue(file5.getPath(), "getPath(...)");
-                    ((RecordPopupWindow) objectRef.element).setTouchInterceptor(new NoteTouchFilter());
+                    ((RecordPopupWindow) objectRef.element).setTouchInterceptor(new RecorderTouchFilter());
                     ((RecordPopupWindow) objectRef.element).setOnDismissListener(new RecorderDismissListener(objectRef));
                     RecordPopupWindow popWindow = (RecordPopupWindow) objectRef.element;
                     ImageView imageView5 = fragment.record_menu;
@@ -349,7 +344,7 @@ public final class NewNoteAction implements Runnable {
                 // The toast appears only while the fragment is attached. A detached fragment skips
                 // it silently.
                 if (context != null) {
-                    AppUtils.showToast(context, 2131886234);
+                    AppUtils.showToast(context, R.string.file_save_fail);
                     return;
                 }
                 return;

@@ -74,7 +74,6 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
             case 0:
                 List list = (List) value;
                 NewNoteFragment newNoteFragment = (NewNoteFragment) receiver;
-                String str = NewNoteFragment.TAG;
                 newNoteFragment.getClass();
                 Log.i("test", "handlerAllCategories = " + list);
                 newNoteFragment.allCategories = list;
@@ -83,7 +82,6 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
             case 1:
                 LoadResult loadResult = (LoadResult) value;
                 NewNoteFragment newNoteFragment2 = (NewNoteFragment) receiver;
-                String str2 = NewNoteFragment.TAG;
                 newNoteFragment2.getClass();
                 // Auto-save starts only on the first result whose ordinal is 2. The
                 // autoSaveEnabled flag stops later results from posting a second runnable.
@@ -99,7 +97,6 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                     newNoteFragment3.paramNoteWithCategories = noteWithCategories;
                     newNoteFragment3.updateCategoriesText();
                 } else {
-                    String str3 = NewNoteFragment.TAG;
                     newNoteFragment3.getClass();
                 }
                 return unit;
@@ -143,7 +140,6 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 CategoryWithState categoryWithState = (CategoryWithState) value;
                 R3.h_2.f(categoryWithState, "p0");
                 NewNoteFragment newNoteFragment5 = (NewNoteFragment) receiver;
-                String str4 = NewNoteFragment.TAG;
                 newNoteFragment5.getClass();
                 R3.o_2 objectRef = new R3.o_2();
                 Category category = categoryWithState.category;
@@ -267,7 +263,6 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
         boolean success = ((Boolean) succeeded).booleanValue();
         RecordBean recordBean = (RecordBean) record;
         NewNoteFragment newNoteFragment = (NewNoteFragment) this.b;
-        String str = NewNoteFragment.TAG;
         newNoteFragment.getClass();
         // A recording is inserted only when it succeeded and a record exists. The tag joins the
         // fields with "&": fileName "rec1", duration 5000 and time 42 give "rec1&5000&42".

@@ -62,7 +62,6 @@ public final class NotePermissionCallback implements p2.e {
                 }
                 return;
             case 1:
-                String tag = NewNoteFragment.TAG;
                 Intent intent = new Intent(fragment.O(), AddOrModifyReminderActivity.class);
                 Note note = fragment.paramNoteWithCategories.getNote();
                 // A missing note sends -1 as reminderDateTimestamp; otherwise the note's warn time

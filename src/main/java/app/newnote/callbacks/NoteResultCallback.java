@@ -63,7 +63,6 @@ public final class NoteResultCallback implements ActivityResultCallback {
         switch (requestCode) {
             case 0: {
                 ActivityResult result = (ActivityResult) o;
-                String tag = NewNoteFragment.TAG;
 
                 Intent data = result.getData();
                 // -1 is Activity.RESULT_OK; a cancelled or failed result leaves the note
@@ -164,7 +163,6 @@ public final class NoteResultCallback implements ActivityResultCallback {
             }
             case 2: {
                 ActivityResult result = (ActivityResult) o;
-                String tag = NewNoteFragment.TAG;
                 int resultCode = result.getResultCode();
                 Intent data = result.getData();
                 long reminderTimestamp;
@@ -501,7 +499,6 @@ public final class NoteResultCallback implements ActivityResultCallback {
             }
             case 4: {
                 Boolean bool = (Boolean) o;
-                String tag = NewNoteFragment.TAG;
                 // false means nothing to copy; true copies the fragment's tempFile into the photo
                 // folder and inserts it as type 1.
                 if (bool.booleanValue()) {
@@ -531,7 +528,6 @@ public final class NoteResultCallback implements ActivityResultCallback {
             }
             default: {
                 Boolean bool = (Boolean) o;
-                String tag = NewNoteFragment.TAG;
                 Log.i("NewNoteFragment", "is " + bool);
                 // Same flow as the photo case, but into the video folder as type 2.
                 if (bool.booleanValue()) {

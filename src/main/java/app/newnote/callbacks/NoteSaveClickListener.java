@@ -17,7 +17,6 @@ public final class NoteSaveClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String tag = NewNoteFragment.TAG;
         NewNoteFragment n = fragment;
         // Text callbacks are reset first, so deleteImageTag runs with them already reset. Any
         // button triggers this.

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.input.EditSpan;
+import app.input.TextEdit;
 import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.text.UndoRedoTextWatcher;
@@ -51,7 +51,6 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
         NewNoteFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                String str = NewNoteFragment.TAG;
                 // The event is logged before the stack is checked, so a tap with nothing to undo
                 // is still counted.
                 MobclickAgent.onEvent(fragment.requireContext(), "note_back");
@@ -59,7 +58,7 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                 Log.i("UndoRedoTextWatcher", "canRedo = " + (undoRedoWatcher.undoStack.size() > 0));
                 // An empty undo stack makes the tap a no-op: no text change and no cursor move.
                 if (undoRedoWatcher.undoStack.size() > 0) {
-                    EditSpan edit = undoRedoWatcher.undoStack.pop();
+                    TextEdit edit = undoRedoWatcher.undoStack.pop();
                     // The popped edit moves onto the redo stack, so redo can apply the same record
                     // again in the opposite direction.
                     undoRedoWatcher.redoStack.push(edit);
@@ -75,15 +74,16 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(editable, "getText(...)");
                     int selection = -1;
                     String restoreText = edit.text;
-                    int deleteEnd = edit.flags;
-                    // Undo deletes the range from kind to flags, and only when flags is positive.
-                    // An edit whose flags is zero or negative deletes nothing.
+                    int deleteEnd = edit.insertedEnd;
+                    // Undo deletes the range from insertedStart to insertedEnd, and only when
+                    // insertedEnd is positive. An edit whose insertedEnd is zero or negative
+                    // deletes nothing.
                     if (deleteEnd > 0) {
-                        editable.delete(edit.kind, deleteEnd);
+                        editable.delete(edit.insertedStart, deleteEnd);
                         // The cursor goes to the start of the deleted range only when nothing is
                         // put back. If text is reinserted, the cursor position is set again below.
                         if (restoreText == null) {
-                            selection = edit.kind;
+                            selection = edit.insertedStart;
                         }
                     }
                     if (restoreText != null) {
@@ -106,15 +106,14 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                String str3 = NewNoteFragment.TAG;
                 MobclickAgent.onEvent(fragment.requireContext(), "note_forw");
                 UndoRedoTextWatcher undoRedoWatcher2 = fragment.getUndoRedoWatcher();
                 Log.i("UndoRedoTextWatcher", "canRedo = " + (undoRedoWatcher2.redoStack.size() > 0));
                 // An empty redo stack makes the tap a no-op.
                 if (undoRedoWatcher2.redoStack.size() > 0) {
-                    EditSpan edit2 = undoRedoWatcher2.redoStack.pop();
+                    TextEdit edit2 = undoRedoWatcher2.redoStack.pop();
                     // Redo mirrors undo: the edit returns to the undo stack. Here start..end is
-                    // the range deleted and kind is where label is inserted.
+                    // the range deleted and insertedStart is where insertedText is inserted.
                     undoRedoWatcher2.undoStack.push(edit2);
                     Log.i("UndoRedoTextWatcher", "disable");
                     undoRedoWatcher2.enabled = false;
@@ -125,21 +124,21 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(editable2, "getText(...)");
                     int redoSelection = -1;
                     // Nothing is deleted unless end is positive. The cursor goes to start only
-                    // when there is no label to insert.
+                    // when there is no insertedText to insert.
                     if (edit2.end > 0) {
                         editable2.delete(edit2.start, edit2.end);
-                        if (edit2.label == null) {
+                        if (edit2.insertedText == null) {
                             redoSelection = edit2.start;
                         }
                     }
-                    String insertText = edit2.label;
+                    String insertText = edit2.insertedText;
                     if (insertText != null) {
-                        // Same two-step insert as undo: raw label, then its rendered span over the
-                        // same range. The cursor ends at kind plus the label length.
-                        editable2.insert(edit2.kind, insertText);
+                        // Same two-step insert as undo: raw text, then its rendered span over the
+                        // same range. The cursor ends at insertedStart plus the text length.
+                        editable2.insert(edit2.insertedStart, insertText);
                         SpannableString rendered2 = NoteContentRenderer.render(fragment.requireContext(), insertText, fragment.getEditTextWidth(), fragment.getTextPaddingLeft(), fragment.getTextPaddingTop());
-                        editable2.replace(edit2.kind, insertText.length() + edit2.kind, rendered2);
-                        redoSelection = insertText.length() + edit2.kind;
+                        editable2.replace(edit2.insertedStart, insertText.length() + edit2.insertedStart, rendered2);
+                        redoSelection = insertText.length() + edit2.insertedStart;
                     }
                     // As in undo, a redo position of 0 moves the cursor too.
                     if (redoSelection >= 0) {
@@ -151,7 +150,6 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                String str5 = NewNoteFragment.TAG;
                 Intent intent = new Intent(fragment.getContext(), ChangePaperActivity.class);
                 NoteWithCategories noteWithCategories = fragment.paramNoteWithCategories;
                 // Without a loaded note the click ends in an exception rather than opening the
@@ -175,7 +173,6 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                String str6 = NewNoteFragment.TAG;
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 MobclickAgent.onEvent(context2, "note_minder");

@@ -50,7 +50,6 @@ public final class PendingMediaAction implements Runnable {
                 break;
             case 0:
                 NewNoteFragment fragment = (NewNoteFragment) target;
-                String str = NewNoteFragment.TAG;
                 Intent intent = new Intent();
                 // mediaType 0 asks for images; every other value asks for videos.
                 if (mediaType == 0) {

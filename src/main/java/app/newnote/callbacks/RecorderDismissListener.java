@@ -6,8 +6,6 @@ import android.widget.PopupWindow;
 import app.audio.AudioRecordState;
 import app.tasks2.RecordPopupWindow;
 
-import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
-
 import kotlin.jvm.internal.Ref;
 
 public final class RecorderDismissListener implements PopupWindow.OnDismissListener {
@@ -19,7 +17,6 @@ public final class RecorderDismissListener implements PopupWindow.OnDismissListe
 
     @Override
     public final void onDismiss() {
-        String tag = NewNoteFragment.TAG;
         RecordPopupWindow recordPopupWindow = (RecordPopupWindow) this.ref.element;
         // Runs only if the popup is not already marked dismissed. The recorder is stopped before
         // release, and each step rechecks for a null recorder.

@@ -19,7 +19,6 @@ public final class ReminderClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AddOrModifyReminderActivity a = activity;
-                int flag = AddOrModifyReminderActivity.DEFAULT_REMINDER_FLAG;
 
                 MessageDialogBuilder builder = new MessageDialogBuilder(a);
                 builder.setTitle(2131886207);
@@ -39,7 +38,6 @@ public final class ReminderClickListener implements View.OnClickListener {
 
             case 1:
                 AddOrModifyReminderActivity a2 = activity;
-                int flag2 = AddOrModifyReminderActivity.DEFAULT_REMINDER_FLAG;
                 R3.h_2.f(a2, "this$0");
 
                 a2.finishWithResult(false, false);
@@ -47,7 +45,6 @@ public final class ReminderClickListener implements View.OnClickListener {
 
             default:
                 AddOrModifyReminderActivity a3 = activity;
-                int flag3 = AddOrModifyReminderActivity.DEFAULT_REMINDER_FLAG;
                 R3.h_2.f(a3, "this$0");
 
                 a3.finishWithResult(false, true);

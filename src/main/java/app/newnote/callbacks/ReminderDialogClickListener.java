@@ -17,13 +17,11 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
         switch (mode) {
             case 0:
                 AddOrModifyReminderActivity a = (AddOrModifyReminderActivity) target;
-                int flag = AddOrModifyReminderActivity.DEFAULT_REMINDER_FLAG;
                 a.finishWithResult(true, false);
                 return;
 
             case 1:
                 AddOrModifyReminderActivity a2 = (AddOrModifyReminderActivity) target;
-                int flag2 = AddOrModifyReminderActivity.DEFAULT_REMINDER_FLAG;
                 a2.finishWithResult(true, true);
                 return;
 

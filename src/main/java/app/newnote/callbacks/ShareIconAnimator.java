@@ -28,7 +28,6 @@ public final class ShareIconAnimator implements Runnable {
     public final void run() {
         NewNoteFragment fragment = this.fragment;
         if (this.mode == MODE_AUTO_SAVE) {
-            String str = NewNoteFragment.TAG;
             fragment.saveNote();
             Handler handler = fragment.mainHandler;
             // Removing before posting keeps at most one pending auto-save of this runnable, so
@@ -37,7 +36,6 @@ public final class ShareIconAnimator implements Runnable {
             handler.postDelayed(this, fragment.autoSaveDelay);
             return;
         }
-        String str2 = NewNoteFragment.TAG;
         l0.a_2 binding = fragment.binding;
         R3.h_2.c(binding);
         AppCompatImageView appCompatImageView = ((NewNoteBinding) binding).share;

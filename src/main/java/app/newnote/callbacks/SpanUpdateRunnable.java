@@ -25,7 +25,6 @@ public final class SpanUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         NewNoteFragment fragment = this.fragment;
-        String str = NewNoteFragment.TAG;
         R3.h_2.f(fragment, "this$0");
         // While playing, only the shown time text changes; otherwise the span is also deselected,
         // unpressed and flagged for refresh before the editor redraws it.

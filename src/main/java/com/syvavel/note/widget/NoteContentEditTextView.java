@@ -12,10 +12,10 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.input.CursorTokenListener;
-import app.input.InputCallback;
-import app.input.InputListener;
 import app.input.KeyDeleteInputConnection;
+import app.input.OnCursorLineChangeListener;
+import app.input.OnImageSpanClickListener;
+import app.input.OnImageSpanLongClickListener;
 import app.newnote.callbacks.NewNoteFragmentHolder;
 import app.newnote.callbacks.NoteFragmentObserver;
 import app.span.InteractiveImageSpan;
@@ -39,7 +39,7 @@ public class NoteContentEditTextView extends AppCompatEditText {
     /**
      * Long-press checks posted and not yet run; only the last one acts.
      */
-    public int counter;
+    public int pendingLongPressChecks;
     public boolean longPressHandled;
     /**
      * Set while an action waits for the keyboard to close; taps on spans are ignored meanwhile.
@@ -50,26 +50,26 @@ public class NoteContentEditTextView extends AppCompatEditText {
     /**
      * The touched picture (a sub span inside a group) and the span in the text that holds it.
      */
-    public InteractiveImageSpan linkInputSpan;
-    public InteractiveImageSpan linkInputEndSpan;
-    public CursorTokenListener cursorTokenListener;
-    public InputListener imageSpanClickListener;
-    public InputCallback cursorLineChangeListener;
+    public InteractiveImageSpan touchedInnerSpan;
+    public InteractiveImageSpan touchedSpan;
+    public OnImageSpanLongClickListener imageSpanLongClickListener;
+    public OnImageSpanClickListener imageSpanClickListener;
+    public OnCursorLineChangeListener cursorLineChangeListener;
     public final MultiTaskRunnable longPressCheck = new MultiTaskRunnable(11, this);
 
     public NoteContentEditTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnCursorLineChangeLinstener(InputCallback listener) {
+    public void setOnCursorLineChangeListener(OnCursorLineChangeListener listener) {
         this.cursorLineChangeListener = listener;
     }
 
-    public void setOnNoteImageSpanLongClickListener(CursorTokenListener listener) {
-        this.cursorTokenListener = listener;
+    public void setOnNoteImageSpanLongClickListener(OnImageSpanLongClickListener listener) {
+        this.imageSpanLongClickListener = listener;
     }
 
-    public void setOnNoteImageSpanClickListener(InputListener listener) {
+    public void setOnNoteImageSpanClickListener(OnImageSpanClickListener listener) {
         this.imageSpanClickListener = listener;
     }
 
@@ -95,9 +95,9 @@ public class NoteContentEditTextView extends AppCompatEditText {
             case MotionEvent.ACTION_DOWN:
                 longPressHandled = false;
                 if (!isHandleEvent && findSpanAt(x, y)) {
-                    clickedImageSpan = linkInputEndSpan;
-                    longClickedImageSpan = linkInputEndSpan;
-                    counter++;
+                    clickedImageSpan = touchedSpan;
+                    longClickedImageSpan = touchedSpan;
+                    pendingLongPressChecks++;
                     postDelayed(longPressCheck, ViewConfiguration.getLongPressTimeout());
                     return true;
                 }
@@ -107,7 +107,7 @@ public class NoteContentEditTextView extends AppCompatEditText {
                     InteractiveImageSpan span = clickedImageSpan;
                     resetLongClickPosition();
                     if (!longPressHandled) {
-                        onImageSpanClick(span, linkInputSpan, x, y);
+                        onImageSpanClick(span, touchedInnerSpan, x, y);
                     }
                     longPressHandled = false;
                     return true;
@@ -147,8 +147,8 @@ public class NoteContentEditTextView extends AppCompatEditText {
             if (inner == null) {
                 inner = span instanceof ImageGroupSpan ? (InteractiveImageSpan) ((ImageGroupSpan) span).subSpans.get(0) : span;
             }
-            linkInputEndSpan = span;
-            linkInputSpan = inner;
+            touchedSpan = span;
+            touchedInnerSpan = inner;
             return true;
         }
         return false;
@@ -237,7 +237,7 @@ public class NoteContentEditTextView extends AppCompatEditText {
 
     public void resetLongClickPosition() {
         removeCallbacks(longPressCheck);
-        counter = 0;
+        pendingLongPressChecks = 0;
         clickedImageSpan = null;
     }
 

@@ -43,7 +43,6 @@ import base.BaseActivity;
  * result extra, and -1 means no reminder.
  */
 public final class AddOrModifyReminderActivity extends BaseActivity {
-    public static final int DEFAULT_REMINDER_FLAG = 0;
     public long reminderTimestamp;
 
     public AddOrModifyReminderActivity() {

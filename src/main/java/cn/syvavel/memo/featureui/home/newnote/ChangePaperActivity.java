@@ -56,7 +56,6 @@ import windowutil.AttributeResolver;
  * the chosen paper's path as "paper_name", or RESULT_CANCELED if nothing was chosen.
  */
 public final class ChangePaperActivity extends BaseActivity {
-    public static final int DEFAULT_REQUEST_FLAG = 0;
     public final SimpleMultiTypeAdapter paperListAdapter = new SimpleMultiTypeAdapter();
     /**
      * Stays "" until onViewBound reads the "paper_name" extra. A missing extra also gives "".

@@ -497,7 +497,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         note_content_et.setOnEditorActionListener(NoteEditorActionListener(this))
         note_content_et.setOnKeyListener(NoteKeyListener(this)) // 键盘事件处理
 
-        note_content_et.setOnCursorLineChangeLinstener(NewNoteFragmentHolder(this))
+        note_content_et.setOnCursorLineChangeListener(NewNoteFragmentHolder(this))
         note_content_et.setOnNoteImageSpanLongClickListener(NewNoteFragmentHolder(this))
         note_content_et.setOnNoteImageSpanClickListener(NewNoteFragmentHolder(this))
 

@@ -64,7 +64,6 @@ import windowutil.AttributeResolver;
  * storage permission is requested. The image path comes from the "url" extra.
  */
 public final class ShareNoteActivity extends BaseActivity implements View.OnClickListener {
-    public static final int DEFAULT_REQUEST_FLAG = 0;
     public String url;
     public String imagePath;
 

@@ -3,5 +3,5 @@ package app.input;
 /**
  * Listener for a long press on a note image span (set by setOnNoteImageSpanLongClickListener).
  */
-public interface CursorTokenListener {
+public interface OnImageSpanLongClickListener {
 }

@@ -3,5 +3,5 @@ package app.input;
 /**
  * Listener for a tap on a note image span (set by setOnNoteImageSpanClickListener).
  */
-public interface InputListener {
+public interface OnImageSpanClickListener {
 }

@@ -1,0 +1,7 @@
+package app.input;
+
+/**
+ * Listener for the line the caret is on (set by setOnCursorLineChangeListener).
+ */
+public interface OnCursorLineChangeListener {
+}
