@@ -3,18 +3,15 @@ package app.tasks;
 import app.viewcompat.ViewCompat;
 import app.viewcompat.ViewCompatHelper;
 
-import app.collections.EmptySetHolder;
-
 import app.newnote.callbacks.NewNoteFragmentHolder;
 
 import app.activity.HostActivity;
 import app.activity.OptionsMenu;
 import app.autoscroll.AutoScroller;
-import app.autoscroll.ListScrollCompat;
 import app.autoscroll.ScrollAnimator;
 import app.builders.BuildableSet;
 import app.drag.DragHelper;
-import app.input.CursorTokenListener;
+import app.input.OnImageSpanLongClickListener;
 import app.iteration.SafeMapIterator;
 import app.lanvoro.Intrinsics;
 import app.log.AppLog;
@@ -38,6 +35,7 @@ import app.transition.BoundsTransition;
 import app.transition.FadeTransition;
 import app.transition.TransitionGroup;
 import app.transition.TransitionRunner;
+import androidx.core.widget.ListViewCompat;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -90,6 +88,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
+import kotlin.collections.SetsKt;
 
 // Runs the task selected by taskId against target.
 public final class MultiTaskRunnable implements Runnable {
@@ -261,7 +260,7 @@ public final class MultiTaskRunnable implements Runnable {
                     scroller.deltaTime = now;
                     // 4v - 4v² is 0 at v = 0 and v = 1 and peaks at 1 when v = 0.5. For example,
                     // 16 ms elapsed at v = 0.5 scrolls 16 × targetVelocity pixels.
-                    ListScrollCompat.scrollListBy(autoScroller.listTarget, (int) (elapsed * (((-4.0f) * value * value) + (4.0f * value)) * scroller.targetVelocity));
+                    ListViewCompat.scrollListBy(autoScroller.listTarget, (int) (elapsed * (((-4.0f) * value * value) + (4.0f * value)) * scroller.targetVelocity));
                     WeakHashMap animatorMap = ViewCompat.animatorMap;
                     ViewCompatHelper.postOnAnimation(targetList, this);
                     return;
@@ -434,10 +433,10 @@ public final class MultiTaskRunnable implements Runnable {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
                     // A closed or failing database yields an empty set, so no observers are
                     // notified.
-                    invalidatedTableIds = EmptySetHolder.EMPTY;
+                    invalidatedTableIds = SetsKt.emptySet();
                 } catch (SQLiteException e) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                    invalidatedTableIds = EmptySetHolder.EMPTY;
+                    invalidatedTableIds = SetsKt.emptySet();
                 } finally {
                     closeLock.unlock();
                 }
@@ -461,14 +460,14 @@ public final class MultiTaskRunnable implements Runnable {
                 NoteContentEditTextView noteContentEditTextView = (NoteContentEditTextView) this.target;
                 // Each post decrements the counter. Only the post that brings it to 0 or below
                 // acts, so earlier, superseded posts do nothing.
-                int counter = noteContentEditTextView.counter - 1;
-                noteContentEditTextView.counter = counter;
+                int counter = noteContentEditTextView.pendingLongPressChecks - 1;
+                noteContentEditTextView.pendingLongPressChecks = counter;
                 Log.i("test", "werwrwrewrewrwrwrwrwr mCounter = " + counter);
-                if (noteContentEditTextView.counter <= 0) {
-                    CursorTokenListener cursorTokenListener = noteContentEditTextView.cursorTokenListener;
+                if (noteContentEditTextView.pendingLongPressChecks <= 0) {
+                    OnImageSpanLongClickListener cursorTokenListener = noteContentEditTextView.imageSpanLongClickListener;
                     if (cursorTokenListener != null) {
-                        InteractiveImageSpan linkInputSpan = noteContentEditTextView.linkInputSpan;
-                        InteractiveImageSpan linkInputEndSpan = noteContentEditTextView.linkInputEndSpan;
+                        InteractiveImageSpan linkInputSpan = noteContentEditTextView.touchedInnerSpan;
+                        InteractiveImageSpan linkInputEndSpan = noteContentEditTextView.touchedSpan;
                         Editable editable = noteContentEditTextView.getText();
                         NewNoteFragment fragment = ((NewNoteFragmentHolder) cursorTokenListener).fragment;
                         Intrinsics.checkNotNull(editable);

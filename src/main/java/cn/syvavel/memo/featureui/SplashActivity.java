@@ -1,6 +1,5 @@
 package cn.syvavel.memo.featureui;
 
-import provider.ClipDataLegacy;
 
 import lazy.LazyValue;
 
@@ -50,14 +49,14 @@ import android.widget.Toast;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleScopeRegistration;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.WindowController;
 
 import kotlin.coroutines.CoroutineContext;
 
 import dagger.hilt.android.internal.managers.ComponentManager;
-
-import viewutil.DateUtils;
 
 import flow.FlowUtils;
 
@@ -290,7 +289,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
 		if (factory == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
 		}
-		ClipDataLegacy provider = new ClipDataLegacy(this, factory);
+		ViewModelProvider provider = new ViewModelProvider(this, factory);
         viewModel = (NoteViewModel2)provider.get(NoteViewModel2.class);
 	}
 
@@ -305,11 +304,11 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
 		// missingId tracks the view being looked up, so the exception names the first one that is
 		// absent. The ImageView is checked only for presence and is not kept in the binding.
 		int missingId = 2131296358;
-		ImageView imageView = (ImageView) DateUtils.findChildViewById(rootView, missingId);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
 		if (imageView != null) {
 			missingId = 2131296429;
 			FrameLayout adFrameLayout = 
-					(FrameLayout) DateUtils.findChildViewById(
+					(FrameLayout) ViewBindings.findChildViewById(
 							rootView,
 							2131296429
 			);

@@ -25,6 +25,8 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppUtils
@@ -38,7 +40,6 @@ import com.syvavel.note.widget.NoteContentEditTextView
 import compat.InsetsControllerApi23
 import compat.InsetsControllerApi26
 import compat.InsetsControllerApi30
-import compat.InsetsListenerCompat
 import app.widget.ItemDecoration as DividerDecoration
 import app.dialog.MessageDialogBuilder
 import flow.FlowUtils
@@ -86,7 +87,6 @@ import app.ui.util.NoteDataUtils
 import permission.NewNoteBinding
 import app.permission.PermissionRequest
 import app.prompt.DialogMessage
-import provider.ViewModelLocator
 import app.memo.backup.TextLayoutParams
 import share.ShareOnClickListener
 import app.util.SharedHelper
@@ -485,7 +485,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         innerLayout.element = viewBinding.innerLayout
         val menuLayout = Ref.ObjectRef<LinearLayout>()
         menuLayout.element = viewBinding.menuLayout
-        InsetsListenerCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             viewBinding.root,
             AppBarInsetsListener(menuLayout, innerLayout, this)
         )
@@ -497,7 +497,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         note_content_et.setOnEditorActionListener(NoteEditorActionListener(this))
         note_content_et.setOnKeyListener(NoteKeyListener(this)) // 键盘事件处理
 
-        note_content_et.setOnCursorLineChangeLinstener(NewNoteFragmentHolder(this))
+        note_content_et.setOnCursorLineChangeListener(NewNoteFragmentHolder(this))
         note_content_et.setOnNoteImageSpanLongClickListener(NewNoteFragmentHolder(this))
         note_content_et.setOnNoteImageSpanClickListener(NewNoteFragmentHolder(this))
 
@@ -566,7 +566,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
     override fun initViewModel() {
         val noteFactory = getViewModelFactory()
         requireActivity()
-        val noteModel = ViewModelLocator(requireActivity(), noteFactory).get(NoteViewModel2::class.java)
+        val noteModel = ViewModelProvider(requireActivity(), noteFactory).get(NoteViewModel2::class.java)
         FragmentUtils.observe(
             this, noteModel.allCategoriesLiveData,
             NoteFunctionReference(
@@ -578,7 +578,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
         val newNoteFactory = getViewModelFactory()
         requireActivity()
-        val newNoteModel = ViewModelLocator(requireActivity(), newNoteFactory).get(NoteViewModel::class.java)
+        val newNoteModel = ViewModelProvider(requireActivity(), newNoteFactory).get(NoteViewModel::class.java)
         FragmentUtils.observe(
             this, newNoteModel.refreshStatus,
             NoteFunctionReference(
