@@ -3,7 +3,7 @@ package app.adapter;
 import app.binding.FragmentBinding;
 import app.lanvoro.Intrinsics;
 
-import app.notelist.NoteListAdapter2;
+import app.notelist.NoteListAdapter;
 
 import android.util.SparseArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.x0;
 import java.util.Map;
 
 /**
- * mode records which adapter created the holder: 0 for MultiTypeAdapter, 1 for NoteListAdapter2.
+ * mode records which adapter created the holder: 0 for MultiTypeAdapter, 1 for NoteListAdapter.
  * bind casts the adapter accordingly.
  */
 public final class BindingViewHolder extends x0 {
@@ -29,7 +29,7 @@ public final class BindingViewHolder extends x0 {
         this.adapter = adapter;
     }
 
-    public BindingViewHolder(NoteListAdapter2 adapter, FragmentBinding binding) {
+    public BindingViewHolder(NoteListAdapter adapter, FragmentBinding binding) {
         this(binding, binding.getRoot());
         this.mode = 1;
         this.adapter = adapter;
@@ -58,10 +58,10 @@ public final class BindingViewHolder extends x0 {
                     return;
                 }
                 break;
-            // Any mode other than 0 is treated as a NoteListAdapter2 holder.
+            // Any mode other than 0 is treated as a NoteListAdapter holder.
             default:
                 Intrinsics.checkNotNullParameter(item, "item");
-                NoteListAdapter2 noteAdapter = (NoteListAdapter2)this.adapter;
+                NoteListAdapter noteAdapter = (NoteListAdapter)this.adapter;
                 binder = (ItemBinder)((Map) noteAdapter.bindersByViewType.getValue()).get(noteAdapter.viewTypeFor(item));
                 if (binder == null) {
                     return;

@@ -8,7 +8,7 @@ import app.binding.FragmentBinding;
 
 /**
  * View binding of layout note_list_item (a search result row), as the generator writes it.
- * app.notelist.NoteListAdapter looks the views up itself and builds it through the constructor.
+ * app.notelist.NoteItemBinder looks the views up itself and builds it through the constructor.
  */
 public final class NoteListItemBinding implements FragmentBinding {
     public final LinearLayout root;

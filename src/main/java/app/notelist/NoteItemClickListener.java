@@ -11,7 +11,7 @@ import app.ui.callbacks.UiCallback;
 
 /**
  * Kind 0 expects owner to be an ItemAdapter whose data is a UiCallback. Any other kind expects a
- * NoteListAdapter, and a mismatch fails with ClassCastException on click.
+ * NoteItemBinder, and a mismatch fails with ClassCastException on click.
  */
 public final class NoteItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -41,7 +41,7 @@ public final class NoteItemClickListener implements View.OnClickListener {
             default:
                 NoteWithCategories noteWithCategories2 = this.noteWithCategories;
                 NullChecks.checkParameter(noteWithCategories2, "$noteWithCategories");
-                SearchResultRenderer listener = ((NoteListAdapter) this.owner).listener;
+                SearchResultRenderer listener = ((NoteItemBinder) this.owner).listener;
                 NullChecks.checkNotNull(view);
                 listener.invoke(view, noteWithCategories2, this.position);
                 return;

@@ -61,7 +61,7 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
-                ((NoteListAdapter) target).listener.invoke((View) ((ObjectRef) extra).element, noteWithCategories, position);
+                ((NoteItemBinder) target).listener.invoke((View) ((ObjectRef) extra).element, noteWithCategories, position);
                 return;
             default:
                 NoteListFragment fragment = (NoteListFragment) target;

@@ -21,11 +21,11 @@ public final class NoteCheckListener implements View.OnClickListener
 {
     public final int mode;
     public final ObjectRef checkBoxHolder;
-    public final NoteListAdapter adapter;
+    public final EditableNoteItemBinder adapter;
     public final NoteWithCategories note;
     public final ObjectRef itemHolder;
 
-    public NoteCheckListener(NoteListAdapter adp, ObjectRef checkBoxHolder,
+    public NoteCheckListener(EditableNoteItemBinder adp, ObjectRef checkBoxHolder,
                              NoteWithCategories noteWithCategories, ObjectRef mainLayoutHolder)
     {
         mode = 0;
@@ -35,7 +35,7 @@ public final class NoteCheckListener implements View.OnClickListener
         itemHolder = mainLayoutHolder;
     }
 
-    public NoteCheckListener(ObjectRef checkBoxHolder, NoteListAdapter adp, NoteWithCategories noteWithCategories, ObjectRef mainLayoutHolder)
+    public NoteCheckListener(ObjectRef checkBoxHolder, EditableNoteItemBinder adp, NoteWithCategories noteWithCategories, ObjectRef mainLayoutHolder)
     {
         mode = 1;
         this.checkBoxHolder = checkBoxHolder;
@@ -56,7 +56,7 @@ public final class NoteCheckListener implements View.OnClickListener
                 h_2.f(note, "$noteWithCategories");
                 ObjectRef holder = checkBoxHolder;
 
-                NoteListAdapter adp = adapter;
+                EditableNoteItemBinder adp = adapter;
                 // In edit mode, a click flips the checkbox and keeps adapter.selected in step:
                 // checked adds the note, unchecked removes it. Outside edit mode, the click goes
                 // to adapter.listener.d with the clicked view.

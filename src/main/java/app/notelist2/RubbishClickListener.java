@@ -85,7 +85,7 @@ public final class RubbishClickListener implements View.OnClickListener
 
                 MobclickAgent.onEvent(fgm.O(), "setting_rub_res");
 
-                NoteListAdapter adp = fgm.noteAdapter;
+                EditableNoteItemBinder adp = fgm.noteAdapter;
                 ArrayList<NoteWithCategories> lst = null;
                 if (adp != null)
                 {
@@ -137,7 +137,7 @@ public final class RubbishClickListener implements View.OnClickListener
                 RubbishFragment fgm = fragment;
                 MobclickAgent.onEvent(fgm.O(), "setting_rub_del");
 
-                NoteListAdapter adp = fgm.noteAdapter;
+                EditableNoteItemBinder adp = fgm.noteAdapter;
                 ArrayList<NoteWithCategories> lst = null;
 
                 if (adp != null)

@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.notebook.SpringPagerHelper;
+import app.notebook.HomeTabNavigatorAdapter;
 
 import android.database.DataSetObserver;
 
@@ -39,9 +39,9 @@ public final class DataSetObserverAdapter extends DataSetObserver {
             default: {
                 i4.a_2 presenter = (i4.a_2) target;
                 f4.b_2 meta = presenter.f;
-                // The count is reset from the colors length and both caches are cleared before
+                // The count is reset from the titleIds length and both caches are cleared before
                 // refresh, so no entry from the old data survives.
-                meta.setTotalCount(((SpringPagerHelper) presenter.adapter).colors.length);
+                meta.setTotalCount(((HomeTabNavigatorAdapter) presenter.adapter).titleIds.length);
                 presenter.init();
                 break;
             }

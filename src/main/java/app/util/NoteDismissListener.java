@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-import app.notelist2.NoteListAdapter;
+import app.notelist2.EditableNoteItemBinder;
 
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 
@@ -11,11 +11,11 @@ import cn.syvavel.memo.database.bean.NoteWithCategories;
  * the adapter's listener (the bin fragment's RubbishCallback), which opens the note's popup.
  */
 public final class NoteDismissListener implements View.OnClickListener {
-    public final NoteListAdapter adapter;
+    public final EditableNoteItemBinder adapter;
     public final int kind;
     public final NoteWithCategories note;
 
-    public NoteDismissListener(NoteListAdapter adapter, int kind, NoteWithCategories note) {
+    public NoteDismissListener(EditableNoteItemBinder adapter, int kind, NoteWithCategories note) {
         this.adapter = adapter;
         this.kind = kind;
         this.note = note;

@@ -34,7 +34,7 @@ import app.notelist2.RubbishCallback;
 import app.search.ui.SearchResultRenderer;
 import app.core.App;
 import app.util.SharedHelper;
-import app.notelist.NoteListAdapter2;
+import app.notelist.NoteListAdapter;
 import app.notelist.NoteSortKeyLambda;
 import app.prefs.PrefsWrapper;
 import app.prefs.PrefsCallbacks;
@@ -289,13 +289,13 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Intrinsics.f(list2, "it");
                 NoteListFragment noteListFragment = (NoteListFragment) obj3;
                 l0.a_2 fragmentBinding = noteListFragment.binding;
-                NoteListAdapter2 noteListAdapter2 = noteListFragment.adapter;
+                NoteListAdapter noteListAdapter = noteListFragment.adapter;
                 Intrinsics.c(fragmentBinding);
                 View view = ((NoteListBinding) fragmentBinding).emptyView;
                 // Visibility uses the View constants: 0 is VISIBLE and 8 is GONE.
                 if (list2.isEmpty()) {
                     view.setVisibility(0);
-                    noteListAdapter2.submitList(EmptyList.a);
+                    noteListAdapter.submitList(EmptyList.a);
                 } else {
                     view.setVisibility(8);
                     ArrayList arrayList2 = new ArrayList();
@@ -311,7 +311,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     // submitted as a new list.
                     arrayList2.addAll(F3.g_2.b0(F3.g_2.c0(arrayList3, com.bumptech.glide.c_2.l(NoteSortKeyLambda.presetAscending, NoteSortKeyLambda.pinTopTimeAscending, NoteSortKeyLambda.updateTimeAscending))));
                     Log.i("test1", "11111111111111111111111 " + arrayList2);
-                    noteListAdapter2.submitList(arrayList2);
+                    noteListAdapter.submitList(arrayList2);
                 }
                 ((SmartRefreshLayout) ((R3.o_2) obj2).a).finishRefresh();
                 return unit;

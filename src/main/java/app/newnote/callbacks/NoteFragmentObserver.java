@@ -10,7 +10,7 @@ import android.widget.TextView;
 import analytics.AttributeResolver;
 import app.log.AppLog;
 import app.notebook.NoteBooksFragment;
-import app.notelist.NoteListAdapter2;
+import app.notelist.NoteListAdapter;
 import app.notelist.NoteSortKeyLambda;
 import app.tasks2.RecordBean;
 import app.span.SoundImageSpan;
@@ -203,14 +203,14 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 ItemHolder itemHolder = (ItemHolder) value;
                 R3.h_2.f(itemHolder, "p0");
                 NoteListFragment noteListFragment = (NoteListFragment) receiver;
-                NoteListAdapter2 noteListAdapter2 = noteListFragment.adapter;
+                NoteListAdapter noteListAdapter = noteListFragment.adapter;
                 l0.a_2 binding2 = noteListFragment.binding;
                 R3.h_2.c(binding2);
                 View emptyView2 = ((NoteListBinding) binding2).emptyView;
                 ArrayList arrayList = itemHolder.items;
                 if (arrayList.isEmpty()) {
                     emptyView2.setVisibility(0);
-                    noteListAdapter2.submitList(emptyList);
+                    noteListAdapter.submitList(emptyList);
                     if (AttributeResolver.reportBootNote) {
                         MobclickAgent.onEvent(noteListFragment.O(), "boot_note", "");
                         AttributeResolver.reportBootNote = false;
@@ -229,7 +229,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                     // pinTopTimeDescending, then updateTimeDescending.
                     arrayList2.addAll(F3.g_2.b0(F3.g_2.c0(arrayList3, com.bumptech.glide.c_2.l(NoteSortKeyLambda.presetDescending, NoteSortKeyLambda.pinTopTimeDescending, NoteSortKeyLambda.updateTimeDescending))));
                     Log.i("test1", "11111111111111111111111 " + arrayList2);
-                    noteListAdapter2.submitList(arrayList2);
+                    noteListAdapter.submitList(arrayList2);
                     if (AttributeResolver.reportBootNote) {
                         Context context2 = noteListFragment.O();
                         // The boot_note event reports NoteStats.noteCount, not the size of

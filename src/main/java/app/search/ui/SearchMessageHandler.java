@@ -7,7 +7,7 @@ import android.os.Message;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.notelist.NoteListAdapter;
+import app.notelist.NoteItemBinder;
 
 import app.databinding.SearchBinding;
 
@@ -50,16 +50,16 @@ public final class SearchMessageHandler extends Handler {
                     l0.a_2 fragmentBinding = searchFragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
                     String keyword = Z3.h_2.i0(String.valueOf(((AppCompatEditText) ((SearchBinding) fragmentBinding).searchBar.searchEdit).getText())).toString();
-                    NoteListAdapter noteListAdapter = searchFragment.mNoteItemBinder;
+                    NoteItemBinder noteItemBinder = searchFragment.mNoteItemBinder;
                     // Uninitialized late-set fields throw here instead of failing later with a
                     // null pointer.
-                    if (noteListAdapter == null) {
+                    if (noteItemBinder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mNoteItemBinder");
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(keyword, "keyWord");
                     // The adapter gets the keyword before any result arrives.
-                    noteListAdapter.keyword = keyword;
+                    noteItemBinder.keyword = keyword;
                     NoteViewModel2 noteViewModel2 = searchFragment.viewModel;
                     if (noteViewModel2 != null) {
                         SearchResultRenderer renderer = new SearchResultRenderer(searchFragment, 0);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import app.notelist.NoteListAdapter2;
+import app.notelist.NoteListAdapter;
 
 import app.memo.callbacks.NoteViewModel2;
 
@@ -43,18 +43,18 @@ public final class SearchResultRenderer extends Lambda implements Function1, Fun
     public Object invoke(Object data) {
         List list = (List) data;
         SearchFragment searchFragment = this.fragment;
-        NoteListAdapter2 noteListAdapter2 = searchFragment.adapter;
+        NoteListAdapter noteListAdapter = searchFragment.adapter;
         Log.i("test3", "renderUI data = " + list);
         // Null and empty are treated alike: tips are shown as "no results", and the sort is
         // skipped.
         searchFragment.updateTips(!(list == null || list.isEmpty()));
         if (list == null || list.isEmpty()) {
             // Submitted for both null and empty, so the previous results are replaced.
-            noteListAdapter2.submitList(F3.p_2.a);
+            noteListAdapter.submitList(F3.p_2.a);
             return Unit.INSTANCE;
         }
         // ordered by preset flag, pin time and update time
-        noteListAdapter2.submitList(F3.g_2.b0(F3.g_2.c0(list, com.bumptech.glide.c_2.l(NoteSortSelector.PRESET, NoteSortSelector.PIN_TOP, NoteSortSelector.UPDATE_TIME))));
+        noteListAdapter.submitList(F3.g_2.b0(F3.g_2.c0(list, com.bumptech.glide.c_2.l(NoteSortSelector.PRESET, NoteSortSelector.PIN_TOP, NoteSortSelector.UPDATE_TIME))));
         return Unit.INSTANCE;
     }
 

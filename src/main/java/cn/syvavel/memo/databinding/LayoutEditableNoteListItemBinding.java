@@ -10,7 +10,7 @@ import app.binding.FragmentBinding;
 
 /**
  * View binding of layout layout_editable_note_list_item (a rubbish bin row), as the generator
- * writes it. app.notelist2.NoteListAdapter looks the views up itself and builds it through the
+ * writes it. app.notelist2.EditableNoteItemBinder looks the views up itself and builds it through the
  * constructor.
  */
 public final class LayoutEditableNoteListItemBinding implements FragmentBinding {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.notelist.SimpleMultiTypeAdapter;
 
 import app.notelist2.HiltRubbishFragmentBase;
-import app.notelist2.NoteListAdapter;
+import app.notelist2.EditableNoteItemBinder;
 import app.notelist2.RubbishCallback;
 import app.notelist2.RubbishClickListener;
 
@@ -70,7 +70,7 @@ import java.util.Collection;
 public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBinding> {
     public NoteViewModel2 viewModel;
     public final SimpleMultiTypeAdapter multiTypeAdapter = new SimpleMultiTypeAdapter();
-    public NoteListAdapter noteAdapter;
+    public EditableNoteItemBinder noteAdapter;
     public SharedHelper navigator;
     public boolean selectionMode;
 
@@ -233,7 +233,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
         // The binder is stored in noteAdapter and registered only for NoteWithCategories before
         // the adapter goes on the list. updateSelectionMode later flips its editMode and
         // selection.
-        NoteListAdapter binder = this.noteAdapter = new NoteListAdapter(new RubbishCallback(this));
+        EditableNoteItemBinder binder = this.noteAdapter = new EditableNoteItemBinder(new RubbishCallback(this));
         MultiTypeAdapter adapter = this.multiTypeAdapter;
         adapter.registerBinder(NoteWithCategories.class, binder);
         rv.setAdapter(adapter);
@@ -294,12 +294,12 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
 
         // Edit mode follows the selection state; leaving it drops the current selection.
         if (this.selectionMode) {
-            NoteListAdapter binder = this.noteAdapter;
+            EditableNoteItemBinder binder = this.noteAdapter;
             if (binder != null) {
                 binder.editMode = true;
             }
         } else {
-            NoteListAdapter binder = this.noteAdapter;
+            EditableNoteItemBinder binder = this.noteAdapter;
             if (binder != null) {
                 binder.editMode = false;
             }

@@ -6,7 +6,7 @@ import app.newnote.callbacks.ClickHandler;
 import app.newnote.callbacks.InsetsListener;
 import app.notebook.HiltHomeFragmentBase;
 import app.notebook.HomeFragmentAction;
-import app.notebook.SpringPagerHelper;
+import app.notebook.HomeTabNavigatorAdapter;
 import app.util.SharedHelper;
 
 import E3.f_2;
@@ -96,7 +96,7 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
         AppCompatTextView headerText = binding.headerText;
         MagicIndicator indicator = binding.magicIndicator;
 
-        // The adapter is set before the indicator is wired, so SpringPagerHelper below gets a
+        // The adapter is set before the indicator is wired, so HomeTabNavigatorAdapter below gets a
         // pager that already has its adapter.
         pager.setAdapter((HomePagerAdapter) adapterProvider.a());
         // There are two titles, and a limit of 2 is at least the page count, so no tab page is
@@ -128,7 +128,7 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
         indicatorNavigator.setAdjustMode(true);
         indicatorNavigator.setScrollPivotX(0.25f);
         // Tab order follows titleIds: index 0 is the first page of the pager.
-        indicatorNavigator.setAdapter(new SpringPagerHelper(context, titleIds, pager));
+        indicatorNavigator.setAdapter(new HomeTabNavigatorAdapter(context, titleIds, pager));
         indicator.setNavigator(indicatorNavigator);
         pager.addOnPageChangeListener(new c_2(indicator));
 

@@ -14,7 +14,7 @@ import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 import app.notelist.AddNoteClickListener;
 import app.notelist.HiltNoteListFragmentBase;
-import app.notelist.NoteListAdapter2;
+import app.notelist.NoteListAdapter;
 import app.ui.callbacks.UiCallback;
 import app.ui.util.NoteDataUtils;
 import app.util.SharedHelper;
@@ -72,7 +72,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
      * The adapter is final and created with the fragment, so the same instance is reused each time
      * setupViews() runs.
      */
-    public final NoteListAdapter2 adapter = new NoteListAdapter2(new DiffCallback(7));
+    public final NoteListAdapter adapter = new NoteListAdapter(new DiffCallback(7));
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
@@ -241,7 +241,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
 
         ItemAdapter itemAdapter = new ItemAdapter(4, new UiCallback(6, this));
 
-        NoteListAdapter2 listAdapter = this.adapter;
+        NoteListAdapter listAdapter = this.adapter;
         // The binder is registered before the adapter is attached to the list.
         listAdapter.registerBinder(itemAdapter);
         recyclerView.setAdapter(listAdapter);

@@ -18,8 +18,8 @@ import app.newnote.callbacks.SpacingDecoration;
 import R3.h_2;
 import R3.o_2;
 
+import app.notelist.NoteItemBinder;
 import app.notelist.NoteListAdapter;
-import app.notelist.NoteListAdapter2;
 
 import app.search.ui.HiltSearchFragmentBase;
 import app.search.ui.SearchMessageHandler;
@@ -59,14 +59,14 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
     public NoteViewModel2 viewModel;
 
     public final SearchMessageHandler handler;
-    public final NoteListAdapter2 adapter;
-    public NoteListAdapter mNoteItemBinder;
+    public final NoteListAdapter adapter;
+    public NoteItemBinder mNoteItemBinder;
     public SharedHelper navigator;
 
     public SearchFragment() {
         Looper searchLooper = Looper.getMainLooper();
 
-        adapter = new NoteListAdapter2(new DiffCallback(7));
+        adapter = new NoteListAdapter(new DiffCallback(7));
         // The handler is given the main looper, so whatever it handles runs on the UI thread.
         handler = new SearchMessageHandler(this, searchLooper);
     }
@@ -185,10 +185,10 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
         recyclerView.addItemDecoration(new SpacingDecoration((int) m().getDimension(2131165983), (int) m().getDimension(2131165997), 2));
         // helper is registered as a binder of adapter before the adapter is set on the list, so
         // the first layout pass already has it.
-        NoteListAdapter noteListAdapter = new NoteListAdapter(new SearchResultRenderer(this, 1));
-        this.mNoteItemBinder = noteListAdapter;
-        NoteListAdapter2 listAdapter = this.adapter;
-        listAdapter.registerBinder(noteListAdapter);
+        NoteItemBinder noteItemBinder = new NoteItemBinder(new SearchResultRenderer(this, 1));
+        this.mNoteItemBinder = noteItemBinder;
+        NoteListAdapter listAdapter = this.adapter;
+        listAdapter.registerBinder(noteItemBinder);
         recyclerView.setAdapter(listAdapter);
     }
 

@@ -9,35 +9,35 @@ import android.widget.TextView;
 import cn.syvavel.common.widget.SpringViewPager;
 import cn.syvavel.memo.R;
 
-public final class SpringPagerHelper extends j4.a_2 {
+public final class HomeTabNavigatorAdapter extends j4.a_2 {
 
     public final Context context;
 
-    public final int[] colors;
+    public final int[] titleIds;
 
     public final SpringViewPager pager;
 
     /**
-     * The colors array is stored as passed, not copied, so changes made by the caller are visible
+     * The titleIds array is stored as passed, not copied, so changes made by the caller are visible
      * here.
      */
-    public SpringPagerHelper(Context context, int[] colors, SpringViewPager pager) {
+    public HomeTabNavigatorAdapter(Context context, int[] titleIds, SpringViewPager pager) {
         super();
         this.context = context;
-        this.colors = colors;
+        this.titleIds = titleIds;
         this.pager = pager;
     }
 
     @Override
     public final int getCount() {
-        return colors.length;
+        return titleIds.length;
     }
 
     /** The title of tab index: tapping it shows that page. */
     @Override
     public final View getTitleView(Context context, int index) {
         TextView title = new TextView(context);
-        title.setText(context.getString(colors[index]));
+        title.setText(context.getString(titleIds[index]));
         title.setGravity(Gravity.CENTER);
         title.setTextSize(16f);
         title.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},

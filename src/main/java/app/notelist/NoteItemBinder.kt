@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
  * line, the subtitle from up to two later lines, and both, like the category text, get keyword
  * highlighting.
  */
-class NoteListAdapter(@JvmField val listener: SearchResultRenderer) : ItemBinder() {
+class NoteItemBinder(@JvmField val listener: SearchResultRenderer) : ItemBinder() {
     /**
      * Read only inside bind, so rows already on screen keep their old highlight until they are
      * bound again.

@@ -21,12 +21,12 @@ import lanvoro.NullChecks;
 import java.util.List;
 import java.util.Map;
 
-public final class NoteListAdapter2 extends V_2 {
+public final class NoteListAdapter extends V_2 {
     public final AsyncListDiffer differ;
     public final LazyValue viewTypeByName;
     public final LazyValue bindersByViewType;
 
-    public NoteListAdapter2(DiffCallback config) {
+    public NoteListAdapter(DiffCallback config) {
         AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
         // The differ runs its diffs on AsyncDifferConfig's pool, which all instances share.
         this.differ = new AsyncListDiffer(updateCallback, new AsyncDifferConfig.Builder(config).build());

@@ -34,7 +34,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import app.binding.FragmentBinding
 
-class NoteListAdapter(@JvmField val listener: Q3.p_2) : ItemBinder() {
+class EditableNoteItemBinder(@JvmField val listener: Q3.p_2) : ItemBinder() {
     @JvmField var editMode: Boolean = false
     /**
      * Membership is tested with contains, so it relies on NoteWithCategories equality, not
