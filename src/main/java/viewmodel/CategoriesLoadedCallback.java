@@ -1,6 +1,6 @@
 package viewmodel;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
 
@@ -19,10 +19,10 @@ import result.Success;
  * out. A Failure posts nothing.
  */
 public final class CategoriesLoadedCallback extends Lambda implements Function1 {
-    public final NoteViewModel2 viewModel;
+    public final MemoViewModel viewModel;
     public final int kind;
 
-    public CategoriesLoadedCallback(NoteViewModel2 viewModel, int kind) {
+    public CategoriesLoadedCallback(MemoViewModel viewModel, int kind) {
         super(1);
         this.viewModel = viewModel;
         this.kind = kind;

@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.flow.FlowUtils;
 import app.memo.callbacks.ItemHolder;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.database.bean.Note;
@@ -33,18 +33,18 @@ import org.robolectric.annotation.Config;
 import result.Result;
 import result.Success;
 
-/** The data rules, through NoteViewModel2's use cases on the real DAO and Robolectric's SQLite. */
+/** The data rules, through MemoViewModel's use cases on the real DAO and Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NoteDataRulesTest {
-    private NoteViewModel2 vm;
+    private MemoViewModel vm;
     private Category work;
     private Category home;
     private Category locked;
 
     @Before
     public void setUp() {
-        vm = new NoteViewModel2(ApplicationProvider.getApplicationContext());
+        vm = new MemoViewModel(ApplicationProvider.getApplicationContext());
         Thread clear = new Thread(vm.repository.noteDao.database::clearAllTables);
         clear.start();
         try {
@@ -137,7 +137,7 @@ public class NoteDataRulesTest {
         for (Object item : (List) data(run(vm.repository.noteSearcher, "plan"))) {
             NoteWithCategories note = (NoteWithCategories) item;
             // The filter the search screen applies to what the query returns.
-            if (note.getNote().isRubish() <= 0 && NoteViewModel2.matchesCategory(vm, note.getCategories())) {
+            if (note.getNote().isRubish() <= 0 && MemoViewModel.matchesCategory(vm, note.getCategories())) {
                 shown.add(note.getNote().getUuid());
             }
         }

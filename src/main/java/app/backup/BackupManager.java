@@ -3,7 +3,7 @@ package app.backup;
 import F3.l_2;
 
 import app.dialog.MessageDialogBuilder;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.sorting.SortComparator;
 import app.storage.AppDirectories;
 import app.util2.AppUtils;
@@ -115,7 +115,7 @@ public final class BackupManager {
      * Collects restore candidates and shows them as radio buttons. It returns false with a toast
      * when there are none, and true once the dialog is shown.
      */
-    public static boolean showRestoreDialog(Context context, NoteViewModel2 viewModel) {
+    public static boolean showRestoreDialog(Context context, MemoViewModel viewModel) {
         R3.h_2.f(viewModel, "viewmodel");
 
         File backup2Path = AppDirectories.getDirectory(5);

@@ -3,7 +3,7 @@ package app.backup;
 import app.flow.FlowUtils;
 import app.memo.backup.BackupFileName;
 import app.memo.callbacks.HomeActionLambda;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import R3.o_2;
 
@@ -14,14 +14,14 @@ import android.content.DialogInterface;
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
     public final Context context;
     public final int mode;
-    public final NoteViewModel2 viewModel;
+    public final MemoViewModel viewModel;
     public final o_2 selection;
 
     /**
      * Both constructors take the same arguments in a different order. This one gives mode 0
      * (backup), the other gives mode 1 (restore).
      */
-    public ConfirmClickListener(NoteViewModel2 viewModel, Context context,
+    public ConfirmClickListener(MemoViewModel viewModel, Context context,
             o_2 objectRef) {
         this.mode = 0;
         this.viewModel = viewModel;
@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         this.selection = objectRef;
     }
 
-    public ConfirmClickListener(o_2 objectRef, NoteViewModel2 viewModel,
+    public ConfirmClickListener(o_2 objectRef, MemoViewModel viewModel,
             Context context) {
         this.mode = 1;
         this.selection = objectRef;

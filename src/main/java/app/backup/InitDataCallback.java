@@ -5,7 +5,7 @@ import Q3.l_2;
 import R3.o_2;
 
 import app.memo.callbacks.HomeActionLambda;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.shared.DateUtils;
 import app.util2.AppUtils;
 
@@ -32,9 +32,9 @@ public final class InitDataCallback extends R3.i_2 implements l_2 {
     public final SplashActivity activity;
     public final o_2 storeRef;
     public final int mode;
-    public final NoteViewModel2 viewModel;
+    public final MemoViewModel viewModel;
 
-    public InitDataCallback(SplashActivity activity, NoteViewModel2 viewModel,
+    public InitDataCallback(SplashActivity activity, MemoViewModel viewModel,
             o_2 storeRef, int mode) {
         super(1);
         this.mode = mode;
@@ -75,7 +75,7 @@ public final class InitDataCallback extends R3.i_2 implements l_2 {
                             Log.i("InitInnerData", "innerCategoryToCategory:" + categoryItem);
                             converted.add(categoryItem);
                         }
-                        NoteViewModel2 action = viewModel;
+                        MemoViewModel action = viewModel;
                         Log.i("InitInnerData", "viewModel = " + action + " , categories = " +
                                 converted);
                         VersionSaveCallback callback = new VersionSaveCallback(storeRef,
@@ -128,7 +128,7 @@ public final class InitDataCallback extends R3.i_2 implements l_2 {
                         }
                         VersionSaveCallback callback = new VersionSaveCallback(storeRef,
                                 parsedConfig, 1);
-                        NoteViewModel2 action = viewModel;
+                        MemoViewModel action = viewModel;
                         action.getClass();
                         action.noteStore.save(converted, 500L,
                                 new HomeActionLambda(callback, 5, action));

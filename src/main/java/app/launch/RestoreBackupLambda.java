@@ -6,7 +6,7 @@ import cn.syvavel.memo.featureui.SplashActivity;
 
 import flow.FlowUtils;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 
 import kotlin.Unit;
@@ -50,11 +50,11 @@ public final class RestoreBackupLambda extends Lambda implements Function1 {
             case 1:
                 if (((Boolean) obj).booleanValue()) {
                     try {
-                        NoteViewModel2 noteViewModel2 = splashActivity.viewModel;
-                        if (noteViewModel2 != null) {
+                        MemoViewModel memoViewModel = splashActivity.viewModel;
+                        if (memoViewModel != null) {
                             // A mode-0 instance wraps the same next, so the flow continues when
                             // the result arrives.
-                            FlowUtils.observe(noteViewModel2.restoreResult, splashActivity, new ResultLambda(new RestoreBackupLambda(splashActivity, (Function0) lambdaBase, 0), noteViewModel2, 5));
+                            FlowUtils.observe(memoViewModel.restoreResult, splashActivity, new ResultLambda(new RestoreBackupLambda(splashActivity, (Function0) lambdaBase, 0), memoViewModel, 5));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

@@ -3,7 +3,7 @@ package app.notebook;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
@@ -21,7 +21,7 @@ public final class EncryptConfirmListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int status) {
         CategoryManagerFragment fragment = this.fragment;
-        NoteViewModel2 viewModel = fragment.viewModel;
+        MemoViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             Category category = fragment.getCategory();
             R3.h_2.c(category);

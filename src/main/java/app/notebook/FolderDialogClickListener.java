@@ -16,7 +16,7 @@ import app.backup.SettingsResultCallback;
 import app.image.StringUtils;
 import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 import app.prefs.PrefsCallbacks;
 import app.prefs.PrefsWrapper;
@@ -84,7 +84,7 @@ public final class FolderDialogClickListener implements DialogInterface.OnClickL
                 // distinct. Both time fields share one timestamp.
                 Category category = new Category(uuid, title, now, now, "0");
                 Log.i("NoteBooksFragment", "save Category = " + category);
-                NoteViewModel2 viewModel = noteBooksFragment.viewModel;
+                MemoViewModel viewModel = noteBooksFragment.viewModel;
                 // viewModel is assigned in bindViewModel; reaching here before that throws instead
                 // of saving.
                 if (viewModel == null) {
@@ -96,7 +96,7 @@ public final class FolderDialogClickListener implements DialogInterface.OnClickL
                 return;
             case 1:
                 NoteBooksFragment noteBooksFragment2 = (NoteBooksFragment) this.target;
-                NoteViewModel2 viewModel2 = noteBooksFragment2.viewModel;
+                MemoViewModel viewModel2 = noteBooksFragment2.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

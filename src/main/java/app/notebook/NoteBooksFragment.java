@@ -16,7 +16,7 @@ import app.coroutines.DebounceToken;
 import app.databinding.NoteBooksBinding;
 import app.lanvoro.Intrinsics;
 import app.action.RefreshAction;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 import app.newnote.callbacks.ClickHandler;
 import app.newnote.callbacks.ItemAdapter;
@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooksBinding> {
     public boolean loaded;
     public SharedHelper navigator;
-    public NoteViewModel2 viewModel;
+    public MemoViewModel viewModel;
     public final CategoryBaseAdapter adapter = new CategoryBaseAdapter();
 
     @Override
@@ -59,13 +59,13 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
     public final void bindViewModel() {
         N_2 viewModelStore = U();
         N();
-        NoteViewModel2 noteViewModel2 = (NoteViewModel2) new ClipDataLegacy(N(), viewModelStore).get(NoteViewModel2.class);
-        DateUtils.observe(this, noteViewModel2.categoryListResult,
+        MemoViewModel memoViewModel = (MemoViewModel) new ClipDataLegacy(N(), viewModelStore).get(MemoViewModel.class);
+        DateUtils.observe(this, memoViewModel.categoryListResult,
                 new NoteFragmentObserver(1, this, NoteBooksFragment.class, "renderUI",
                 "renderUI(Lcn/syvavel/memo/domain/viewmodel/CategoryListResult;)V", 7));
         // viewModel is assigned only after the observer is registered. Calling loadCategories
         // before bindViewModel throws.
-        this.viewModel = noteViewModel2;
+        this.viewModel = memoViewModel;
     }
 
     // Loads the folders only the first time the page becomes visible.
@@ -146,14 +146,14 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
         FragmentBinding fragmentBinding = binding;
         Intrinsics.checkNotNull(fragmentBinding);
         objectRef.a = ((NoteBooksBinding) fragmentBinding).refreshLayout;
-        NoteViewModel2 noteViewModel2 = this.viewModel;
-        if (noteViewModel2 == null) {
+        MemoViewModel memoViewModel = this.viewModel;
+        if (memoViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         RefreshAction refreshLoader = new RefreshAction(objectRef, 3);
         // Each call passes a new DebounceToken and 500L to categoryLoader. The result is delivered
         // to renderUI through the categoryListResult observer.
-        noteViewModel2.categoryLoader.execute(new DebounceToken(), 500L, new ResultLambda(refreshLoader, noteViewModel2, 2));
+        memoViewModel.categoryLoader.execute(new DebounceToken(), 500L, new ResultLambda(refreshLoader, memoViewModel, 2));
     }
 }

@@ -11,7 +11,7 @@ import app.dialog.MessageDialogBuilder;
 import app.lanvoro.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Pair;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.newnote.callbacks.DialogDismissClickListener;
 import app.util.SharedHelper;
 
@@ -115,7 +115,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
                 } else {
                     noteWithCategories.getNote().setPinTopTime(System.currentTimeMillis());
                 }
-                NoteViewModel2 viewModel = noteListFragment.viewModel;
+                MemoViewModel viewModel = noteListFragment.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import lanvoro.NullChecks;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.newnote.callbacks.ItemAdapter;
 import app.ui.callbacks.UiCallback;
 
@@ -79,9 +79,9 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 // The analytics event is sent before updateNote, so it is recorded even if the
                 // update throws.
                 MobclickAgent.onEvent(context, "lp_note_delete_4");
-                NoteViewModel2 noteViewModel2 = fragment.viewModel;
-                if (noteViewModel2 != null) {
-                    noteViewModel2.updateNote(noteWithCategories);
+                MemoViewModel memoViewModel = fragment.viewModel;
+                if (memoViewModel != null) {
+                    memoViewModel.updateNote(noteWithCategories);
                     // The list reloads only when the fragment has parameters. The popup is
                     // dismissed after the update in both cases.
                     if (fragment.hasParams()) {

@@ -3,7 +3,7 @@ package app.notelist2;
 import R3.h_2;
 
 import app.memo.callbacks.HomeActionLambda;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.notelist.SimpleMultiTypeAdapter;
 import app.util.SharedHelper;
 import flow.FlowUtils;
@@ -109,7 +109,7 @@ public final class RubbishClickListener implements View.OnClickListener
                     h_2.f(msg, "msg");
                     Log.i("test3", msg);
 
-                    NoteViewModel2 vm = fgm.getViewModel();
+                    MemoViewModel vm = fgm.getViewModel();
                     // The RubbishCallback with action 1 refreshes only on a true result and shows
                     // no toast.
                     RubbishCallback callback = new RubbishCallback(fgm, 1);
@@ -148,7 +148,7 @@ public final class RubbishClickListener implements View.OnClickListener
                 // Same guard as restore: with no selection, only a toast is shown.
                 if (lst != null && !lst.isEmpty())
                 {
-                    NoteViewModel2 vm = fgm.getViewModel();
+                    MemoViewModel vm = fgm.getViewModel();
                     // The RubbishCallback with action 2 refreshes on success and shows a toast for
                     // either outcome.
                     RubbishCallback callback = new RubbishCallback(fgm, 2);

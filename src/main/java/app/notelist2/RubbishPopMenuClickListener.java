@@ -2,7 +2,7 @@ package app.notelist2;
 
 import android.view.View;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.settings.RubbishFragment;
@@ -36,7 +36,7 @@ public final class RubbishPopMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NoteViewModel2 viewModel = fragment.getViewModel();
+        MemoViewModel viewModel = fragment.getViewModel();
         if (restore) {
             // -1 takes the note out of the bin; updateNote saves it and refreshes the lists.
             note.getNote().setRubish(-1L);

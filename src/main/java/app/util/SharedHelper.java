@@ -15,7 +15,7 @@ import G.v_2;
 
 import G4.n_2;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import app.newnote.callbacks.CategoryActionLambda;
 
@@ -331,7 +331,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
         SettingsFragment fragment = (SettingsFragment) this.target;
         if (confirmed) {
             Context context = fragment.O();
-            NoteViewModel2 viewModel = fragment.settingsViewModel;
+            MemoViewModel viewModel = fragment.settingsViewModel;
             // With no view model the method ends in an exception and no dialog is shown.
             if (viewModel == null) {
                 Intrinsics.l("viewModel");

@@ -171,7 +171,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
 
                         current = item.getCategory();
                         R3.h_2.c(current);
-                        NoteViewModel2 viewModel = fragment.viewModel;
+                        MemoViewModel viewModel = fragment.viewModel;
                         if (viewModel != null) {
                             NoopBooleanAction noop = NoopBooleanAction.firstInstance;
                             // Persists the toggled category through the repository with a no-op
@@ -199,7 +199,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
                 SettingsFragment fragment = (SettingsFragment) arg;
                 o_2 backupBtn = (o_2) extra;
                 Context context = fragment.O();
-                NoteViewModel2 viewModel = fragment.settingsViewModel;
+                MemoViewModel viewModel = fragment.settingsViewModel;
                 if (viewModel != null) {
                     refreshing.a = BackupManager.showRestoreDialog(context, viewModel);
                     ((AppCompatTextView) backupBtn.a).setEnabled(true);

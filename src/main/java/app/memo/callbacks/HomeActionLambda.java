@@ -106,14 +106,14 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result = (Result) obj;
                 Intrinsics.f(result, "it");
                 SettingsResultCallback settingsResultCallback = (SettingsResultCallback) obj3;
-                NoteViewModel2 noteViewModel2 = (NoteViewModel2) obj2;
+                MemoViewModel memoViewModel = (MemoViewModel) obj2;
                 if (result instanceof Failure) {
                     settingsResultCallback.invoke(Boolean.FALSE);
                 } else if (result instanceof Success) {
                     Object obj4 = ((Success) result).data;
                     boolean booleanValue = ((Boolean) obj4).booleanValue();
                     settingsResultCallback.invoke(Boolean.TRUE);
-                    noteViewModel2.refresh();
+                    memoViewModel.refresh();
                 } else {
                     // Any Result that is neither Failure nor Success throws here and in every case
                     // below.
@@ -124,7 +124,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result2 = (Result) obj;
                 Intrinsics.f(result2, "it");
                 SettingsResultCallback settingsResultCallback2 = (SettingsResultCallback) obj3;
-                NoteViewModel2 noteViewModel22 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel22 = (MemoViewModel) obj2;
                 if (result2 instanceof Failure) {
                     settingsResultCallback2.invoke(Boolean.FALSE);
                 } else if (result2 instanceof Success) {
@@ -141,7 +141,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result3 = (Result) obj;
                 Intrinsics.f(result3, "it");
                 Log.i("test", "update :" + ((NoteWithCategories) obj3).getNote());
-                NoteViewModel2 noteViewModel23 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel23 = (MemoViewModel) obj2;
                 if (result3 instanceof Failure) {
                     Log.i("test", "save fail");
                 } else if (result3 instanceof Success) {
@@ -159,7 +159,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result4 = (Result) obj;
                 Intrinsics.f(result4, "it");
                 VersionSaveCallback versionSaveCallback = (VersionSaveCallback) obj3;
-                NoteViewModel2 noteViewModel24 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel24 = (MemoViewModel) obj2;
                 if (result4 instanceof Failure) {
                     Log.i("111111", "saveCategories fail");
                     versionSaveCallback.invoke(Boolean.FALSE);
@@ -177,7 +177,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result5 = (Result) obj;
                 Intrinsics.f(result5, "it");
                 RubbishCallback rubbishCallback = (RubbishCallback) obj3;
-                NoteViewModel2 noteViewModel25 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel25 = (MemoViewModel) obj2;
                 if (result5 instanceof Failure) {
                     rubbishCallback.invoke(Boolean.FALSE);
                     Log.i("test", "111 save fail");
@@ -194,7 +194,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result6 = (Result) obj;
                 Intrinsics.f(result6, "it");
                 VersionSaveCallback versionSaveCallback2 = (VersionSaveCallback) obj3;
-                NoteViewModel2 noteViewModel26 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel26 = (MemoViewModel) obj2;
                 if (result6 instanceof Failure) {
                     versionSaveCallback2.invoke(Boolean.FALSE);
                 } else if (result6 instanceof Success) {
@@ -213,7 +213,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result7 = (Result) obj;
                 Intrinsics.f(result7, "it");
                 SearchResultRenderer searchResultRenderer = (SearchResultRenderer) obj3;
-                NoteViewModel2 noteViewModel27 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel27 = (MemoViewModel) obj2;
                 if (result7 instanceof Failure) {
                     searchResultRenderer.invoke(null);
                 } else if (result7 instanceof Success) {
@@ -222,7 +222,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj8 : list) {
                         NoteWithCategories noteWithCategories = (NoteWithCategories) obj8;
-                        if (noteWithCategories.getNote().isRubish() <= 0 && NoteViewModel2.matchesCategory(noteViewModel27, noteWithCategories.getCategories())) {
+                        if (noteWithCategories.getNote().isRubish() <= 0 && MemoViewModel.matchesCategory(noteViewModel27, noteWithCategories.getCategories())) {
                             arrayList.add(obj8);
                         }
                     }
@@ -264,7 +264,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Log.i("test", "check = " + intValue);
                 if (intValue == 1) {
                     App.isUnlock = true;
-                    NoteViewModel2 noteViewModel28 = noteBooksFragment.viewModel;
+                    MemoViewModel noteViewModel28 = noteBooksFragment.viewModel;
                     // A null viewModel ends in a throw before refresh, so the category is never
                     // opened without it.
                     if (noteViewModel28 == null) {

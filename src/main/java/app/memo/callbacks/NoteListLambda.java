@@ -26,18 +26,18 @@ import java.util.List;
  */
 public final class NoteListLambda extends Lambda implements Function1 {
     public final int index;
-    public final NoteViewModel2 viewModel;
+    public final MemoViewModel viewModel;
 
-    public NoteListLambda(NoteViewModel2 noteViewModel2, int i7) {
+    public NoteListLambda(MemoViewModel memoViewModel, int i7) {
         super(1);
         this.index = i7;
-        this.viewModel = noteViewModel2;
+        this.viewModel = memoViewModel;
     }
 
     @Override // Q3.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        NoteViewModel2 noteViewModel2 = this.viewModel;
+        MemoViewModel memoViewModel = this.viewModel;
         switch (this.index) {
             case 0:
                 Result result = (Result) obj;
@@ -49,7 +49,7 @@ public final class NoteListLambda extends Lambda implements Function1 {
                     List list = (List) ((Success) result).data;
                     Intrinsics.f(list, "it");
                     Log.i("test", "sucess = " + list);
-                    noteViewModel2.listLiveData.i(list);
+                    memoViewModel.listLiveData.i(list);
                 } else {
                     throw new E3.a_2(1);
                 }
@@ -57,18 +57,18 @@ public final class NoteListLambda extends Lambda implements Function1 {
             case 1:
                 List<NoteWithCategories> list2 = (List) obj;
                 Intrinsics.f(list2, "it");
-                y_2 y_2Var = noteViewModel2.rubbishLiveData;
+                y_2 y_2Var = memoViewModel.rubbishLiveData;
                 // A positive isRubish() is added to the retention and compared with the current
                 // millisecond time. A note stays while now is below that sum. For example, 1000 +
                 // 500 with now at 1400 stays; with now at 1600 it is deleted.
-                long j7 = noteViewModel2.rubbishRetention;
+                long j7 = memoViewModel.rubbishRetention;
                 // rubbish notes still inside the retention period
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : list2) {
                     NoteWithCategories noteWithCategories = (NoteWithCategories) obj2;
                     if (noteWithCategories.getNote().isRubish() > 0) {
                         long isRubish = noteWithCategories.getNote().isRubish() + j7;
-                        if (System.currentTimeMillis() - isRubish < 0 && NoteViewModel2.matchesCategory(noteViewModel2, noteWithCategories.getCategories())) {
+                        if (System.currentTimeMillis() - isRubish < 0 && MemoViewModel.matchesCategory(memoViewModel, noteWithCategories.getCategories())) {
                             arrayList.add(obj2);
                         }
                     }
@@ -81,18 +81,18 @@ public final class NoteListLambda extends Lambda implements Function1 {
                     if (noteWithCategories2.getNote().isRubish() > 0) {
                         long j8 = noteWithCategories2.getNote().isRubish() + j7;
                         // Notes outside the current category are neither shown nor deleted here.
-                        if (System.currentTimeMillis() - j8 < 0 || !NoteViewModel2.matchesCategory(noteViewModel2, noteWithCategories2.getCategories())) {
+                        if (System.currentTimeMillis() - j8 < 0 || !MemoViewModel.matchesCategory(memoViewModel, noteWithCategories2.getCategories())) {
                             continue;
                         }
                         arrayList2.add(obj3);
                     }
                 }
-                noteViewModel2.deleteNotes(arrayList2, BooleanIgnoreLambda.ignoreOne);
+                memoViewModel.deleteNotes(arrayList2, BooleanIgnoreLambda.ignoreOne);
                 return unit;
             default:
                 Result result2 = (Result) obj;
                 Intrinsics.f(result2, "it");
-                NoteListLambda noteListLambda = new NoteListLambda(noteViewModel2, 1);
+                NoteListLambda noteListLambda = new NoteListLambda(memoViewModel, 1);
                 // Failure is dropped with no log and no callback.
                 if (!(result2 instanceof Failure)) {
                     if (result2 instanceof Success) {

@@ -29,23 +29,23 @@ import java.util.List;
 public final class ResultLambda extends Lambda implements Function1 {
     public final int index;
     public final Lambda callback;
-    public final NoteViewModel2 viewModel;
+    public final MemoViewModel viewModel;
 
     /**
      * The callback is cast to Lambda, so a Function1 that is not a Lambda throws here.
      */
-    public ResultLambda(Function1 function1, NoteViewModel2 noteViewModel2, int i7) {
+    public ResultLambda(Function1 function1, MemoViewModel memoViewModel, int i7) {
         super(1);
         this.index = i7;
         this.callback = (Lambda) function1;
-        this.viewModel = noteViewModel2;
+        this.viewModel = memoViewModel;
     }
 
     @Override // Q3.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Function1 function1 = (Function1) this.callback;
-        NoteViewModel2 noteViewModel2 = this.viewModel;
+        MemoViewModel memoViewModel = this.viewModel;
         switch (this.index) {
             // Cases 0, 1, 7 and default call refresh before the callback. Cases 5 and 6 call the
             // callback first.
@@ -58,7 +58,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     // The payload is only unboxed; the callback always gets TRUE. Cases 7 and
                     // default forward the payload instead.
                     boolean booleanValue = ((Boolean) ((Success) result).data).booleanValue();
-                    noteViewModel2.refresh();
+                    memoViewModel.refresh();
                     function1.invoke(Boolean.TRUE);
                 } else {
                     throw new E3.a_2(1);
@@ -71,7 +71,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     function1.invoke(Boolean.FALSE);
                 } else if (result2 instanceof Success) {
                     boolean booleanValue2 = ((Boolean) ((Success) result2).data).booleanValue();
-                    noteViewModel2.refresh();
+                    memoViewModel.refresh();
                     function1.invoke(Boolean.TRUE);
                 } else {
                     throw new E3.a_2(1);
@@ -87,7 +87,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     List list = (List) ((Success) result3).data;
                     Intrinsics.f(list, "it");
                     function1.invoke(Boolean.TRUE);
-                    noteViewModel2.categoryLiveData.i(new DataWrapper(list));
+                    memoViewModel.categoryLiveData.i(new DataWrapper(list));
                 } else {
                     throw new E3.a_2(1);
                 }
@@ -98,11 +98,11 @@ public final class ResultLambda extends Lambda implements Function1 {
                 List<NoteWithCategories> list2 = (List) obj;
                 Intrinsics.f(list2, "it");
                 function1.invoke(Boolean.TRUE);
-                y_2 y_2Var = noteViewModel2.notesLiveData;
+                y_2 y_2Var = memoViewModel.notesLiveData;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : list2) {
                     NoteWithCategories noteWithCategories = (NoteWithCategories) obj2;
-                    if (noteWithCategories.getNote().isRubish() <= 0 && NoteViewModel2.matchesCategory(noteViewModel2, noteWithCategories.getCategories())) {
+                    if (noteWithCategories.getNote().isRubish() <= 0 && MemoViewModel.matchesCategory(memoViewModel, noteWithCategories.getCategories())) {
                         arrayList.add(obj2);
                     }
                 }
@@ -114,7 +114,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                 Intrinsics.f(result4, "it");
                 // Success hands its payload to case 3 with the same callback. Failure never
                 // reaches case 3.
-                ResultLambda resultLambda = new ResultLambda(function1, noteViewModel2, 3);
+                ResultLambda resultLambda = new ResultLambda(function1, memoViewModel, 3);
                 if (result4 instanceof Failure) {
                     function1.invoke(Boolean.FALSE);
                 } else if (result4 instanceof Success) {
@@ -132,7 +132,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     Object obj3 = ((Success) result5).data;
                     boolean booleanValue3 = ((Boolean) obj3).booleanValue();
                     function1.invoke(Boolean.TRUE);
-                    noteViewModel2.refresh();
+                    memoViewModel.refresh();
                 } else {
                     throw new E3.a_2(1);
                 }
@@ -146,7 +146,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                 } else if (result6 instanceof Success) {
                     boolean booleanValue4 = ((Boolean) ((Success) result6).data).booleanValue();
                     function1.invoke(Boolean.TRUE);
-                    noteViewModel2.refresh();
+                    memoViewModel.refresh();
                 } else {
                     throw new E3.a_2(1);
                 }
@@ -159,7 +159,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                 } else if (result7 instanceof Success) {
                     Boolean bool = (Boolean) ((Success) result7).data;
                     boolean booleanValue5 = bool.booleanValue();
-                    noteViewModel2.refresh();
+                    memoViewModel.refresh();
                     function1.invoke(bool);
                 } else {
                     throw new E3.a_2(1);
@@ -173,7 +173,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                 } else if (result8 instanceof Success) {
                     Boolean bool2 = (Boolean) ((Success) result8).data;
                     boolean booleanValue6 = bool2.booleanValue();
-                    noteViewModel2.refresh();
+                    memoViewModel.refresh();
                     function1.invoke(bool2);
                 } else {
                     throw new E3.a_2(1);

@@ -22,7 +22,7 @@ import util.StringUtils;
 import app.memo.callbacks.ActionLambda;
 import app.memo.callbacks.DataWrapper;
 import app.memo.callbacks.ItemHolder;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 import app.text.UndoRedoTextWatcher;
 
@@ -151,14 +151,14 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 // nothing is queried.
                 objectRef.a = category;
                 if (category != null) {
-                    NoteViewModel2 noteViewModel2 = newNoteFragment5.viewNoteMode;
-                    if (noteViewModel2 == null) {
+                    MemoViewModel memoViewModel = newNoteFragment5.viewNoteMode;
+                    if (memoViewModel == null) {
                         R3.h_2.l("viewNoteMode");
                         throw null;
                     }
                     ActionLambda actionLambda = new ActionLambda(newNoteFragment5, objectRef, categoryWithState, 1);
                     R3.h_2.f(category, "category");
-                    noteViewModel2.repository.queryCategory(category, 0L, new ResultLambda(actionLambda, noteViewModel2, 7));
+                    memoViewModel.repository.queryCategory(category, 0L, new ResultLambda(actionLambda, memoViewModel, 7));
                 }
                 return unit;
             case 7:

@@ -2,7 +2,7 @@ package app.search.ui;
 
 import android.view.View;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import cn.syvavel.memo.featureui.home.search.SearchFragment;
@@ -47,7 +47,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
                 } else {
                     noteWithCategories.getNote().setPinTopTime(System.currentTimeMillis());
                 }
-                NoteViewModel2 viewModel = searchFragment.viewModel;
+                MemoViewModel viewModel = searchFragment.viewModel;
                 // If the view model is unset this throws, and the note is already changed in
                 // memory while the popup stays open.
                 if (viewModel == null) {
@@ -62,7 +62,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
                 // The shared note object itself is modified, so the list item sees the new value
                 // before the update is saved.
                 noteWithCategories.getNote().setRubish(System.currentTimeMillis());
-                NoteViewModel2 viewModel2 = searchFragment.viewModel;
+                MemoViewModel viewModel2 = searchFragment.viewModel;
                 if (viewModel2 != null) {
                     viewModel2.updateNote(noteWithCategories);
                     popup.g();

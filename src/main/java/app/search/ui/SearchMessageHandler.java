@@ -14,7 +14,7 @@ import app.databinding.SearchBinding;
 import app.flow.FlowUtils;
 
 import app.memo.callbacks.HomeActionLambda;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import cn.syvavel.memo.featureui.home.search.SearchFragment;
 
@@ -60,15 +60,15 @@ public final class SearchMessageHandler extends Handler {
                     Intrinsics.checkNotNullParameter(keyword, "keyWord");
                     // The adapter gets the keyword before any result arrives.
                     noteItemBinder.keyword = keyword;
-                    NoteViewModel2 noteViewModel2 = searchFragment.viewModel;
-                    if (noteViewModel2 != null) {
+                    MemoViewModel memoViewModel = searchFragment.viewModel;
+                    if (memoViewModel != null) {
                         SearchResultRenderer renderer = new SearchResultRenderer(searchFragment, 0);
                         // When Y holds for the keyword, no query runs; rendering null shows the
                         // empty list.
                         if (Z3.h_2.Y(keyword)) {
                             renderer.invoke(null);
                         } else {
-                            FlowUtils.query(noteViewModel2.repository, keyword, new HomeActionLambda(renderer, 6, noteViewModel2));
+                            FlowUtils.query(memoViewModel.repository, keyword, new HomeActionLambda(renderer, 6, memoViewModel));
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

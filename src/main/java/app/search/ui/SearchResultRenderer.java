@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.notelist.NoteListAdapter;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import app.util.SharedHelper;
 
@@ -90,7 +90,7 @@ public final class SearchResultRenderer extends Lambda implements Function1, Fun
             // The note is only stamped with the current time in rubish and then saved through the
             // view model. It is not removed from the list here.
             noteWithCategories.getNote().setRubish(System.currentTimeMillis());
-            NoteViewModel2 viewModel = searchFragment.viewModel;
+            MemoViewModel viewModel = searchFragment.viewModel;
             if (viewModel != null) {
                 viewModel.updateNote(noteWithCategories);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui.util;
 import android.content.DialogInterface;
 
 import app.launch.PrivacyLambda;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 import app.notelist2.RubbishCallback;
 import app.coroutines.DelayAction;
@@ -33,7 +33,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 RubbishFragment fragment = (RubbishFragment) target;
-                NoteViewModel2 viewModel = fragment.getViewModel();
+                MemoViewModel viewModel = fragment.getViewModel();
                 RubbishCallback callback = new RubbishCallback(fragment, 5);
                 // The work is scheduled 100 ms later on the view model's scheduler instead of
                 // running inside the click.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.memo.backup.CopyBackupFunction;
 import app.memo.callbacks.NoteViewModel;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.push.PushClickHandler;
 import app.push.PushNotificationHandler;
 import app.util.SharedHelper;
@@ -31,7 +31,7 @@ import storage.AppDirectories;
 
 /**
  * The application: opens the database, sets the inner storage root, builds the one DI component (which provides
- * NoteViewModel2) and registers the push handlers.
+ * MemoViewModel) and registers the push handlers.
  */
 public final class MemoApplication extends Application implements GeneratedComponent {
     public NoteDatabase db;
@@ -43,7 +43,7 @@ public final class MemoApplication extends Application implements GeneratedCompo
         db = NoteDatabase.getInstance(this);
         AppDirectories.init(getFilesDir());
         Map<Class<?>, D3.a_2<ViewModel>> viewModels = new HashMap<>();
-        viewModels.put(NoteViewModel2.class, () -> new NoteViewModel2(this));
+        viewModels.put(MemoViewModel.class, () -> new MemoViewModel(this));
         // The note editor loads a note by uuid and renders its content.
         viewModels.put(NoteViewModel.class, () -> new NoteViewModel(new NoteUseCase(new NoteRepository(db), NoteUseCase.NOTE), new CopyBackupFunction(1)));
         component = new AppComponentImpl(viewModels);

@@ -8,7 +8,7 @@ import insets.InsetsApi26Controller;
 import insets.InsetsApi30Controller;
 import insets.InsetsBaseController;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 
 import app.launch.ActivityInjector;
@@ -79,7 +79,7 @@ import support.AttributeResolver;
  */
 public final class SplashActivity extends BaseActivity<FragmentBinding> implements GeneratedComponent {
     public static final int DEFAULT_ZERO = 0;
-	public NoteViewModel2 viewModel;
+	public MemoViewModel viewModel;
 
 	public final Handler handler;
 	public final long splashDelayMillis;
@@ -107,7 +107,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
         // under different keys. The file and key names match what is stored, so renaming them
         // would lose the saved versions.
         Integer defaultVersion = 0;
-        NoteViewModel2 categoryViewModel = activity.viewModel;
+        MemoViewModel categoryViewModel = activity.viewModel;
         // viewModel is set in initViewModel, so calling this before that throws.
         if (categoryViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -120,7 +120,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
         PrefsWrapper categoryPrefs = new PrefsWrapper(categoryPreferences);
         categoryPrefsRef.a = categoryPrefs;
         categoryPrefs.readAsync("INNER_CATEGORY_VERSION", defaultVersion, new InitDataCallback(activity, categoryViewModel, categoryPrefsRef, 0));
-        NoteViewModel2 noteViewModel = activity.viewModel;
+        MemoViewModel noteViewModel = activity.viewModel;
         if (noteViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -139,7 +139,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
         // left to the callback.
         if (!activity.getSharedPreferences("copy_backup_file", 0).getBoolean("copied", false)) {
             Toast.makeText(activity, 2131886496, Toast.LENGTH_SHORT).show();
-            NoteViewModel2 noteViewModel = activity.viewModel;
+            MemoViewModel noteViewModel = activity.viewModel;
             if (noteViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
@@ -148,7 +148,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
             return;
         }
         try {
-            NoteViewModel2 noteViewModel = activity.viewModel;
+            MemoViewModel noteViewModel = activity.viewModel;
             if (noteViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
@@ -291,7 +291,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
 			Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
 		}
 		ClipDataLegacy provider = new ClipDataLegacy(this, factory);
-        viewModel = (NoteViewModel2)provider.get(NoteViewModel2.class);
+        viewModel = (MemoViewModel)provider.get(MemoViewModel.class);
 	}
 
     @Override

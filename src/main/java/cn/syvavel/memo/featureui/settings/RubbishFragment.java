@@ -10,7 +10,7 @@ import F.z0_2;
 
 import app.databinding.RubbishBinding;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import app.newnote.callbacks.InsetsListener2;
 import app.newnote.callbacks.NoteFragmentObserver;
@@ -68,7 +68,7 @@ import java.util.Collection;
  * row and a tips area. The layout switches between these through updateSelectionMode.
  */
 public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBinding> {
-    public NoteViewModel2 viewModel;
+    public MemoViewModel viewModel;
     public final SimpleMultiTypeAdapter multiTypeAdapter = new SimpleMultiTypeAdapter();
     public EditableNoteItemBinder noteAdapter;
     public SharedHelper navigator;
@@ -122,7 +122,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
         N();
-        NoteViewModel2 noteViewModel = (NoteViewModel2) new E1.b_2(N(), viewModelStoreOwner).l(NoteViewModel2.class);
+        MemoViewModel noteViewModel = (MemoViewModel) new E1.b_2(N(), viewModelStoreOwner).l(MemoViewModel.class);
         // renderUI is registered on noteListState before viewModel is assigned. The same instance
         // is stored on the next line.
         f4.a_2.s(this, noteViewModel.noteListState, new NoteFragmentObserver(1, this, RubbishFragment.class, "renderUI", "renderUI(Lcn/syvavel/memo/domain/viewmodel/NoteListResult;)V", 9));
@@ -249,8 +249,8 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     /**
      * Never returns null. If h_2.l returns, throw null raises a NullPointerException.
      */
-    public final NoteViewModel2 getViewModel() {
-        NoteViewModel2 noteViewModel = this.viewModel;
+    public final MemoViewModel getViewModel() {
+        MemoViewModel noteViewModel = this.viewModel;
         if (noteViewModel == null) {
             h_2.l("viewNoteMode");
             throw null;

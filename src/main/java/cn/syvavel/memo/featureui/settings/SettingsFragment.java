@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 
 import databinding.SettingsBinding;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import runtime.NullChecks;
 
@@ -41,7 +41,7 @@ import binding.FragmentBinding;
  * app's launcher icon.
  */
 public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsBinding> {
-    public NoteViewModel2 settingsViewModel;
+    public MemoViewModel settingsViewModel;
     public SharedHelper navigator;
 
     @Override // androidx.fragment.app.Fragment
@@ -64,7 +64,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsBin
         getViewModelStore();
         // The view model comes from this fragment's own ViewModelStore, so it is not shared with
         // the activity or with other fragments.
-        this.settingsViewModel = new viewmodel.ClipDataLegacy(getViewModelStore(), factory).get(NoteViewModel2.class);
+        this.settingsViewModel = new viewmodel.ClipDataLegacy(getViewModelStore(), factory).get(MemoViewModel.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import cn.syvavel.memo.MemoApplication;
 import cn.syvavel.memo.R;
@@ -121,7 +121,7 @@ public class SettingsJobsTest {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 context.getApplicationInfo().uid, context.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        NoteViewModel2 vm = new NoteViewModel2(RuntimeEnvironment.getApplication());
+        MemoViewModel vm = new MemoViewModel(RuntimeEnvironment.getApplication());
         Note note = Note.Companion.getInital();
         note.setContent("buy milk");
         run(() -> vm.repository.noteDao.insertNote(note));

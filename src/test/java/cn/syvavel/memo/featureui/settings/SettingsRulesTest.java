@@ -20,7 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.backup.BackupManager;
 import app.memo.backup.BackupFileName;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.dao.NoteDataSource;
 import app.notebook.FolderDialogClickListener;
 import app.prefs.PrefsWrapper;
@@ -61,13 +61,13 @@ import result.Success;
 @Config(application = Application.class)
 public class SettingsRulesTest {
     private Context context;
-    private NoteViewModel2 vm;
+    private MemoViewModel vm;
 
     @Before
     public void setUp() {
         context = ApplicationProvider.getApplicationContext();
         storage.AppDirectories.init(context.getFilesDir());
-        vm = new NoteViewModel2((Application) context);
+        vm = new MemoViewModel((Application) context);
         background(() -> {
             vm.repository.noteDao.database.clearAllTables();
             return null;

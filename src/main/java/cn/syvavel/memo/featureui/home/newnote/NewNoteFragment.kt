@@ -99,7 +99,7 @@ import app.text.UndoRedoTextWatcher
 import app.memo.callbacks.ActionLambda
 import viewmodel.CategoriesLoadedCallback
 import app.memo.callbacks.NoteViewModel
-import app.memo.callbacks.NoteViewModel2
+import app.memo.callbacks.MemoViewModel
 import app.memo.callbacks.ResultLambda
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -211,7 +211,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
     lateinit var note_skin: AppCompatImageView
 
-    lateinit var viewNoteMode: NoteViewModel2
+    lateinit var viewNoteMode: MemoViewModel
 
     lateinit var viewNewNoteModel: NoteViewModel
 
@@ -566,7 +566,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
     override fun initViewModel() {
         val noteFactory = getViewModelFactory()
         requireActivity()
-        val noteModel = ViewModelLocator(requireActivity(), noteFactory).get(NoteViewModel2::class.java)
+        val noteModel = ViewModelLocator(requireActivity(), noteFactory).get(MemoViewModel::class.java)
         FragmentUtils.observe(
             this, noteModel.allCategoriesLiveData,
             NoteFunctionReference(

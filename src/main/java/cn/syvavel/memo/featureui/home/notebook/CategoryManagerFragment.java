@@ -2,7 +2,7 @@ package cn.syvavel.memo.featureui.home.notebook;
 
 import app.databinding.CategoryManagerBinding;
 import app.ext.FlowUtils;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.newnote.callbacks.NoteSaveAction;
 import app.notebook.CategoryInsetsListener;
 import app.notebook.CategoryManagerAction;
@@ -46,7 +46,7 @@ public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBa
      * Assigned outside the constructor. initViewModel() sets it and nothing here reads it before
      * then.
      */
-    public NoteViewModel2 viewModel;
+    public MemoViewModel viewModel;
     public SharedHelper navigator;
     public final f_2 categoryHolder;
 
@@ -80,7 +80,7 @@ public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBa
     @Override
     public final void initViewModel() {
         N_2 factory = U();
-        viewModel = (NoteViewModel2) new E1.b_2(this, factory).l(NoteViewModel2.class);
+        viewModel = (MemoViewModel) new E1.b_2(this, factory).l(MemoViewModel.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import app.databinding.NoteListBinding;
 import app.diff.DiffCallback;
 import app.listener.RefreshListener;
 import app.memo.callbacks.HomeActionLambda;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 import app.newnote.callbacks.InsetsListener;
 import app.newnote.callbacks.ItemAdapter;
@@ -67,7 +67,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
     public int contentType;
     // 是否已触发首次加载
     public boolean dataLoaded;
-    public NoteViewModel2 viewModel;
+    public MemoViewModel viewModel;
     /**
      * The adapter is final and created with the fragment, so the same instance is reused each time
      * setupViews() runs.
@@ -98,7 +98,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
     }
 
     /**
-     * 获取 NoteViewModel2；无分类参数时订阅全部笔记的列表结果。
+     * 获取 MemoViewModel；无分类参数时订阅全部笔记的列表结果。
      */
     @Override
     public final void initViewModel() {
@@ -106,8 +106,8 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
         N_2 factory = U();
         N();
 
-        NoteViewModel2 model = (NoteViewModel2) new E1.b_2(N(), factory)
-                .l(NoteViewModel2.class);
+        MemoViewModel model = (MemoViewModel) new E1.b_2(N(), factory)
+                .l(MemoViewModel.class);
         // Only all-notes mode subscribes to noteListResult. Category mode gets its notes through
         // the callback passed in loadNotes().
         if (!hasParams()) {
@@ -261,7 +261,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
 
         if (hasParams()) {
             // ---- 分类参数模式 ----
-            NoteViewModel2 viewModel = this.viewModel;
+            MemoViewModel viewModel = this.viewModel;
             if (viewModel == null) {
                 h_2.l("viewModel");
                 throw null;
@@ -276,7 +276,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
             viewModel.categoryNotesLoader.execute(category, 300L, new UiCallback(action, 4, false));
         } else {
             // ---- 全部笔记模式 ----
-            NoteViewModel2 viewModel = this.viewModel;
+            MemoViewModel viewModel = this.viewModel;
             if (viewModel == null) {
                 h_2.l("viewModel");
                 throw null;

@@ -25,7 +25,7 @@ import app.search.ui.HiltSearchFragmentBase;
 import app.search.ui.SearchMessageHandler;
 import app.search.ui.SearchResultRenderer;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import app.diff.DiffCallback;
 
@@ -56,7 +56,7 @@ import java.util.Arrays;
  * createBinding builds.
  */
 public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> {
-    public NoteViewModel2 viewModel;
+    public MemoViewModel viewModel;
 
     public final SearchMessageHandler handler;
     public final NoteListAdapter adapter;
@@ -101,7 +101,7 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
         N();
-        this.viewModel = (NoteViewModel2) new E1.b_2(N(), viewModelStoreOwner).l(NoteViewModel2.class);
+        this.viewModel = (MemoViewModel) new E1.b_2(N(), viewModelStoreOwner).l(MemoViewModel.class);
     }
 
     @Override

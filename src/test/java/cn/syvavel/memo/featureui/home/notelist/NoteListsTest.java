@@ -29,7 +29,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flow.FlowUtils;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.database.bean.Category;
@@ -58,13 +58,13 @@ import result.Success;
 /** The note lists, search and rubbish bin jobs, through MainMemoActivity and its real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteListsTest {
-    private NoteViewModel2 vm;
+    private MemoViewModel vm;
     private Category work;
     private MainMemoActivity activity;
 
     @Before
     public void setUp() {
-        vm = new NoteViewModel2(androidx.test.core.app.ApplicationProvider.getApplicationContext());
+        vm = new MemoViewModel(androidx.test.core.app.ApplicationProvider.getApplicationContext());
         Thread clear = new Thread(vm.repository.noteDao.database::clearAllTables);
         clear.start();
         try {

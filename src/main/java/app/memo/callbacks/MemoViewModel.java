@@ -28,7 +28,7 @@ import result.Success;
  * The view model the screens share: the use cases over the notes and notebooks, and the lists they
  * observe.
  */
-public final class NoteViewModel2 extends AndroidViewModel {
+public final class MemoViewModel extends AndroidViewModel {
     // Binned notes stay this long (ms) before the bin list purges them.
     public static final long RUBBISH_RETENTION = 30L * 24 * 60 * 60 * 1000;
 
@@ -65,7 +65,7 @@ public final class NoteViewModel2 extends AndroidViewModel {
     public final y_2 listLiveData = new y_2();
     public final long rubbishRetention = RUBBISH_RETENTION;
 
-    public NoteViewModel2(Application application) {
+    public MemoViewModel(Application application) {
         super(application);
         NoteDatabase database = NoteDatabase.getInstance(application);
         repository = new NoteRepository(database);
@@ -89,7 +89,7 @@ public final class NoteViewModel2 extends AndroidViewModel {
     /**
      * Whether a note with these categories may be listed: not when one of them is a locked notebook.
      */
-    public static boolean matchesCategory(NoteViewModel2 viewModel, List<Category> categories) {
+    public static boolean matchesCategory(MemoViewModel viewModel, List<Category> categories) {
         if (categories != null) {
             for (Category category : categories) {
                 if ("11".equals(category.is_encrypted())) {
