@@ -11,7 +11,7 @@ import app.notelist.NoteItemBinder;
 
 import app.databinding.SearchBinding;
 
-import app.flow.FlowUtils;
+import app.flow.UseCase;
 
 import app.memo.callbacks.HomeActionLambda;
 import app.memo.callbacks.MemoViewModel;
@@ -68,7 +68,7 @@ public final class SearchMessageHandler extends Handler {
                         if (Z3.h_2.Y(keyword)) {
                             renderer.invoke(null);
                         } else {
-                            FlowUtils.query(memoViewModel.repository, keyword, new HomeActionLambda(renderer, 6, memoViewModel));
+                            UseCase.query(memoViewModel.repository, keyword, new HomeActionLambda(renderer, 6, memoViewModel));
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,6 +1,6 @@
 package cn.syvavel.memo.featureui.settings;
 
-import app.util.SharedClickListener;
+import app.util.EmptyBinClickListener;
 import app.util.SharedHelper;
 
 import F.A0_2;
@@ -12,7 +12,7 @@ import app.databinding.RubbishBinding;
 
 import app.memo.callbacks.MemoViewModel;
 
-import app.newnote.callbacks.InsetsListener2;
+import app.newnote.callbacks.AppBarInsetsListener;
 import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 
@@ -106,7 +106,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
         controller.O(true);
         RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
         h_2.c(rubbishBinding);
-        // The recycler view and info grid reach InsetsListener2 through rv.element and infoGridRef.element.
+        // The recycler view and info grid reach AppBarInsetsListener through rv.element and infoGridRef.element.
         // The listener is attached to the appbar before super.J runs.
         ObjectRef rv = new ObjectRef();
 
@@ -114,7 +114,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
         ObjectRef infoGridRef = new ObjectRef();
 
         infoGridRef.element = rubbishBinding.infoGrid;
-        L_2.u(rubbishBinding.appbar, new InsetsListener2(this, rv, infoGridRef));
+        L_2.u(rubbishBinding.appbar, new AppBarInsetsListener(this, rv, infoGridRef));
         super.J(view, savedInstanceState);
     }
 
@@ -239,7 +239,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
         rv.setAdapter(adapter);
         // The RubbishClickListener modes 0 to 4 tell the five controls apart.
         restoreBtn.setOnClickListener(new RubbishClickListener(this, 0));
-        deleteBtn.setOnClickListener(new SharedClickListener(this, 3, selectAllBtn));
+        deleteBtn.setOnClickListener(new EmptyBinClickListener(this, 3, selectAllBtn));
         ((AppCompatTextView) selectAllBtn.a).setOnClickListener(new RubbishClickListener(this, 1));
         rubbishDate.setOnClickListener(new RubbishClickListener(this, 2));
         rubbishSize.setOnClickListener(new RubbishClickListener(this, 3));

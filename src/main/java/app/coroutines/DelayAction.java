@@ -1,7 +1,0 @@
-package app.coroutines;
-
-/**
- * The parameter of a use case that takes none.
- */
-public final class DelayAction {
-}

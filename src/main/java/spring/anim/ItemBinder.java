@@ -1,9 +1,0 @@
-package spring.anim;
-
-/**
- * Position and velocity of a spring after one step.
- */
-public final class ItemBinder {
-    public float position;
-    public float velocity;
-}
