@@ -43,6 +43,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -101,7 +102,7 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
         N();
-        this.viewModel = (MemoViewModel) new E1.b_2(N(), viewModelStoreOwner).l(MemoViewModel.class);
+        this.viewModel = (MemoViewModel) new ViewModelProvider(N(), viewModelStoreOwner).get(MemoViewModel.class);
     }
 
     @Override
