@@ -36,7 +36,7 @@ import app.notelist2.RubbishCallback;
 import app.search.ui.SearchResultRenderer;
 import app.core.App;
 import app.util.SharedHelper;
-import app.notelist.NoteListAdapter2;
+import app.notelist.NoteListAdapter;
 import app.notelist.NoteSortKeyLambda;
 import app.prefs.PrefsWrapper;
 import app.prefs.PrefsCallbacks;
@@ -108,14 +108,14 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result = (Result) obj;
                 Intrinsics.f(result, "it");
                 SettingsResultCallback settingsResultCallback = (SettingsResultCallback) obj3;
-                NoteViewModel2 noteViewModel2 = (NoteViewModel2) obj2;
+                MemoViewModel memoViewModel = (MemoViewModel) obj2;
                 if (result instanceof Failure) {
                     settingsResultCallback.invoke(Boolean.FALSE);
                 } else if (result instanceof Success) {
                     Object obj4 = ((Success) result).data;
                     boolean booleanValue = ((Boolean) obj4).booleanValue();
                     settingsResultCallback.invoke(Boolean.TRUE);
-                    noteViewModel2.refresh();
+                    memoViewModel.refresh();
                 } else {
                     // Any Result that is neither Failure nor Success throws here and in every case
                     // below.
@@ -126,7 +126,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result2 = (Result) obj;
                 Intrinsics.f(result2, "it");
                 SettingsResultCallback settingsResultCallback2 = (SettingsResultCallback) obj3;
-                NoteViewModel2 noteViewModel22 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel22 = (MemoViewModel) obj2;
                 if (result2 instanceof Failure) {
                     settingsResultCallback2.invoke(Boolean.FALSE);
                 } else if (result2 instanceof Success) {
@@ -143,7 +143,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result3 = (Result) obj;
                 Intrinsics.f(result3, "it");
                 Log.i("test", "update :" + ((NoteWithCategories) obj3).getNote());
-                NoteViewModel2 noteViewModel23 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel23 = (MemoViewModel) obj2;
                 if (result3 instanceof Failure) {
                     Log.i("test", "save fail");
                 } else if (result3 instanceof Success) {
@@ -161,7 +161,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result4 = (Result) obj;
                 Intrinsics.f(result4, "it");
                 VersionSaveCallback versionSaveCallback = (VersionSaveCallback) obj3;
-                NoteViewModel2 noteViewModel24 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel24 = (MemoViewModel) obj2;
                 if (result4 instanceof Failure) {
                     Log.i("111111", "saveCategories fail");
                     versionSaveCallback.invoke(Boolean.FALSE);
@@ -179,7 +179,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result5 = (Result) obj;
                 Intrinsics.f(result5, "it");
                 RubbishCallback rubbishCallback = (RubbishCallback) obj3;
-                NoteViewModel2 noteViewModel25 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel25 = (MemoViewModel) obj2;
                 if (result5 instanceof Failure) {
                     rubbishCallback.invoke(Boolean.FALSE);
                     Log.i("test", "111 save fail");
@@ -196,7 +196,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result6 = (Result) obj;
                 Intrinsics.f(result6, "it");
                 VersionSaveCallback versionSaveCallback2 = (VersionSaveCallback) obj3;
-                NoteViewModel2 noteViewModel26 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel26 = (MemoViewModel) obj2;
                 if (result6 instanceof Failure) {
                     versionSaveCallback2.invoke(Boolean.FALSE);
                 } else if (result6 instanceof Success) {
@@ -215,7 +215,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Result result7 = (Result) obj;
                 Intrinsics.f(result7, "it");
                 SearchResultRenderer searchResultRenderer = (SearchResultRenderer) obj3;
-                NoteViewModel2 noteViewModel27 = (NoteViewModel2) obj2;
+                MemoViewModel noteViewModel27 = (MemoViewModel) obj2;
                 if (result7 instanceof Failure) {
                     searchResultRenderer.invoke(null);
                 } else if (result7 instanceof Success) {
@@ -224,7 +224,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj8 : list) {
                         NoteWithCategories noteWithCategories = (NoteWithCategories) obj8;
-                        if (noteWithCategories.getNote().isRubish() <= 0 && NoteViewModel2.matchesCategory(noteViewModel27, noteWithCategories.getCategories())) {
+                        if (noteWithCategories.getNote().isRubish() <= 0 && MemoViewModel.matchesCategory(noteViewModel27, noteWithCategories.getCategories())) {
                             arrayList.add(obj8);
                         }
                     }
@@ -266,7 +266,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Log.i("test", "check = " + intValue);
                 if (intValue == 1) {
                     App.isUnlock = true;
-                    NoteViewModel2 noteViewModel28 = noteBooksFragment.viewModel;
+                    MemoViewModel noteViewModel28 = noteBooksFragment.viewModel;
                     // A null viewModel ends in a throw before refresh, so the category is never
                     // opened without it.
                     if (noteViewModel28 == null) {
@@ -291,13 +291,13 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 Intrinsics.f(list2, "it");
                 NoteListFragment noteListFragment = (NoteListFragment) obj3;
                 l0.a_2 fragmentBinding = noteListFragment.binding;
-                NoteListAdapter2 noteListAdapter2 = noteListFragment.adapter;
+                NoteListAdapter noteListAdapter = noteListFragment.adapter;
                 Intrinsics.c(fragmentBinding);
                 View view = ((NoteListBinding) fragmentBinding).emptyView;
                 // Visibility uses the View constants: 0 is VISIBLE and 8 is GONE.
                 if (list2.isEmpty()) {
                     view.setVisibility(0);
-                    noteListAdapter2.submitList(EmptyList.a);
+                    noteListAdapter.submitList(EmptyList.a);
                 } else {
                     view.setVisibility(8);
                     ArrayList arrayList2 = new ArrayList();
@@ -313,7 +313,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     // submitted as a new list.
                     arrayList2.addAll(CollectionsKt.reversed(CollectionsKt.sortedWith(arrayList3, com.bumptech.glide.c_2.l(NoteSortKeyLambda.presetAscending, NoteSortKeyLambda.pinTopTimeAscending, NoteSortKeyLambda.updateTimeAscending))));
                     Log.i("test1", "11111111111111111111111 " + arrayList2);
-                    noteListAdapter2.submitList(arrayList2);
+                    noteListAdapter.submitList(arrayList2);
                 }
                 ((SmartRefreshLayout) ((R3.o_2) obj2).a).finishRefresh();
                 return unit;

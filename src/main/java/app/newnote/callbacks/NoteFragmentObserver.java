@@ -10,7 +10,7 @@ import android.widget.TextView;
 import analytics.BootReportFlags;
 import app.log.AppLog;
 import app.notebook.NoteBooksFragment;
-import app.notelist.NoteListAdapter2;
+import app.notelist.NoteListAdapter;
 import app.notelist.NoteSortKeyLambda;
 import app.tasks2.RecordBean;
 import app.span.SoundImageSpan;
@@ -22,7 +22,7 @@ import util.StringUtils;
 import app.memo.callbacks.ActionLambda;
 import app.memo.callbacks.DataWrapper;
 import app.memo.callbacks.ItemHolder;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 import app.text.UndoRedoTextWatcher;
 
@@ -148,14 +148,14 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 // nothing is queried.
                 objectRef.a = category;
                 if (category != null) {
-                    NoteViewModel2 noteViewModel2 = newNoteFragment5.viewNoteMode;
-                    if (noteViewModel2 == null) {
+                    MemoViewModel memoViewModel = newNoteFragment5.viewNoteMode;
+                    if (memoViewModel == null) {
                         R3.h_2.l("viewNoteMode");
                         throw null;
                     }
                     ActionLambda actionLambda = new ActionLambda(newNoteFragment5, objectRef, categoryWithState, 1);
                     R3.h_2.f(category, "category");
-                    noteViewModel2.repository.queryCategory(category, 0L, new ResultLambda(actionLambda, noteViewModel2, 7));
+                    memoViewModel.repository.queryCategory(category, 0L, new ResultLambda(actionLambda, memoViewModel, 7));
                 }
                 return unit;
             case 7:
@@ -200,14 +200,14 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 ItemHolder itemHolder = (ItemHolder) value;
                 R3.h_2.f(itemHolder, "p0");
                 NoteListFragment noteListFragment = (NoteListFragment) receiver;
-                NoteListAdapter2 noteListAdapter2 = noteListFragment.adapter;
+                NoteListAdapter noteListAdapter = noteListFragment.adapter;
                 l0.a_2 binding2 = noteListFragment.binding;
                 R3.h_2.c(binding2);
                 View emptyView2 = ((NoteListBinding) binding2).emptyView;
                 ArrayList arrayList = itemHolder.items;
                 if (arrayList.isEmpty()) {
                     emptyView2.setVisibility(0);
-                    noteListAdapter2.submitList(emptyList);
+                    noteListAdapter.submitList(emptyList);
                     if (BootReportFlags.reportBootNote) {
                         MobclickAgent.onEvent(noteListFragment.O(), "boot_note", "");
                         BootReportFlags.reportBootNote = false;
@@ -226,7 +226,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                     // pinTopTimeDescending, then updateTimeDescending.
                     arrayList2.addAll(CollectionsKt.reversed(CollectionsKt.sortedWith(arrayList3, com.bumptech.glide.c_2.l(NoteSortKeyLambda.presetDescending, NoteSortKeyLambda.pinTopTimeDescending, NoteSortKeyLambda.updateTimeDescending))));
                     Log.i("test1", "11111111111111111111111 " + arrayList2);
-                    noteListAdapter2.submitList(arrayList2);
+                    noteListAdapter.submitList(arrayList2);
                     if (BootReportFlags.reportBootNote) {
                         Context context2 = noteListFragment.O();
                         // The boot_note event reports NoteStats.noteCount, not the size of

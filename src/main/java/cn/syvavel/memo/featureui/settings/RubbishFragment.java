@@ -10,7 +10,7 @@ import F.z0_2;
 
 import app.databinding.RubbishBinding;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import app.newnote.callbacks.AppBarInsetsListener;
 import app.newnote.callbacks.NoteFragmentObserver;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.notelist.SimpleMultiTypeAdapter;
 
 import app.notelist2.HiltRubbishFragmentBase;
-import app.notelist2.NoteListAdapter;
+import app.notelist2.EditableNoteItemBinder;
 import app.notelist2.RubbishCallback;
 import app.notelist2.RubbishClickListener;
 
@@ -69,9 +69,9 @@ import java.util.Collection;
  * row and a tips area. The layout switches between these through updateSelectionMode.
  */
 public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBinding> {
-    public NoteViewModel2 viewModel;
+    public MemoViewModel viewModel;
     public final SimpleMultiTypeAdapter multiTypeAdapter = new SimpleMultiTypeAdapter();
-    public NoteListAdapter noteAdapter;
+    public EditableNoteItemBinder noteAdapter;
     public SharedHelper navigator;
     public boolean selectionMode;
 
@@ -123,7 +123,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
         N();
-        NoteViewModel2 noteViewModel = (NoteViewModel2) new ViewModelProvider(N(), viewModelStoreOwner).get(NoteViewModel2.class);
+        MemoViewModel noteViewModel = (MemoViewModel) new ViewModelProvider(N(), viewModelStoreOwner).get(MemoViewModel.class);
         // renderUI is registered on noteListState before viewModel is assigned. The same instance
         // is stored on the next line.
         f4.a_2.s(this, noteViewModel.noteListState, new NoteFragmentObserver(1, this, RubbishFragment.class, "renderUI", "renderUI(Lcn/syvavel/memo/domain/viewmodel/NoteListResult;)V", 9));
@@ -234,7 +234,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
         // The binder is stored in noteAdapter and registered only for NoteWithCategories before
         // the adapter goes on the list. updateSelectionMode later flips its editMode and
         // selection.
-        NoteListAdapter binder = this.noteAdapter = new NoteListAdapter(new RubbishCallback(this));
+        EditableNoteItemBinder binder = this.noteAdapter = new EditableNoteItemBinder(new RubbishCallback(this));
         MultiTypeAdapter adapter = this.multiTypeAdapter;
         adapter.registerBinder(NoteWithCategories.class, binder);
         rv.setAdapter(adapter);
@@ -250,8 +250,8 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     /**
      * Never returns null. If h_2.l returns, throw null raises a NullPointerException.
      */
-    public final NoteViewModel2 getViewModel() {
-        NoteViewModel2 noteViewModel = this.viewModel;
+    public final MemoViewModel getViewModel() {
+        MemoViewModel noteViewModel = this.viewModel;
         if (noteViewModel == null) {
             h_2.l("viewNoteMode");
             throw null;
@@ -295,12 +295,12 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
 
         // Edit mode follows the selection state; leaving it drops the current selection.
         if (this.selectionMode) {
-            NoteListAdapter binder = this.noteAdapter;
+            EditableNoteItemBinder binder = this.noteAdapter;
             if (binder != null) {
                 binder.editMode = true;
             }
         } else {
-            NoteListAdapter binder = this.noteAdapter;
+            EditableNoteItemBinder binder = this.noteAdapter;
             if (binder != null) {
                 binder.editMode = false;
             }
