@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.notebook.SpringPagerHelper;
+import app.notebook.HomeTabNavigatorAdapter;
 
 import android.database.DataSetObserver;
 
@@ -41,9 +41,9 @@ public final class DataSetObserverAdapter extends DataSetObserver {
             default: {
                 CommonNavigator presenter = (CommonNavigator) target;
                 NavigatorHelper meta = presenter.mNavigatorHelper;
-                // The count is reset from the colors length and both caches are cleared before
+                // The count is reset from the titleIds length and both caches are cleared before
                 // refresh, so no entry from the old data survives.
-                meta.setTotalCount(((SpringPagerHelper) presenter.mAdapter).colors.length);
+                meta.setTotalCount(((HomeTabNavigatorAdapter) presenter.mAdapter).titleIds.length);
                 presenter.init();
                 break;
             }

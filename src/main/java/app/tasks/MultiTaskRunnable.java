@@ -11,7 +11,7 @@ import app.autoscroll.AutoScroller;
 import app.autoscroll.ScrollAnimator;
 import app.builders.BuildableSet;
 import app.drag.DragHelper;
-import app.input.CursorTokenListener;
+import app.input.OnImageSpanLongClickListener;
 import app.iteration.SafeMapIterator;
 import app.lanvoro.Intrinsics;
 import app.log.AppLog;
@@ -42,6 +42,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.widget.DropDownList;
 
 import android.app.Activity;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.media.AudioTrack;
@@ -399,7 +400,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 9:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 10:
                 // The read lock stays held for the whole check and collection. Every return inside
@@ -459,14 +460,14 @@ public final class MultiTaskRunnable implements Runnable {
                 NoteContentEditTextView noteContentEditTextView = (NoteContentEditTextView) this.target;
                 // Each post decrements the counter. Only the post that brings it to 0 or below
                 // acts, so earlier, superseded posts do nothing.
-                int counter = noteContentEditTextView.counter - 1;
-                noteContentEditTextView.counter = counter;
+                int counter = noteContentEditTextView.pendingLongPressChecks - 1;
+                noteContentEditTextView.pendingLongPressChecks = counter;
                 Log.i("test", "werwrwrewrewrwrwrwrwr mCounter = " + counter);
-                if (noteContentEditTextView.counter <= 0) {
-                    CursorTokenListener cursorTokenListener = noteContentEditTextView.cursorTokenListener;
+                if (noteContentEditTextView.pendingLongPressChecks <= 0) {
+                    OnImageSpanLongClickListener cursorTokenListener = noteContentEditTextView.imageSpanLongClickListener;
                     if (cursorTokenListener != null) {
-                        InteractiveImageSpan linkInputSpan = noteContentEditTextView.linkInputSpan;
-                        InteractiveImageSpan linkInputEndSpan = noteContentEditTextView.linkInputEndSpan;
+                        InteractiveImageSpan linkInputSpan = noteContentEditTextView.touchedInnerSpan;
+                        InteractiveImageSpan linkInputEndSpan = noteContentEditTextView.touchedSpan;
                         Editable editable = noteContentEditTextView.getText();
                         NewNoteFragment fragment = ((NewNoteFragmentHolder) cursorTokenListener).fragment;
                         Intrinsics.checkNotNull(editable);
@@ -593,7 +594,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 22:
                 // The priority is lowered on the current thread before the target runs on that
                 // same thread.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.target).run();
                 return;
             default:

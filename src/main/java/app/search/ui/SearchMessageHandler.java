@@ -7,14 +7,14 @@ import android.os.Message;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.notelist.NoteListAdapter;
+import app.notelist.NoteItemBinder;
 
 import app.databinding.SearchBinding;
 
 import app.flow.UseCase;
 
 import app.memo.callbacks.HomeActionLambda;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import cn.syvavel.memo.featureui.home.search.SearchFragment;
 
@@ -50,25 +50,25 @@ public final class SearchMessageHandler extends Handler {
                     l0.a_2 fragmentBinding = searchFragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
                     String keyword = Z3.h_2.i0(String.valueOf(((AppCompatEditText) ((SearchBinding) fragmentBinding).searchBar.searchEdit).getText())).toString();
-                    NoteListAdapter noteListAdapter = searchFragment.mNoteItemBinder;
+                    NoteItemBinder noteItemBinder = searchFragment.mNoteItemBinder;
                     // Uninitialized late-set fields throw here instead of failing later with a
                     // null pointer.
-                    if (noteListAdapter == null) {
+                    if (noteItemBinder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mNoteItemBinder");
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(keyword, "keyWord");
                     // The adapter gets the keyword before any result arrives.
-                    noteListAdapter.keyword = keyword;
-                    NoteViewModel2 noteViewModel2 = searchFragment.viewModel;
-                    if (noteViewModel2 != null) {
+                    noteItemBinder.keyword = keyword;
+                    MemoViewModel memoViewModel = searchFragment.viewModel;
+                    if (memoViewModel != null) {
                         SearchResultRenderer renderer = new SearchResultRenderer(searchFragment, 0);
                         // When Y holds for the keyword, no query runs; rendering null shows the
                         // empty list.
                         if (Z3.h_2.Y(keyword)) {
                             renderer.invoke(null);
                         } else {
-                            UseCase.query(noteViewModel2.repository, keyword, new HomeActionLambda(renderer, 6, noteViewModel2));
+                            UseCase.query(memoViewModel.repository, keyword, new HomeActionLambda(renderer, 6, memoViewModel));
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -6,7 +6,7 @@ import app.databinding.NoteListBinding;
 import app.diff.DiffCallback;
 import app.listener.RefreshListener;
 import app.memo.callbacks.HomeActionLambda;
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 import app.newnote.callbacks.InsetsListener;
 import app.newnote.callbacks.ItemAdapter;
@@ -14,7 +14,7 @@ import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 import app.notelist.AddNoteClickListener;
 import app.notelist.HiltNoteListFragmentBase;
-import app.notelist.NoteListAdapter2;
+import app.notelist.NoteListAdapter;
 import app.ui.callbacks.UiCallback;
 import app.ui.util.NoteDataUtils;
 import app.util.SharedHelper;
@@ -68,12 +68,12 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
     public int contentType;
     // 是否已触发首次加载
     public boolean dataLoaded;
-    public NoteViewModel2 viewModel;
+    public MemoViewModel viewModel;
     /**
      * The adapter is final and created with the fragment, so the same instance is reused each time
      * setupViews() runs.
      */
-    public final NoteListAdapter2 adapter = new NoteListAdapter2(new DiffCallback(7));
+    public final NoteListAdapter adapter = new NoteListAdapter(new DiffCallback(7));
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
@@ -99,7 +99,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
     }
 
     /**
-     * 获取 NoteViewModel2；无分类参数时订阅全部笔记的列表结果。
+     * 获取 MemoViewModel；无分类参数时订阅全部笔记的列表结果。
      */
     @Override
     public final void initViewModel() {
@@ -107,8 +107,8 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
         N_2 factory = U();
         N();
 
-        NoteViewModel2 model = (NoteViewModel2) new ViewModelProvider(N(), factory)
-                .get(NoteViewModel2.class);
+        MemoViewModel model = (MemoViewModel) new ViewModelProvider(N(), factory)
+                .get(MemoViewModel.class);
         // Only all-notes mode subscribes to noteListResult. Category mode gets its notes through
         // the callback passed in loadNotes().
         if (!hasParams()) {
@@ -242,7 +242,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
 
         ItemAdapter itemAdapter = new ItemAdapter(4, new UiCallback(6, this));
 
-        NoteListAdapter2 listAdapter = this.adapter;
+        NoteListAdapter listAdapter = this.adapter;
         // The binder is registered before the adapter is attached to the list.
         listAdapter.registerBinder(itemAdapter);
         recyclerView.setAdapter(listAdapter);
@@ -262,7 +262,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
 
         if (hasParams()) {
             // ---- 分类参数模式 ----
-            NoteViewModel2 viewModel = this.viewModel;
+            MemoViewModel viewModel = this.viewModel;
             if (viewModel == null) {
                 h_2.l("viewModel");
                 throw null;
@@ -277,7 +277,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
             viewModel.categoryNotesLoader.execute(category, 300L, new UiCallback(action, 4, false));
         } else {
             // ---- 全部笔记模式 ----
-            NoteViewModel2 viewModel = this.viewModel;
+            MemoViewModel viewModel = this.viewModel;
             if (viewModel == null) {
                 h_2.l("viewModel");
                 throw null;

@@ -18,14 +18,14 @@ import app.newnote.callbacks.SpacingDecoration;
 import R3.h_2;
 import R3.o_2;
 
+import app.notelist.NoteItemBinder;
 import app.notelist.NoteListAdapter;
-import app.notelist.NoteListAdapter2;
 
 import app.search.ui.HiltSearchFragmentBase;
 import app.search.ui.SearchMessageHandler;
 import app.search.ui.SearchResultRenderer;
 
-import app.memo.callbacks.NoteViewModel2;
+import app.memo.callbacks.MemoViewModel;
 
 import app.diff.DiffCallback;
 
@@ -57,17 +57,17 @@ import java.util.Arrays;
  * createBinding builds.
  */
 public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> {
-    public NoteViewModel2 viewModel;
+    public MemoViewModel viewModel;
 
     public final SearchMessageHandler handler;
-    public final NoteListAdapter2 adapter;
-    public NoteListAdapter mNoteItemBinder;
+    public final NoteListAdapter adapter;
+    public NoteItemBinder mNoteItemBinder;
     public SharedHelper navigator;
 
     public SearchFragment() {
         Looper searchLooper = Looper.getMainLooper();
 
-        adapter = new NoteListAdapter2(new DiffCallback(7));
+        adapter = new NoteListAdapter(new DiffCallback(7));
         // The handler is given the main looper, so whatever it handles runs on the UI thread.
         handler = new SearchMessageHandler(this, searchLooper);
     }
@@ -102,7 +102,7 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
         N();
-        this.viewModel = (NoteViewModel2) new ViewModelProvider(N(), viewModelStoreOwner).get(NoteViewModel2.class);
+        this.viewModel = (MemoViewModel) new ViewModelProvider(N(), viewModelStoreOwner).get(MemoViewModel.class);
     }
 
     @Override
@@ -186,10 +186,10 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
         recyclerView.addItemDecoration(new SpacingDecoration((int) m().getDimension(2131165983), (int) m().getDimension(2131165997), 2));
         // helper is registered as a binder of adapter before the adapter is set on the list, so
         // the first layout pass already has it.
-        NoteListAdapter noteListAdapter = new NoteListAdapter(new SearchResultRenderer(this, 1));
-        this.mNoteItemBinder = noteListAdapter;
-        NoteListAdapter2 listAdapter = this.adapter;
-        listAdapter.registerBinder(noteListAdapter);
+        NoteItemBinder noteItemBinder = new NoteItemBinder(new SearchResultRenderer(this, 1));
+        this.mNoteItemBinder = noteItemBinder;
+        NoteListAdapter listAdapter = this.adapter;
+        listAdapter.registerBinder(noteItemBinder);
         recyclerView.setAdapter(listAdapter);
     }
 
