@@ -30,7 +30,7 @@ import app.span.InteractiveImageSpan;
 import app.span.SoundImageSpan;
 import app.strings.StringUtils;
 import app.support.AttributeResolver;
-import app.tasks2.RecordPlayThread;
+import app.tasks2.RecordPlayer;
 import app.transition.BoundsTransition;
 import app.transition.FadeTransition;
 import app.transition.TransitionGroup;
@@ -291,8 +291,8 @@ public final class MultiTaskRunnable implements Runnable {
                 smartRefreshLayout.postDelayed(new RefreshTask(i, smartRefreshLayout, false), 2000L);
                 return;
             case 8:
-                RecordPlayThread recordPlayThread = (RecordPlayThread) this.target;
-                SoundImageSpan soundImageSpan = recordPlayThread.listener;
+                RecordPlayer recordPlayThread = (RecordPlayer) this.target;
+                SoundImageSpan soundImageSpan = recordPlayThread.span;
                 AppLog.debug("RecordPlayThread startPlay 1:" + soundImageSpan);
                 String recordFilePath = recordPlayThread.recordFilePath;
                 // file.length() below has no effect on the result. Opening the file is what

@@ -148,7 +148,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
                 // nothing is queried.
                 objectRef.a = category;
                 if (category != null) {
-                    NoteViewModel2 noteViewModel2 = newNoteFragment5.viewNoteMode;
+                    NoteViewModel2 noteViewModel2 = newNoteFragment5.noteViewModel;
                     if (noteViewModel2 == null) {
                         R3.h_2.l("viewNoteMode");
                         throw null;

@@ -22,7 +22,7 @@ import app.span.InteractiveImageSpan;
 import app.span.SoundImageSpan;
 import app.span.SpanType;
 import app.tasks.MultiTaskRunnable;
-import app.tasks2.RecordPlayThread;
+import app.tasks2.RecordPlayer;
 import app.ui.util.NoteContentRenderer;
 
 import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
@@ -190,12 +190,12 @@ public class NoteContentEditTextView extends AppCompatEditText {
     public void playOrStop(NewNoteFragment fragment, SoundImageSpan span) {
         MultiTaskRunnable loader = fragment.imageLoader;
         if (loader != null) {
-            RecordPlayThread previous = (RecordPlayThread) loader.target;
+            RecordPlayer previous = (RecordPlayer) loader.target;
             boolean wasPlaying = previous.playing;
             previous.stopPlayback();
             fragment.imageLoader = null;
             fragment.activeImageSpan = null;
-            if (wasPlaying && previous.listener == span) {
+            if (wasPlaying && previous.span == span) {
                 return;
             }
         }
@@ -203,7 +203,7 @@ public class NoteContentEditTextView extends AppCompatEditText {
         span.isPressed = true;
         NoteFragmentObserver reporter = new NoteFragmentObserver(3, fragment, NewNoteFragment.class, "updateSoundSpan",
                 "updateSoundSpan(ZLapp/span/SoundImageSpan;Ljava/lang/String;)V", 6);
-        MultiTaskRunnable player = new MultiTaskRunnable(8, new RecordPlayThread(span.getPath(), span, reporter));
+        MultiTaskRunnable player = new MultiTaskRunnable(8, new RecordPlayer(span.getPath(), span, reporter));
         fragment.imageLoader = player;
         fragment.activeImageSpan = span;
         updateSpan(span);

@@ -151,14 +151,14 @@ public final class AddOrModifyReminderActivity extends BaseActivity {
     }
 
     /**
-     * If z2 is true, the result is RESULT_OK (-1) with the timestamp extra; otherwise it is
-     * RESULT_CANCELED (0) with no extra. When z is set alongside z2, the stored time is reset to
-     * -1, so the caller receives "no reminder".
+     * If confirmed is true, the result is RESULT_OK (-1) with the timestamp extra; otherwise it is
+     * RESULT_CANCELED (0) with no extra. When delete is set alongside confirmed, the stored time is
+     * reset to -1, so the caller receives "no reminder".
      */
-    public final void finishWithResult(boolean z, boolean z2) {
-        if (z2) {
+    public final void finishWithResult(boolean delete, boolean confirmed) {
+        if (confirmed) {
             Intent intent = new Intent();
-            if (z) {
+            if (delete) {
                 this.reminderTimestamp = -1L;
             }
             intent.putExtra("reminderDateTimestamp", this.reminderTimestamp);

@@ -47,9 +47,9 @@ import kotlin.jvm.internal.Ref
 import app.newnote.callbacks.AppSettingsAction
 import app.tasks.MultiTaskRunnable
 import app.log.AppLog
-import app.tasks2.RecordPlayThread
+import app.tasks2.RecordPlayer
 import model.ImageTagEdit
-import app.newnote.callbacks.NoteResultCallback as ActivityResultHandler
+import app.newnote.callbacks.NoteResultCallback
 import app.newnote.callbacks.AddCategoryWithState
 import app.newnote.callbacks.CategoryWithState
 import app.newnote.callbacks.ConsumeMessageCallback
@@ -66,7 +66,6 @@ import app.newnote.callbacks.NewNoteAction
 import app.newnote.callbacks.NoteEditorActionListener
 import app.newnote.callbacks.ScreenshotLoaderFactory
 import app.newnote.callbacks.NoteFragmentObserver
-import app.newnote.callbacks.NoteFragmentObserver as NoteFunctionReference
 import app.newnote.callbacks.NoteKeyListener
 import app.newnote.callbacks.NoteMenuAction
 import app.newnote.callbacks.EditorFocusListener
@@ -80,7 +79,7 @@ import app.newnote.callbacks.ParcelableTriple
 import app.newnote.callbacks.RecordPermissionCallback
 import app.newnote.callbacks.PendingMediaAction
 import app.newnote.callbacks.NotePermissionCallback
-import app.newnote.callbacks.IntentContract as ResultContract
+import app.newnote.callbacks.IntentContract
 import app.newnote.callbacks.ShareIconAnimator
 import app.ui.util.NoteContentRenderer
 import app.ui.util.NoteDataUtils
@@ -211,7 +210,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
     lateinit var note_skin: AppCompatImageView
 
-    lateinit var viewNoteMode: NoteViewModel2
+    lateinit var noteViewModel: NoteViewModel2
 
     lateinit var viewNewNoteModel: NoteViewModel
 
@@ -569,33 +568,33 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
         val noteModel = ViewModelProvider(requireActivity(), noteFactory).get(NoteViewModel2::class.java)
         FragmentUtils.observe(
             this, noteModel.allCategoriesLiveData,
-            NoteFunctionReference(
+            NoteFragmentObserver(
                 1, this, NewNoteFragment::class.java, "handlerAllCategories",
                 "handlerAllCategories(Ljava/util/List;)V", 0
             )
         )
-        viewNoteMode = noteModel
+        noteViewModel = noteModel
 
         val newNoteFactory = getViewModelFactory()
         requireActivity()
         val newNoteModel = ViewModelProvider(requireActivity(), newNoteFactory).get(NoteViewModel::class.java)
         FragmentUtils.observe(
             this, newNoteModel.refreshStatus,
-            NoteFunctionReference(
+            NoteFragmentObserver(
                 1, this, NewNoteFragment::class.java, "handleRefreshStatusChange",
                 "handleRefreshStatusChange(Lcn/syvavel/memo/featureui/RefreshStatus;)V", 1
             )
         )
         FragmentUtils.observe(
             this, newNoteModel.noteWithCategories,
-            NoteFunctionReference(
+            NoteFragmentObserver(
                 1, this, NewNoteFragment::class.java, "handleNoteWithCategoriesChange",
                 "handleNoteWithCategoriesChange(Lcn/syvavel/memo/database/bean/NoteWithCategories;)V", 2
             )
         )
         FragmentUtils.observe(
             this, newNoteModel.spannableString,
-            NoteFunctionReference(
+            NoteFragmentObserver(
                 1, this, NewNoteFragment::class.java, "hanleSpannableStringChange",
                 "hanleSpannableStringChange(Landroid/text/SpannableString;)V", 3
             )
@@ -604,7 +603,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
     }
 
     override fun initData() {
-        val noteModel = viewNoteMode
+        val noteModel = noteViewModel
         Log.i("test", "getAllcategories ")
         // Categories load after a 500 ms delay.
         noteModel.categoryLoader.loadDelayed(LoadArgs(), 500L, CategoriesLoadedCallback(noteModel, 0))
@@ -767,11 +766,11 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
                 val shareView = note_share
                 shareView.isClickable = false
                 shareView.isEnabled = false
-                val d11 = viewNewNoteModel
+                val model = viewNewNoteModel
                 val context2 = requireContext()
                 val uuid = currentNote!!.uuid
-                d11.refreshStatus.value = RefreshStatus.Refreshing
-                FlowUtils.collect(d11.noteLoader, uuid, ActionLambda(d11, arg, context2, 0))
+                model.refreshStatus.value = RefreshStatus.Refreshing
+                FlowUtils.collect(model.noteLoader, uuid, ActionLambda(model, arg, context2, 0))
             }
         } else {
             // An empty note starts auto-saving right away; a note with content does not start it
@@ -940,13 +939,13 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
      * note. Also stops the auto-save timer, any image load and the hide timer.
      */
     override fun onDestroy() {
-        val d1 = viewNewNoteModel
-        d1.noteWithCategories.value = null
-        d1.spannableString.value = null
+        val model = viewNewNoteModel
+        model.noteWithCategories.value = null
+        model.spannableString.value = null
         mainHandler.removeCallbacks(autoSaveRunnable)
         val loader = imageLoader
         if (loader != null) {
-            (loader.target as RecordPlayThread).stopPlayback()
+            (loader.target as RecordPlayer).stopPlayback()
         }
 
         if (activeImageSpan != null) {
@@ -988,19 +987,19 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
         // Result launchers are registered in onCreate, before the fragment is started, as the
         // Activity Result API requires.
-        cameraLauncher = registerForResult(ActivityResultHandler(3, this), ResultContract(3))
-        videoLauncher = registerForResult(ActivityResultHandler(4, this), ResultContract(4))
-        permissionLauncher = registerForResult(ActivityResultHandler(5, this), ResultContract(0))
-        photoLauncher = registerForResult(ActivityResultHandler(0, this), ResultContract(3))
-        fileLauncher = registerForResult(ActivityResultHandler(1, this), ResultContract(3))
-        audioLauncher = registerForResult(ActivityResultHandler(2, this), ResultContract(3))
+        cameraLauncher = registerForResult(NoteResultCallback(3, this), IntentContract(3))
+        videoLauncher = registerForResult(NoteResultCallback(4, this), IntentContract(4))
+        permissionLauncher = registerForResult(NoteResultCallback(5, this), IntentContract(0))
+        photoLauncher = registerForResult(NoteResultCallback(0, this), IntentContract(3))
+        fileLauncher = registerForResult(NoteResultCallback(1, this), IntentContract(3))
+        audioLauncher = registerForResult(NoteResultCallback(2, this), IntentContract(3))
         val contextRef = Ref.ObjectRef<Context>()
         contextRef.element = requireContext()
         val recordAction = NoteMenuAction(1, this)
         val settingsAction = AppSettingsAction(contextRef, 2)
         recordLauncher = registerForResult(
             RecordPermissionCallback(recordAction, this, settingsAction, 4),
-            ResultContract(2)
+            IntentContract(2)
         )
         // One worker thread, so tasks given to executor run one at a time, in order.
         val service = Executors.newSingleThreadExecutor()
@@ -1394,11 +1393,11 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
             // "[image::::" is 10 characters, so the type digit sits at start + 10 and the path
             // list begins at start + 11. end points at the closing "::::]", which is 5 characters
             // long, hence end + 5 below.
-            val s1 =
+            val typeDigit =
                 originHtml.substring(10 + start, start + 11)
             // A non-digit type character throws NumberFormatException here. insertImageTag catches
             // it and inserts nothing.
-            val oldTag = s1.toInt()
+            val oldTag = typeDigit.toInt()
             val tag = TAG
             if (oldTag == 1) {
                 image = ImageTagEdit()
@@ -1726,7 +1725,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
                 if (span != null && editable.getSpanStart(span) < 0) {
                     val loader = imageLoader
                     if (loader != null) {
-                        (loader.target as RecordPlayThread).stopPlayback()
+                        (loader.target as RecordPlayer).stopPlayback()
                     }
                     activeImageSpan = null
                     imageLoader = null
@@ -1834,10 +1833,10 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
                 saveBean.isWarn = 0
             }
 
-            val d1 = viewNoteMode
-            val j1 = paramNoteWithCategories
+            val model = noteViewModel
+            val note = paramNoteWithCategories
             val resultCallback = NoteSaveCallback(this, savedChangeCount)
-            FlowUtils.collect(d1.saveNoteFlow, j1, ResultLambda(resultCallback, d1, 6))
+            FlowUtils.collect(model.saveNoteFlow, note, ResultLambda(resultCallback, model, 6))
         }
     }
 

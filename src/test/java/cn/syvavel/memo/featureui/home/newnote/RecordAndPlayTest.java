@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import app.span.SoundImageSpan;
-import app.tasks2.RecordPlayThread;
+import app.tasks2.RecordPlayer;
 
 import cn.syvavel.memo.R;
 
@@ -66,7 +66,7 @@ public class RecordAndPlayTest {
 
         assertEquals(1, editor.note_content_et.getText().getSpans(0, text.length(), SoundImageSpan.class).length);
         tapAt(editor.note_content_et, 0);
-        RecordPlayThread player = (RecordPlayThread) editor.imageLoader.target;
+        RecordPlayer player = (RecordPlayer) editor.imageLoader.target;
         await(() -> player.bytesWritten.get() > 0 && !player.playing);
     }
 

@@ -18,11 +18,11 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Fixed format: mono at 16 bits per sample. bytesWritten starts at 0.
  */
-public final class RecordPlayThread {
+public final class RecordPlayer {
 
     public final NoteFragmentObserver reporter;
     public final String recordFilePath;
-    public final SoundImageSpan listener;
+    public final SoundImageSpan span;
     public boolean playing;
     public File recordFile;
     public RandomAccessFile randomAccessFile;
@@ -32,11 +32,11 @@ public final class RecordPlayThread {
     public final short bitsPerSample;
     public AudioTrack audioTrack;
 
-    public RecordPlayThread(String recordFilePath, SoundImageSpan listener, NoteFragmentObserver reporter) {
+    public RecordPlayer(String recordFilePath, SoundImageSpan span, NoteFragmentObserver reporter) {
         h_2.f(recordFilePath, "recordFilePath");
         this.recordFilePath = recordFilePath;
 
-        this.listener = listener;
+        this.span = span;
         this.reporter = reporter;
 
         bytesWritten = new AtomicLong(0);
@@ -83,9 +83,8 @@ public final class RecordPlayThread {
                 throw null;
             }
         }
-        boolean z = this.playing;
-        AppLog.debug("RecordPlayThread stopPlay2 " + z);
+        AppLog.debug("RecordPlayThread stopPlay2 " + this.playing);
 
-        reporter.g(playing, listener, "");
+        reporter.g(playing, span, "");
     }
 }
