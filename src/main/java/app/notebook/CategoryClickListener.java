@@ -2,17 +2,17 @@ package app.notebook;
 
 import android.view.View;
 
-import app.newnote.callbacks.ItemAdapter;
+import app.newnote.callbacks.RowBinder;
 
 import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
 
 public final class CategoryClickListener implements View.OnClickListener {
 
     public final int selection;
-    public final ItemAdapter manager;
+    public final RowBinder manager;
     public final CategoryWithNoteCount category;
 
-    public CategoryClickListener(ItemAdapter manager, CategoryWithNoteCount category, int selection) {
+    public CategoryClickListener(RowBinder manager, CategoryWithNoteCount category, int selection) {
         this.selection = selection;
         this.manager = manager;
         this.category = category;

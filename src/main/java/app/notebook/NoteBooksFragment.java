@@ -20,7 +20,7 @@ import app.action.RefreshAction;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;
 import app.newnote.callbacks.ClickHandler;
-import app.newnote.callbacks.ItemAdapter;
+import app.newnote.callbacks.RowBinder;
 import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 import app.listener.RefreshListener;
@@ -135,7 +135,7 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
         Class<CategoryWithNoteCount> itemClass = CategoryWithNoteCount.class;
         // Kind 0 makes this the two-argument click handler for each folder row.
         FolderMenuCallback folderMenuCallback = new FolderMenuCallback(this, 0);
-        multiTypeAdapter.registerBinder(itemClass, new ItemAdapter(3, folderMenuCallback));
+        multiTypeAdapter.registerBinder(itemClass, new RowBinder(3, folderMenuCallback));
         recyclerView.setAdapter(multiTypeAdapter);
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import app.adapter.ItemBinder;
 import cn.syvavel.memo.database.bean.NoteWithCategories;
 import lanvoro.NullChecks;
-import app.newnote.callbacks.ItemAdapter;
+import app.newnote.callbacks.RowBinder;
 import app.search.ui.SearchResultRenderer;
 import app.ui.callbacks.UiCallback;
 
 /**
- * Kind 0 expects owner to be an ItemAdapter whose data is a UiCallback. Any other kind expects a
+ * Kind 0 expects owner to be an RowBinder whose data is a UiCallback. Any other kind expects a
  * NoteListAdapter, and a mismatch fails with ClassCastException on click.
  */
 public final class NoteItemClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class NoteItemClickListener implements View.OnClickListener {
             case 0:
                 NoteWithCategories noteWithCategories = this.noteWithCategories;
                 NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
-                UiCallback callback = (UiCallback) ((ItemAdapter) this.owner).data;
+                UiCallback callback = (UiCallback) ((RowBinder) this.owner).data;
                 NullChecks.checkNotNull(view);
                 // Passes the clicked view together with the note and the position captured when
                 // the listener was built.

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 import lanvoro.NullChecks;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.memo.callbacks.NoteViewModel2;
-import app.newnote.callbacks.ItemAdapter;
+import app.newnote.callbacks.RowBinder;
 import app.ui.callbacks.UiCallback;
 
 public final class NoteMenuClickListener implements View.OnClickListener {
@@ -57,7 +57,7 @@ public final class NoteMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");
-                ((UiCallback) ((ItemAdapter) target).data).dispatch((View) ((ObjectRef) extra).element, noteWithCategories, position);
+                ((UiCallback) ((RowBinder) target).data).dispatch((View) ((ObjectRef) extra).element, noteWithCategories, position);
                 return;
             case 1:
                 NullChecks.checkParameter(noteWithCategories, "$noteWithCategories");

@@ -49,7 +49,7 @@ public final class NoteMenuAction extends LambdaBase implements Function0 {
                     NewNoteFragment newNoteFragment = this.fragment;
                     NoteFragmentObserver reference = new NoteFragmentObserver(1, newNoteFragment, NewNoteFragment.class, "saveCategory",
                             "saveCategory(Lcn/syvavel/memo/featureui/home/newnote/CategoryWithState;)V", 5);
-                    categoryAdapter.registerBinder(keyClass, new ItemAdapter(0, reference));
+                    categoryAdapter.registerBinder(keyClass, new RowBinder(0, reference));
                     return categoryAdapter;
                 }
             case 1:

@@ -16,7 +16,7 @@ public final class PaperItemClickListener implements View.OnClickListener {
     public final PaperItem item;
     public final R3.o_2 holder;
     public final View view;
-    public final ItemAdapter callback;
+    public final RowBinder callback;
 
     @Override
     public final void onClick(View v) {
@@ -53,7 +53,7 @@ public final class PaperItemClickListener implements View.OnClickListener {
         }
     }
 
-    public PaperItemClickListener(PaperItem item, R3.o_2 holder, View view, ItemAdapter callback, int type) {
+    public PaperItemClickListener(PaperItem item, R3.o_2 holder, View view, RowBinder callback, int type) {
         this.mode = type;
         this.item = item;
         this.holder = holder;

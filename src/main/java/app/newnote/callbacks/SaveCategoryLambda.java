@@ -10,7 +10,7 @@ import java.util.UUID;
 
 public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
     public final R3.o_2 nameHolder;
-    public final ItemAdapter callback;
+    public final RowBinder callback;
     public final R3.o_2 checkHolder;
 
     @Override
@@ -42,7 +42,7 @@ public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
         return E3.h_2.a;
     }
 
-    public SaveCategoryLambda(R3.o_2 nameHolder, ItemAdapter callback, R3.o_2 checkHolder) {
+    public SaveCategoryLambda(R3.o_2 nameHolder, RowBinder callback, R3.o_2 checkHolder) {
         super(0);
         this.nameHolder = nameHolder;
         this.callback = callback;
@@ -52,7 +52,7 @@ public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
     /**
      * The row's views themselves, each put in a holder.
      */
-    public SaveCategoryLambda(EditText nameView, ItemAdapter callback, CheckBox checkView) {
+    public SaveCategoryLambda(EditText nameView, RowBinder callback, CheckBox checkView) {
         this(ShowCategoryInputLambda.hold(nameView), callback, ShowCategoryInputLambda.hold(checkView));
     }
 }

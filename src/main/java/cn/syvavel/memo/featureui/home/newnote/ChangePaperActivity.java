@@ -8,7 +8,7 @@ import compat.ViewStore;
 
 import app.newnote.callbacks.ClickHandler;
 import app.newnote.callbacks.AppBarInsetsListener;
-import app.newnote.callbacks.ItemAdapter;
+import app.newnote.callbacks.RowBinder;
 import app.newnote.callbacks.SimpleMultiTypeAdapter;
 import app.newnote.callbacks.SpacingDecoration;
 
@@ -62,15 +62,15 @@ public final class ChangePaperActivity extends BaseActivity {
     public String currentPaperName = "";
     public PaperItem selectedPaper;
 
-    public final ItemAdapter paperItemBinder;
+    public final RowBinder paperItemBinder;
 
     public ChangePaperActivity() {
         // The item binder gets its callback here, before onViewBound registers it with the list
         // adapter.
         UiCallback callback = new UiCallback(this, 5, false);
-        ItemAdapter itemAdapter = new ItemAdapter();
-        itemAdapter.data = callback;
-        paperItemBinder = itemAdapter;
+        RowBinder binder = new RowBinder();
+        binder.data = callback;
+        paperItemBinder = binder;
     }
 
     @Override

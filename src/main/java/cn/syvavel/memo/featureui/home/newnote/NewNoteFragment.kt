@@ -59,7 +59,7 @@ import app.newnote.callbacks.FragmentDismissListener
 import app.newnote.callbacks.LayoutLogger
 import app.newnote.callbacks.HiltBaseFragment
 import app.newnote.callbacks.AppBarInsetsListener
-import app.newnote.callbacks.ItemAdapter
+import app.newnote.callbacks.RowBinder
 import app.newnote.callbacks.MenuItemClickHandler
 import app.newnote.callbacks.NewNoteFragmentHolder
 import app.newnote.callbacks.NewNoteAction
@@ -553,7 +553,7 @@ class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
 
         adapter.registerBinder(
             ParcelableTriple::class.java,
-            ItemAdapter(1, MenuItemClickHandler(0, this)))
+            RowBinder(1, MenuItemClickHandler(0, this)))
 
         initData()
 

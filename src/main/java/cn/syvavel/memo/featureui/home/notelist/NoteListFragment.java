@@ -9,7 +9,7 @@ import app.memo.callbacks.HomeActionLambda;
 import app.memo.callbacks.NoteViewModel2;
 import app.memo.callbacks.ResultLambda;
 import app.newnote.callbacks.InsetsListener;
-import app.newnote.callbacks.ItemAdapter;
+import app.newnote.callbacks.RowBinder;
 import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 import app.notelist.AddNoteClickListener;
@@ -240,7 +240,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
         // 10.
         recyclerView.addItemDecoration(new SpacingDecoration((int) m().getDimension(2131165983), (int) m().getDimension(2131165997), 2));
 
-        ItemAdapter itemAdapter = new ItemAdapter(4, new UiCallback(6, this));
+        RowBinder itemAdapter = new RowBinder(4, new UiCallback(6, this));
 
         NoteListAdapter2 listAdapter = this.adapter;
         // The binder is registered before the adapter is attached to the list.

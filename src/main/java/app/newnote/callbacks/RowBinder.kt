@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Ref
  * One instance serves one kind of row, picked by viewType and fixed at construction: 0 is the
  * add-category row, 1 a menu entry, 2 a paper swatch, 3 a notebook, and anything else a note card.
  */
-class ItemAdapter(
+class RowBinder(
     val viewType:Int = 2, @JvmField var data: Any? = null
 ): ItemBinder() {
     /**
