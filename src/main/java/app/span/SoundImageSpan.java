@@ -9,10 +9,10 @@ import android.graphics.drawable.Drawable;
 
 /**
  * A recording: a bar with its length and recording time. The source is "path&length&time". While
- * it plays, selectedText (the time played) is shown in place of the length.
+ * it plays, timePlayed is shown in place of the length.
  */
 public class SoundImageSpan extends InteractiveImageSpan {
-    public String selectedText = "";
+    public String timePlayed = "";
     public boolean isPressed;
     public boolean needsRefresh;
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -57,7 +57,7 @@ public class SoundImageSpan extends InteractiveImageSpan {
         String[] parts = source.split("&");
         String length = parts.length > 1 ? parts[1] : "";
         String recordTime = parts.length > 2 ? parts[2] : "";
-        String shown = selected && selectedText != null && selectedText.length() != 0 ? selectedText : length;
+        String shown = selected && timePlayed != null && timePlayed.length() != 0 ? timePlayed : length;
         Rect bounds = imageDrawable.getBounds();
         float textY = bounds.height() / 2f - (textPaint.ascent() + textPaint.descent()) / 2f;
         canvas.drawText(shown, bounds.height() * 0.4f, textY, textPaint);

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import di.AppComponentImpl;
 
-/** The application's DI component under the name HiltBaseFragment casts it to (see di.ComponentHolder). */
+/** The application's DI component under the name HiltNewNoteFragmentBase casts it to (see di.ComponentHolder). */
 public class ViewModelComponent extends injection.ViewModelComponent {
     public final AppComponentImpl factory;
 

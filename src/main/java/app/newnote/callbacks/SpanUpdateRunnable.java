@@ -29,7 +29,7 @@ public final class SpanUpdateRunnable implements Runnable {
         // While playing, only the shown time text changes; otherwise the span is also deselected,
         // unpressed and flagged for refresh before the editor redraws it.
         if (this.playing) {
-            this.span.selectedText = this.timePlayed;
+            this.span.timePlayed = this.timePlayed;
             NoteContentEditTextView noteContentEditTextView = fragment.note_content_et;
             if (noteContentEditTextView != null) {
                 noteContentEditTextView.updateSpan(this.span);
@@ -44,7 +44,7 @@ public final class SpanUpdateRunnable implements Runnable {
         this.span.setSelected(false);
         this.span.isPressed = false;
         this.span.needsRefresh = true;
-        this.span.selectedText = this.timePlayed;
+        this.span.timePlayed = this.timePlayed;
         NoteContentEditTextView noteContentEditTextView2 = this.fragment.note_content_et;
         if (noteContentEditTextView2 != null) {
             noteContentEditTextView2.updateSpan(this.span);

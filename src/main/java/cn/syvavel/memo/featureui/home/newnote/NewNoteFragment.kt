@@ -57,7 +57,7 @@ import app.newnote.callbacks.DialogClickListener
 import app.newnote.callbacks.EmptyUnitAction
 import app.newnote.callbacks.FragmentDismissListener
 import app.newnote.callbacks.LayoutLogger
-import app.newnote.callbacks.HiltBaseFragment
+import app.newnote.callbacks.HiltNewNoteFragmentBase
 import app.newnote.callbacks.AppBarInsetsListener
 import app.newnote.callbacks.RowBinder
 import app.newnote.callbacks.MenuItemClickHandler
@@ -105,7 +105,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
 
-class NewNoteFragment : HiltBaseFragment<NewNoteBinding>() {
+class NewNoteFragment : HiltNewNoteFragmentBase<NewNoteBinding>() {
 
     companion object {
         @JvmField

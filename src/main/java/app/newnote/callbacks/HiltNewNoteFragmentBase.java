@@ -25,7 +25,7 @@ import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
  * Wraps the fragment context so Hilt can inject into the fragment and the views it inflates.
  * Injection happens once.
  */
-public abstract class HiltBaseFragment<T extends FragmentBinding>
+public abstract class HiltNewNoteFragmentBase<T extends FragmentBinding>
         extends BaseFragment<T>
         implements m3.b_2 {
     public ViewComponentManager.FragmentContextWrapper componentManager;
