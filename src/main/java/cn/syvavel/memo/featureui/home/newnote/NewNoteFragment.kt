@@ -98,7 +98,7 @@ import app.text.UndoRedoTextWatcher
 import app.memo.callbacks.ActionLambda
 import viewmodel.CategoriesLoadedCallback
 import app.memo.callbacks.NoteViewModel
-import app.memo.callbacks.NoteViewModel2
+import app.memo.callbacks.MemoViewModel
 import app.memo.callbacks.ResultLambda
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -210,7 +210,7 @@ class NewNoteFragment : HiltNewNoteFragmentBase<NewNoteBinding>() {
 
     lateinit var note_skin: AppCompatImageView
 
-    lateinit var noteViewModel: NoteViewModel2
+    lateinit var noteViewModel: MemoViewModel
 
     lateinit var viewNewNoteModel: NoteViewModel
 
@@ -565,7 +565,7 @@ class NewNoteFragment : HiltNewNoteFragmentBase<NewNoteBinding>() {
     override fun initViewModel() {
         val noteFactory = getViewModelFactory()
         requireActivity()
-        val noteModel = ViewModelProvider(requireActivity(), noteFactory).get(NoteViewModel2::class.java)
+        val noteModel = ViewModelProvider(requireActivity(), noteFactory).get(MemoViewModel::class.java)
         FragmentUtils.observe(
             this, noteModel.allCategoriesLiveData,
             NoteFragmentObserver(
