@@ -207,7 +207,7 @@ public final class BackupManager {
         builder.setNegativeButton(2131886442, new SimpleClickListener(1));
         // The o_2-first constructor gives the restore mode.
         builder.setPositiveButton(2131886446, new ConfirmClickListener(selection, viewModel, context));
-        builder.show2();
+        builder.show();
 
         return true;
     }

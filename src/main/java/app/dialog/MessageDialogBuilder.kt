@@ -72,15 +72,15 @@ class MessageDialogBuilder(private val context: Context) {
 
         val contentFrameId = R.id.contentFrame
 
-        val messageView2 = view.findViewById<ScrollView>(contentFrameId)
+        val contentFrame = view.findViewById<ScrollView>(contentFrameId)
 
         if (fullBleed) {
             // Clears the frame's padding and side margins so its content reaches the dialog edges.
-            messageView2.setPadding(0, 0, 0, 0)
-            val marginLayoutParams = messageView2.layoutParams as ViewGroup.MarginLayoutParams
+            contentFrame.setPadding(0, 0, 0, 0)
+            val marginLayoutParams = contentFrame.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams.rightMargin = 0
             marginLayoutParams.leftMargin = 0
-            messageView2.layoutParams = marginLayoutParams
+            contentFrame.layoutParams = marginLayoutParams
         }
         if (TextUtils.isEmpty(title)) {
             titleView.visibility = View.GONE
@@ -164,7 +164,7 @@ class MessageDialogBuilder(private val context: Context) {
         return dialog
     }
 
-    fun show2() {
+    fun show() {
         create().show()
     }
 }

@@ -77,7 +77,7 @@ public final class PrivacyLambda extends Lambda implements Function1 {
                     messageDialogBuilder.cancelable = false;
                     messageDialogBuilder.setPositiveButton(2131886440, new DialogActionListener(0, listener));
                     messageDialogBuilder.setNegativeButton(2131886500, new DialogActionListener(1, listener));
-                    messageDialogBuilder.show2();
+                    messageDialogBuilder.show();
                 } else {
                     SplashActivity.initInnerData(splashActivity);
                     splashActivity.handler.postDelayed(new SplashDelayTask(splashActivity, 0), 200L);

@@ -54,7 +54,7 @@ public final class CategoryManagerAction extends R3.i_2 implements Q3.a_2 {
                 messageDialogBuilder.customView = view;
                 messageDialogBuilder.setNegativeButton(2131886442, new DialogDismissClickListener(1));
                 messageDialogBuilder.setPositiveButton(2131886446, new EncryptConfirmListener(categoryManagerFragment, objectRef));
-                messageDialogBuilder.show2();
+                messageDialogBuilder.show();
                 return E3.h_2.a;
             }
             default: {

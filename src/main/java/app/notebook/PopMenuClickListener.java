@@ -94,7 +94,7 @@ public final class PopMenuClickListener implements View.OnClickListener {
                 builder.customView = view2;
                 builder.setNegativeButton(2131886442, new DialogDismissClickListener(3));
                 builder.setPositiveButton(2131886446, new FolderDialogClickListener(noteBooksFragment2, categoryWithNoteCount2, objectRef));
-                builder.show2();
+                builder.show();
                 deletePopup.g();
                 break;
             default:

@@ -60,7 +60,7 @@ public final class AddNoteClickListener implements View.OnClickListener {
                     messageDialogBuilder.setPositiveButton(2131886455, new FolderDialogClickListener(objectRef2, objectRef, fragment, 2));
                     messageDialogBuilder.setNegativeButton(2131886127, new DialogDismissClickListener(4));
                     objectRef3.element = messageDialogBuilder;
-                    messageDialogBuilder.show2();
+                    messageDialogBuilder.show();
                     ((RatingBar) ((View) objectRef2.element).findViewById(2131296797)).setOnRatingBarChangeListener(new RatingChangeListener(objectRef3, fragment));
                 }
 

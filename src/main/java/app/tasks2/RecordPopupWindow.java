@@ -117,7 +117,7 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
         builder.cancelableOnTouchOutside = true;
         builder.setNegativeButton(2131886442, new DialogCallbackListener(l, 1));
         builder.setPositiveButton(2131886446, new DialogCallbackListener(l, 2));
-        builder.show2();
+        builder.show();
 
 
     }
@@ -142,7 +142,7 @@ public final class RecordPopupWindow extends PopupWindow implements View.OnClick
                 builder.cancelableOnTouchOutside = true;
                 builder.setNegativeButton(2131886442, new DialogCallbackListener(l, 1));
                 builder.setPositiveButton(2131886446, new DialogCallbackListener(l, 2));
-                builder.show2();
+                builder.show();
                 return;
             }
             if (v.getId() == 2131296915) {

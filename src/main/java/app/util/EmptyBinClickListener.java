@@ -51,6 +51,6 @@ public final class EmptyBinClickListener implements View.OnClickListener {
             // Kind 4 refreshes on success and toasts the outcome.
             fragment.getViewModel().deleteNotes(new ArrayList<NoteWithCategories>(notes), new RubbishCallback(fragment, 4));
         });
-        builder.show2();
+        builder.show();
     }
 }

@@ -361,7 +361,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
 
             ConfirmClickListener confirmListener = new ConfirmClickListener(viewModel, context, fileNameRef);
             dialogBuilder.setPositiveButton(17039370, confirmListener);
-            dialogBuilder.show2();
+            dialogBuilder.show();
         }
     }
 

@@ -98,7 +98,7 @@ public final class AppUtils {
         builder.message = rationaleText;
         builder.setNegativeButton(R.string.brc_permission_rationale_close, new CancelClickListener());
         builder.setPositiveButton(R.string.brc_permission_rationale_agree, new DialogCallbackListener(callback));
-        builder.show2();
+        builder.show();
     }
 
     /**

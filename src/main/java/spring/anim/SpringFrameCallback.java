@@ -142,7 +142,7 @@ public final class SpringFrameCallback implements Choreographer.FrameCallback {
                 scheduler.choreographerHolder = new FrameCallbackProvider(scheduler.postHandler);
             }
             FrameCallbackProvider holder = scheduler.choreographerHolder;
-            ((Choreographer) holder.source).postFrameCallback((SpringFrameCallback) holder.callback);
+            holder.source.postFrameCallback(holder.callback);
         }
     }
 }

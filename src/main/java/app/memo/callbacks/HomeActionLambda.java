@@ -436,7 +436,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     messageDialogBuilder.keepOpenOnConfirm = true;
                     messageDialogBuilder.setNegativeButton(R.string.cancel, new EmptyDialogClickListener(0));
                     messageDialogBuilder.setPositiveButton(R.string.finish, new FolderDialogClickListener(objectRef3, objectRef2, context, 3));
-                    messageDialogBuilder.show2();
+                    messageDialogBuilder.show();
                 } else {
                     Ref.ObjectRef objectRef4 = new Ref.ObjectRef();
                     objectRef4.element = LayoutInflater.from(context).inflate(R.layout.change_password_layout, null);
@@ -449,7 +449,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     messageDialogBuilder2.keepOpenOnConfirm = true;
                     messageDialogBuilder2.setNegativeButton(R.string.cancel, new EmptyDialogClickListener(1));
                     messageDialogBuilder2.setPositiveButton(R.string.finish, new FolderDialogClickListener(objectRef4, str2, objectRef2, 4));
-                    messageDialogBuilder2.show2();
+                    messageDialogBuilder2.show();
                 }
                 return unit;
         }

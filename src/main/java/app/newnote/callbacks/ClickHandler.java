@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 clickListener.customView = (View) obj;
                 clickListener.setPositiveButton(2131886185, new FolderDialogClickListener(objectRef, view, noteBooksFragment, 0));
                 clickListener.setNegativeButton(2131886127, new DialogDismissClickListener(2));
-                clickListener.show2();
+                clickListener.show();
                 return;
             }
 

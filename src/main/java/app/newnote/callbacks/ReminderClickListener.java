@@ -33,7 +33,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 
                 builder.setPositiveButton(2131886446, new ReminderDialogClickListener(a, 1));
 
-                builder.show2();
+                builder.show();
                 return;
 
             case 1:

@@ -45,7 +45,7 @@ class ShareResultHandler(
                         R.string.ok,
                         EmptyDialogClickListener(2)
                     )
-                }.show2()
+                }.show()
                 // Always returns Unit, whatever the outcome.
                 return Unit
             }

@@ -44,8 +44,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             // Over a quarter of the root height hidden counts as keyboard shown. Example: root
             // 2000, visible 1200, difference 800 > 500.
             if (heightDifference > usableHeightSansKeyboard / 4) {
-                Object object = this.activity.getSystemService(Context.WINDOW_SERVICE);
-                WindowManager windowManager = (WindowManager) object;
+                WindowManager windowManager = (WindowManager) this.activity.getSystemService(Context.WINDOW_SERVICE);
                 Display display = windowManager.getDefaultDisplay();
                 Point point = new Point();
                 display.getRealSize(point);

@@ -30,6 +30,6 @@ public final class PasswordPrompt {
         builder.cancelableOnTouchOutside = false;
         builder.setNegativeButton(R.string.setting_dialog_cancel, new ReminderDialogClickListener(callback));
         builder.setPositiveButton(R.string.dialog_btn_ok, new PasswordButtonListener(viewRef, callback, storedPassword));
-        builder.show2();
+        builder.show();
     }
 }

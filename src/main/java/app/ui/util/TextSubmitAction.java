@@ -54,7 +54,7 @@ public final class TextSubmitAction extends LambdaBase implements Function1 {
             // The positive listener gets the view ref, callback and dialogRef, so it works on the
             // inflated view.
             builder.setPositiveButton(R.string.dialog_btn_ok, new PasswordButtonListener(viewRef, (Function1) callback, dialogRef, context));
-            builder.show2();
+            builder.show();
             unit = Unit.INSTANCE;
         } else {
             // isBottomSheet travels as an int flag, 1 or 0.

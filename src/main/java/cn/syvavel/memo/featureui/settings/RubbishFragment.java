@@ -326,7 +326,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
             // Only the positive button acts, through DialogActionListener mode 2. The negative one
             // just dismisses.
             builder.setPositiveButton(2131886506, new DialogActionListener(2, this));
-            builder.show2();
+            builder.show();
         } else {
             Toast.makeText(this.O(), 2131886509, 0).show();
         }
