@@ -187,20 +187,20 @@ public abstract class BitmapUtils {
             }
 
             ExifInterface exif = new ExifInterface(absoluteFilePath);
-            int orientation = exif.getAttributeInt("Orientation", 1);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     degree = 180;
                     break;
-                case 4:
-                case 5:
-                case 7:
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
+                case ExifInterface.ORIENTATION_TRANSPOSE:
+                case ExifInterface.ORIENTATION_TRANSVERSE:
                 default:
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     degree = 90;
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     degree = 270;
             }
             return degree;
