@@ -110,10 +110,9 @@ public final class ButtonBackgroundHelper {
      * Sets the vertical insets while keeping the content in place. Example: insetTop going from 4
      * to 10 with a top padding of 12 gives a top padding of 18.
      */
-    public final void setInsets(int t2, int b2) {
+    public final void setInsets(int newInsetTop, int newInsetBottom) {
         int top;
         int bottom;
-        int end;
         WeakHashMap weakHashMap = ViewRegistry.views;
         View view = this.button;
         int buttonPaddingStart = ViewDirectionHelper.getPaddingStart(view);
@@ -122,16 +121,15 @@ public final class ButtonBackgroundHelper {
         int buttonPaddingBottom = view.getPaddingBottom();
         top = this.insetTop;
         bottom = this.insetBottom;
-        this.insetBottom = b2;
-        this.insetTop = t2;
+        this.insetBottom = newInsetBottom;
+        this.insetTop = newInsetTop;
         // The background is rebuilt so the InsetDrawable uses the new insets, unless
         // backgroundReady is set.
         if (!this.backgroundReady) {
             updateBackground();
         }
-        end = top;
         // shift the padding by the change of the vertical insets
-        ViewDirectionHelper.setPaddingRelative(view, buttonPaddingStart, buttonPaddingTop + t2 - end, buttonPaddingEnd, buttonPaddingBottom + b2 - bottom);
+        ViewDirectionHelper.setPaddingRelative(view, buttonPaddingStart, buttonPaddingTop + newInsetTop - top, buttonPaddingEnd, buttonPaddingBottom + newInsetBottom - bottom);
     }
 
     /**
@@ -143,9 +141,9 @@ public final class ButtonBackgroundHelper {
         MaterialButton button = this.button;
         backgroundMaterial.initializeElevationOverlay(button.getContext());
         DrawableTints.setTintList(backgroundMaterial, this.backgroundTint);
-        PorterDuff.Mode bM = this.tintMode;
-        if (bM != null) {
-            DrawableTints.setTintMode(backgroundMaterial, bM);
+        PorterDuff.Mode tintMode = this.tintMode;
+        if (tintMode != null) {
+            DrawableTints.setTintMode(backgroundMaterial, tintMode);
         }
         float backgroundStrokeWidth = this.strokeWidth;
         ColorStateList backgroundStrokeColor = this.strokeColor;
