@@ -132,18 +132,18 @@ public final class AppUtils {
      * Returns a new array of exactly args elements. Shorter sources are padded with zeros and
      * longer ones are truncated, so {1,2,3} with args 5 gives {1,2,3,0,0}. A negative args throws.
      */
-    public static float[] copyOf(float[] array, int args) {
-        if (args < 0) {
+    public static float[] copyOf(float[] array, int newLength) {
+        if (newLength < 0) {
             throw new IllegalArgumentException();
         }
         final int length = array.length;
         if (length < 0) {
             throw new ArrayIndexOutOfBoundsException();
         }
-        final int min = Math.min(args, length);
-        final float[] array2 = new float[args];
-        System.arraycopy(array, 0, array2, 0, min);
-        return array2;
+        final int min = Math.min(newLength, length);
+        final float[] copy = new float[newLength];
+        System.arraycopy(array, 0, copy, 0, min);
+        return copy;
     }
 
     /**
@@ -398,20 +398,20 @@ public final class AppUtils {
     }
 
     public static final String getCameraDirectory(final Context context) {
-        String str;
+        String path;
         // From API 29 the folder is Media under the app-specific external files directory; older
         // versions use the shared DCIM/Camera folder. The folder is created if absent.
         if (Build.VERSION.SDK_INT >= 29) {
-            str = StringUtils.appendAll(new StringBuilder().append(context.getExternalFilesDir("")), File.separator, "Media");
+            path = StringUtils.appendAll(new StringBuilder().append(context.getExternalFilesDir("")), File.separator, "Media");
         }
         else {
-            str = Environment.getExternalStorageDirectory() + File.separator + "DCIM" + File.separator + "Camera";
+            path = Environment.getExternalStorageDirectory() + File.separator + "DCIM" + File.separator + "Camera";
         }
-        final File file = new File(str);
+        final File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }
-        return str;
+        return path;
     }
 
     /**
@@ -446,9 +446,9 @@ public final class AppUtils {
         return -1;
     }
 
-    public static String getStringByName(final Context context, final String str) {
-        NullChecks.checkParameter(str, "resName");
-        final String string = context.getResources().getString(context.getResources().getIdentifier(str, "string", context.getPackageName()));
+    public static String getStringByName(final Context context, final String resName) {
+        NullChecks.checkParameter(resName, "resName");
+        final String string = context.getResources().getString(context.getResources().getIdentifier(resName, "string", context.getPackageName()));
         NullChecks.checkExpression(string, "getString(...)");
         return string;
     }
@@ -583,16 +583,16 @@ public final class AppUtils {
      * The loop ends at the end of the asset, which is then closed. The text read, with line breaks
      * removed, is returned; an asset that cannot be opened or read gives null.
      */
-    public static String readAssetText(final SplashActivity splashActivity, final String str) {
-        String string = "";
-        try (final InputStream open = splashActivity.getResources().getAssets().open(str);
-             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open))) {
+    public static String readAssetText(final SplashActivity splashActivity, final String fileName) {
+        String text = "";
+        try (final InputStream input = splashActivity.getResources().getAssets().open(fileName);
+             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(input))) {
             while (true) {
                 final String line = bufferedReader.readLine();
                 if (line == null) {
-                    return string;
+                    return text;
                 }
-                string = string + line;
+                text = text + line;
             }
         }
         catch (Exception ex) {
@@ -601,9 +601,9 @@ public final class AppUtils {
         }
     }
 
-    public static void showToast(final Context context, final int n) {
+    public static void showToast(final Context context, final int textId) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, n, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, textId, Toast.LENGTH_SHORT).show();
     }
 
     public static void throwModuleInstantiationError(final Class clazz, final ReflectiveOperationException cause) {
