@@ -13,7 +13,7 @@ import app.ui.callbacks.UiCallback;
 
 public final class NoteViewModel extends ViewModel {
     public final UseCase noteLoader;
-    public final CopyBackupFunction repo;
+    public final CopyBackupFunction contentRenderer;
     public final y_2 refreshStatus;
     /**
      * Receives the loaded note from ActionLambda kind 0.
@@ -21,21 +21,21 @@ public final class NoteViewModel extends ViewModel {
     public final y_2 noteWithCategories;
     public final y_2 spannableString;
 
-    public NoteViewModel(UseCase getUseCaseBackup, CopyBackupFunction getRepositoryBackup) {
-        noteLoader = getUseCaseBackup;
-        repo = getRepositoryBackup;
+    public NoteViewModel(UseCase noteLoader, CopyBackupFunction contentRenderer) {
+        this.noteLoader = noteLoader;
+        this.contentRenderer = contentRenderer;
         refreshStatus = new y_2();
         noteWithCategories = new y_2();
         spannableString = new y_2();
     }
 
     /**
-     * Each call creates a new UiCallback with code 2 and runs repo with the given params. Calls
+     * Each call creates a new UiCallback with code 2 and runs contentRenderer with the given params. Calls
      * are not merged.
      */
     public final void runUseCase(TextLayoutParams params) {
         UiCallback wrapper = new UiCallback(this, 2, false);
-        UseCase.execute(repo, params, wrapper);
+        UseCase.execute(contentRenderer, params, wrapper);
     }
 
 }
