@@ -1,5 +1,6 @@
 package feedback;
 
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -41,7 +42,7 @@ public final class SubmitFeedbackListener implements Function0 {
         if (name.isEmpty() && contact.isEmpty()) {
             return Unit.INSTANCE;
         }
-        long last = fragment.requireContext().getSharedPreferences("note_share_pref", 0).getLong("last_time_feedback", 0L);
+        long last = fragment.requireContext().getSharedPreferences("note_share_pref", Context.MODE_PRIVATE).getLong("last_time_feedback", 0L);
         // One feedback per cooldownMillis (10 minutes).
         if (System.currentTimeMillis() - last < fragment.cooldownMillis) {
             Toast.makeText(fragment.requireContext(), R.string.feedback_wait, Toast.LENGTH_SHORT).show();

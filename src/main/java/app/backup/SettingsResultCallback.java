@@ -31,9 +31,9 @@ public final class SettingsResultCallback extends R3.i_2 implements l_2 {
                     // Only a successful backup sends an analytics event. Both outcomes show a
                     // short toast (duration 0).
                     MobclickAgent.onEvent(context, "setting_backup_success");
-                    Toast.makeText(context, "\u6210\u529f", 0).show();
+                    Toast.makeText(context, "\u6210\u529f", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context, "\u5931\u8d25", 0).show();
+                    Toast.makeText(context, "\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 }
                 return E3.h_2.a;
             }

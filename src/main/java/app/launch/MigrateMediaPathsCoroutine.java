@@ -1,5 +1,6 @@
 package app.launch;
 
+import android.content.Context;
 import kotlin.coroutines.Continuation;
 
 import K3.g_2;
@@ -64,7 +65,7 @@ public final class MigrateMediaPathsCoroutine extends g_2 {
                     NoteDaoImpl dao = noteDatabase.noteCategoryDao();
                     Pattern pattern = MediaPathMigrator.imageTagPattern;
                     Intrinsics.checkNotNullParameter(dao, "dao");
-                    SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("media_path_migration", 0);
+                    SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("media_path_migration", Context.MODE_PRIVATE);
                     // The flag is written only after migrate returns, so a failed run is tried
                     // again next launch. commit writes synchronously.
                     if (!sharedPreferences.getBoolean("migrated_v1", false)) {

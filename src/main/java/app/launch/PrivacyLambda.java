@@ -1,5 +1,6 @@
 package app.launch;
 
+import android.text.Spanned;
 import android.text.SpannableString;
 
 import cn.syvavel.memo.featureui.SplashActivity;
@@ -63,10 +64,9 @@ public final class PrivacyLambda extends Lambda implements Function1 {
                     int length = string.length() + start;
                     int start2 = Z3.h_2.X(string3, string2, 0, false, 4);
                     int length2 = string2.length() + start2;
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does
-                    // not join the link.
-                    spannableString.setSpan(new PolicyLinkSpan(splashActivity, 0), start, length, 33);
-                    spannableString.setSpan(new PolicyLinkSpan(splashActivity, 1), start2, length2, 33);
+                    // Text inserted at either edge does not join the link.
+                    spannableString.setSpan(new PolicyLinkSpan(splashActivity, 0), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new PolicyLinkSpan(splashActivity, 1), start2, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     PrivacyLambda listener = new PrivacyLambda(splashActivity, 1);
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(splashActivity);
                     messageDialogBuilder.setTitle(2131886450);

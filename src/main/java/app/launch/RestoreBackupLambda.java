@@ -1,5 +1,6 @@
 package app.launch;
 
+import android.content.Context;
 import android.util.Log;
 
 import cn.syvavel.memo.featureui.SplashActivity;
@@ -43,7 +44,7 @@ public final class RestoreBackupLambda extends Lambda implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     // Value unused; the read only touches the class.
                     int flag = SplashActivity.DEFAULT_ZERO;
-                    splashActivity.getSharedPreferences("copy_backup_file", 0).edit().putBoolean("restoredFromOldDB", true).commit();
+                    splashActivity.getSharedPreferences("copy_backup_file", Context.MODE_PRIVATE).edit().putBoolean("restoredFromOldDB", true).commit();
                 }
                 ((Function0) lambdaBase).invoke();
                 return unit;
@@ -70,7 +71,7 @@ public final class RestoreBackupLambda extends Lambda implements Function1 {
             default:
                 if (((Boolean) obj).booleanValue()) {
                     int flag2 = SplashActivity.DEFAULT_ZERO;
-                    splashActivity.getSharedPreferences("copy_backup_file", 0).edit().putBoolean("restoredFromOldDB", true).commit();
+                    splashActivity.getSharedPreferences("copy_backup_file", Context.MODE_PRIVATE).edit().putBoolean("restoredFromOldDB", true).commit();
                 }
                 ((Function0) lambdaBase).invoke();
                 return unit;

@@ -1,5 +1,6 @@
 package app.launch;
 
+import android.content.Context;
 import cn.syvavel.memo.featureui.SplashActivity;
 
 /**
@@ -24,7 +25,7 @@ public final class SplashDelayTask implements Runnable {
                 // Both branches end alike: the SplashInitLambda mode given to restoreOldData does
                 // what the else branch does. Kind 0 posts the delayed message, and kind 1
                 // navigates.
-                if (!splashActivity.getSharedPreferences("copy_backup_file", 0).getBoolean("restoredFromOldDB", false)) {
+                if (!splashActivity.getSharedPreferences("copy_backup_file", Context.MODE_PRIVATE).getBoolean("restoredFromOldDB", false)) {
                     SplashActivity.restoreOldData(splashActivity, new SplashInitLambda(splashActivity, 2));
                     return;
                 } else {
@@ -33,7 +34,7 @@ public final class SplashDelayTask implements Runnable {
                 }
             default:
                 int flag2 = SplashActivity.DEFAULT_ZERO;
-                if (!splashActivity.getSharedPreferences("copy_backup_file", 0).getBoolean("restoredFromOldDB", false)) {
+                if (!splashActivity.getSharedPreferences("copy_backup_file", Context.MODE_PRIVATE).getBoolean("restoredFromOldDB", false)) {
                     SplashActivity.restoreOldData(splashActivity, new SplashInitLambda(splashActivity, 1));
                     return;
                 } else {

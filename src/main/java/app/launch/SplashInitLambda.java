@@ -1,5 +1,6 @@
 package app.launch;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.syvavel.memo.featureui.SplashActivity;
@@ -32,7 +33,7 @@ public final class SplashInitLambda extends Lambda implements Function0 {
         switch (i) {
             case 0:
                 // Builds a new wrapper over the "showprivacy" file on every call.
-                SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("showprivacy", 0);
+                SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("showprivacy", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 return new PrefsWrapper(sharedPreferences);
             case 1:

@@ -59,7 +59,7 @@ public final class CategoryInsetsListener implements Callback, u_2 {
     public void onCheckedChanged(boolean checked, FSwitchButton view) {
         Context context = this.fragment.O();
         kotlin.jvm.internal.Ref.ObjectRef prefsRef = new kotlin.jvm.internal.Ref.ObjectRef();
-        PrefsWrapper prefs = new PrefsWrapper(context.getSharedPreferences("note_share_pref", 0));
+        PrefsWrapper prefs = new PrefsWrapper(context.getSharedPreferences("note_share_pref", Context.MODE_PRIVATE));
         prefsRef.element = prefs;
         prefs.readAsync("encrypt_pwd", "", new TextSubmitAction(context, !checked, new EncryptSwitchAction(checked, this.fragment, this.binding), prefsRef));
     }

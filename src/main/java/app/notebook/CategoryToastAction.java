@@ -1,5 +1,6 @@
 package app.notebook;
 
+import cn.syvavel.memo.R;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -27,10 +28,10 @@ public final class CategoryToastAction extends R3.i_2 implements Q3.l_2 {
                 CategoryManagerFragment fragment = this.fragment;
                 if (bl) {
                     Context context = fragment.O();
-                    Toast.makeText(context, 2131886393, 0).show();
+                    Toast.makeText(context, R.string.note_book_saved, Toast.LENGTH_SHORT).show();
                 } else {
                     Context context = fragment.O();
-                    Toast.makeText(context, 2131886392, 0).show();
+                    Toast.makeText(context, R.string.note_book_save_failed, Toast.LENGTH_SHORT).show();
                 }
                 return E3.h_2.a;
             }
@@ -41,14 +42,14 @@ public final class CategoryToastAction extends R3.i_2 implements Q3.l_2 {
                 // branch with selection 1.
                 if (bl) {
                     Context context = fragment.O();
-                    Toast.makeText(context, 2131886462, 0).show();
+                    Toast.makeText(context, R.string.setting_delete_success, Toast.LENGTH_SHORT).show();
                     androidx.fragment.app.FragmentActivity activity = fragment.h();
                     if (activity != null) {
                         activity.onBackPressed();
                     }
                 } else {
                     Context context = fragment.O();
-                    Toast.makeText(context, 2131886461, 0).show();
+                    Toast.makeText(context, R.string.setting_delete_failed, Toast.LENGTH_SHORT).show();
                 }
                 return E3.h_2.a;
             }

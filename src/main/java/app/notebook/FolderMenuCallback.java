@@ -1,5 +1,6 @@
 package app.notebook;
 
+import cn.syvavel.memo.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -45,9 +46,9 @@ public final class FolderMenuCallback extends LambdaBase implements Function2, F
         boolean z = (Boolean) obj;
         NoteBooksFragment noteBooksFragment = this.fragment;
         if (z) {
-            Toast.makeText(noteBooksFragment.O(), 2131886462, 0).show();
+            Toast.makeText(noteBooksFragment.O(), R.string.setting_delete_success, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(noteBooksFragment.O(), 2131886461, 0).show();
+            Toast.makeText(noteBooksFragment.O(), R.string.setting_delete_failed, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
@@ -69,7 +70,7 @@ public final class FolderMenuCallback extends LambdaBase implements Function2, F
             Context context = noteBooksFragment.O();
             ActionLambda passwordAction = new ActionLambda(view, categoryWithNoteCount, noteBooksFragment, 2);
             ObjectRef objectRef = new ObjectRef();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("note_share_pref", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("note_share_pref", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             PrefsWrapper prefsWrapper = new PrefsWrapper(sharedPreferences);
             objectRef.element = prefsWrapper;
@@ -101,7 +102,7 @@ public final class FolderMenuCallback extends LambdaBase implements Function2, F
             if (StringUtils.isEqual(category != null ? category.is_encrypted() : null, "11", false) && !App.isUnlock) {
                 Context context = noteBooksFragment.O();
                 HomeActionLambda openFolderAction = new HomeActionLambda(noteBooksFragment, 8, categoryWithNoteCount);
-                SharedPreferences sharedPreferences = context.getSharedPreferences("note_share_pref", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("note_share_pref", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 new PrefsWrapper(sharedPreferences).readAsync("encrypt_pwd", "", new HomeActionLambda(context, 14, openFolderAction));
             } else {

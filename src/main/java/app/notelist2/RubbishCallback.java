@@ -1,5 +1,6 @@
 package app.notelist2;
 
+import cn.syvavel.memo.R;
 import Q3.l_2;
 import Q3.p_2;
 import R3.i_2;
@@ -69,11 +70,11 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
 
                 if (b)
                 {
-                    Toast.makeText(fragment.O(), 2131886462, 0).show();
+                    Toast.makeText(fragment.O(), R.string.setting_delete_success, Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
-                    Toast.makeText(fragment.O(), 2131886461, 0).show();
+                    Toast.makeText(fragment.O(), R.string.setting_delete_failed, Toast.LENGTH_SHORT).show();
                 }
 
                 return E3.h_2.a;
@@ -85,11 +86,11 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
                 boolean b = (Boolean) arg;
                 if (b)
                 {
-                    Toast.makeText(fragment.O(), 2131886511, 0).show();
+                    Toast.makeText(fragment.O(), R.string.recover_all_success, Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
-                    Toast.makeText(fragment.O(), 2131886510, 0).show();
+                    Toast.makeText(fragment.O(), R.string.recover_all_fail, Toast.LENGTH_SHORT).show();
                 }
 
                 if (b)
@@ -110,11 +111,11 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
 
                 if (b)
                 {
-                    Toast.makeText(fragment.O(), 2131886462, 0).show();
+                    Toast.makeText(fragment.O(), R.string.setting_delete_success, Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
-                    Toast.makeText(fragment.O(), 2131886461, 0).show();
+                    Toast.makeText(fragment.O(), R.string.setting_delete_failed, Toast.LENGTH_SHORT).show();
                 }
 
                 return E3.h_2.a;
@@ -129,11 +130,11 @@ public final class RubbishCallback extends i_2 implements p_2, l_2
 
                 if (b)
                 {
-                    Toast.makeText(fragment.O(), 2131886511, 0).show();
+                    Toast.makeText(fragment.O(), R.string.recover_all_success, Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
-                    Toast.makeText(fragment.O(), 2131886510, 0).show();
+                    Toast.makeText(fragment.O(), R.string.recover_all_fail, Toast.LENGTH_SHORT).show();
                 }
                 return E3.h_2.a;
             }

@@ -1,5 +1,6 @@
 package app.notelist2;
 
+import cn.syvavel.memo.R;
 import R3.h_2;
 
 import app.memo.callbacks.HomeActionLambda;
@@ -117,7 +118,7 @@ public final class RubbishClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    Toast.makeText(fgm.O(), 2131886469, 0).show();
+                    Toast.makeText(fgm.O(), R.string.rubbish_select_to_restore, Toast.LENGTH_SHORT).show();
                 }
 
                 return;
@@ -156,7 +157,7 @@ public final class RubbishClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    Toast.makeText(fgm.O(), 2131886468, 0).show();
+                    Toast.makeText(fgm.O(), R.string.rubbish_select_to_delete, Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -48,7 +48,7 @@ public final class CopyBackupFunction extends UseCase {
                 boolean copied = false;
                 // Without the permission nothing is read or copied, and the result is a Failure.
                 if (AttributeResolver.hasPermission(context)) {
-                    SharedPreferences preferences = context.getSharedPreferences("copy_backup_file", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("copy_backup_file", Context.MODE_PRIVATE);
                     copied = preferences.getBoolean("copied", false);
                     Log.i("PermissionUtil", "1 copied = " + copied);
                     // The flag stays false until a copy succeeds, so a failed copy is tried again

@@ -1,5 +1,6 @@
 package app.memo.callbacks;
 
+import cn.syvavel.memo.R;
 import Q3.l_2;
 
 import R3.m_2;
@@ -186,7 +187,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
                     }
                     case 2:
                         Context context = fragment.O();
-                        Toast.makeText(context, fragment.O().getResources().getText(2131886246), 0).show();
+                        Toast.makeText(context, fragment.O().getResources().getText(R.string.insufficient_memory), Toast.LENGTH_SHORT).show();
                         return emptyUnit;
                 }
 

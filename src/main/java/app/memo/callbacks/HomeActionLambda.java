@@ -283,7 +283,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     }
                 } else if (intValue == 2) {
                     Log.i("test", "1111  check = " + intValue);
-                    Toast.makeText(noteBooksFragment.O(), noteBooksFragment.O().getResources().getText(R.string.insufficient_memory), 0).show();
+                    Toast.makeText(noteBooksFragment.O(), noteBooksFragment.O().getResources().getText(R.string.insufficient_memory), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 9:
@@ -296,10 +296,10 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 View view = ((NoteListBinding) fragmentBinding).emptyView;
                 // Visibility uses the View constants: 0 is VISIBLE and 8 is GONE.
                 if (list2.isEmpty()) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     noteListAdapter.submitList(EmptyList.a);
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
                     for (Object obj9 : list2) {

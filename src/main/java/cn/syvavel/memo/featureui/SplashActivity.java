@@ -1,6 +1,7 @@
 package cn.syvavel.memo.featureui;
 
 
+import android.content.Context;
 import lazy.LazyValue;
 
 import insets.InsetsApi26Controller;
@@ -114,7 +115,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
         // Each read gets its own holder for its wrapper. Apart from that, the two callbacks differ
         // only in the trailing 0 and 1.
         ObjectRef categoryPrefsRef = new ObjectRef();
-        SharedPreferences categoryPreferences = activity.getSharedPreferences("InitInerData", 0);
+        SharedPreferences categoryPreferences = activity.getSharedPreferences("InitInerData", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(categoryPreferences, "getSharedPreferences(...)");
         PrefsWrapper categoryPrefs = new PrefsWrapper(categoryPreferences);
         categoryPrefsRef.a = categoryPrefs;
@@ -124,7 +125,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         ObjectRef notePrefsRef = new ObjectRef();
-        SharedPreferences notePreferences = activity.getSharedPreferences("InitInerData", 0);
+        SharedPreferences notePreferences = activity.getSharedPreferences("InitInerData", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(notePreferences, "getSharedPreferences(...)");
         PrefsWrapper notePrefs = new PrefsWrapper(notePreferences);
         notePrefsRef.a = notePrefs;
@@ -136,7 +137,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
         // An absent "copied" flag counts as false. In that branch the toast is shown and
         // backupCheck is observed after 500 ms. Exceptions there are not caught, and onFinished is
         // left to the callback.
-        if (!activity.getSharedPreferences("copy_backup_file", 0).getBoolean("copied", false)) {
+        if (!activity.getSharedPreferences("copy_backup_file", Context.MODE_PRIVATE).getBoolean("copied", false)) {
             Toast.makeText(activity, 2131886496, Toast.LENGTH_SHORT).show();
             MemoViewModel noteViewModel = activity.viewModel;
             if (noteViewModel == null) {

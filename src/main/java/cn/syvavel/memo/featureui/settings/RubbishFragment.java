@@ -1,5 +1,6 @@
 package cn.syvavel.memo.featureui.settings;
 
+import cn.syvavel.memo.R;
 import app.util.EmptyBinClickListener;
 import app.util.SharedHelper;
 
@@ -275,20 +276,20 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
 
         if (selected) {
             selectAllText.setClickable(true);
-            linearSelectArea.setVisibility(8);
+            linearSelectArea.setVisibility(View.GONE);
             if (this.selectionMode) {
-                relativeSelectionMode.setVisibility(0);
-                infoRow.setVisibility(8);
+                relativeSelectionMode.setVisibility(View.VISIBLE);
+                infoRow.setVisibility(View.GONE);
                 selectAllText.setText(this.m().getText(2131886128));
             } else {
-                relativeSelectionMode.setVisibility(8);
-                infoRow.setVisibility(0);
+                relativeSelectionMode.setVisibility(View.GONE);
+                infoRow.setVisibility(View.VISIBLE);
                 selectAllText.setText(this.m().getText(2131886113));
             }
         } else {
-            relativeSelectionMode.setVisibility(8);
-            infoRow.setVisibility(8);
-            linearSelectArea.setVisibility(0);
+            relativeSelectionMode.setVisibility(View.GONE);
+            infoRow.setVisibility(View.GONE);
+            linearSelectArea.setVisibility(View.VISIBLE);
             selectAllText.setText(this.m().getText(2131886113));
             selectAllText.setClickable(false);
         }
@@ -328,7 +329,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
             builder.setPositiveButton(2131886506, new DialogActionListener(2, this));
             builder.show2();
         } else {
-            Toast.makeText(this.O(), 2131886509, 0).show();
+            Toast.makeText(this.O(), R.string.rubbish_is_empty, Toast.LENGTH_SHORT).show();
         }
     }
 

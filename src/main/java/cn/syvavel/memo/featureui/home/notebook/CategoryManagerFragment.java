@@ -171,9 +171,9 @@ public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBa
         if (ids.indexOf(category.getContent()) != -1) {
             // 8 is View.GONE. A category whose content appears in DEFAULT_CATEGORY_IDS never shows
             // a delete button, and every other category shows it (0 is View.VISIBLE).
-            deleteView.setVisibility(8);
+            deleteView.setVisibility(View.GONE);
         } else {
-            deleteView.setVisibility(0);
+            deleteView.setVisibility(View.VISIBLE);
         }
 
         Category category1 = getCategory();

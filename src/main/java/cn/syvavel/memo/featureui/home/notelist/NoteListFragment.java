@@ -214,7 +214,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
         // Category mode shows the app bar (0 is View.VISIBLE).
         if (hasParams()) {
             // ---- 分类参数模式 ----
-            appBar.setVisibility(0);
+            appBar.setVisibility(View.VISIBLE);
             // A null category, which happens when only contentType == 1 applies, or a category
             // with null content gets the fallback title string.
             if (category != null && category.getContent() != null) {
@@ -225,7 +225,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
             }
         } else {
             // ---- 全部笔记模式 ----
-            appBar.setVisibility(8);
+            appBar.setVisibility(View.GONE);
             titleText.setText(m().getString(2131886565));
         }
 

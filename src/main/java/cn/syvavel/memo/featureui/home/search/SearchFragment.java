@@ -220,15 +220,15 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
         Editable text = searchEdit.getText();
         if (text != null && !Z3.h_2.Y(text)) {
             Log.i("test", "1");
-            clear.setVisibility(0);
+            clear.setVisibility(View.VISIBLE);
         } else {
             Log.i("test", "2");
-            clear.setVisibility(8);
+            clear.setVisibility(View.GONE);
         }
 
         // With isHideAll the whole tips area is hidden and both tip texts are left unchanged.
         if (isHideAll) {
-            tipsContainer.setVisibility(8);
+            tipsContainer.setVisibility(View.GONE);
             return;
         }
         // The format string takes exactly one argument, the query after Z3.h_2.i0. Arrays.copyOf
@@ -246,6 +246,6 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
         }
 
         // Outside isHideAll the container is shown whichever text was set.
-        tipsContainer.setVisibility(0);
+        tipsContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package cn.syvavel.memo.featureui.settings.feedback;
 
+import android.content.Context;
 import app.util.SharedHelper;
 
 import androidx.core.view.ViewCompat;
@@ -150,7 +151,7 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
         clientBuilder.addInterceptor(interceptor);
         OkHttpClient client = clientBuilder.build();
         // The form service's address is a setting: pref "feedback_url", else R.string.feedback_url.
-        String baseUrl = requireContext().getSharedPreferences("note_share_pref", 0)
+        String baseUrl = requireContext().getSharedPreferences("note_share_pref", Context.MODE_PRIVATE)
                 .getString("feedback_url", getString(R.string.feedback_url));
         Gson g = new Gson();
         // Retrofit.Builder throws IllegalArgumentException unless the base URL ends in /. Converter
