@@ -16,6 +16,7 @@ import cn.syvavel.memo.database.bean.Note;
 import com.aurora.note.bean.NoteResult;
 
 import java.util.List;
+import cn.syvavel.memo.R;
 
 public abstract class NoteDataUtils {
     public static final Object DEFAULT_CATEGORIES;
@@ -24,13 +25,13 @@ public abstract class NoteDataUtils {
 
     static {
         Pair[] categoryIcons = new Pair[4];
-        Integer iconRes = 2131231132;
+        Integer iconRes = R.drawable.note_book_inner_icon_01;
         categoryIcons[0] = new Pair("inner-category-01", iconRes);
-        iconRes = 2131231140;
+        iconRes = R.drawable.note_book_inner_icon_02;
         categoryIcons[1] = new Pair("inner-category-02", iconRes);
-        iconRes = 2131231133;
+        iconRes = R.drawable.note_book_inner_icon_03;
         categoryIcons[2] = new Pair("inner-category-03", iconRes);
-        iconRes = 2131231144;
+        iconRes = R.drawable.note_book_inner_icon_04;
         categoryIcons[3] = new Pair("inner-category-04", iconRes);
         DEFAULT_CATEGORIES = MapsKt.mapOf(categoryIcons);
         DEFAULT_CATEGORY_IDS = ArraysKt.asList(new String[]{"inner_category_01", "inner_category_02"});
