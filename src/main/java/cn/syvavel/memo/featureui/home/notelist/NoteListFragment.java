@@ -9,7 +9,7 @@ import app.memo.callbacks.HomeActionLambda;
 import app.memo.callbacks.MemoViewModel;
 import app.memo.callbacks.ResultLambda;
 import app.newnote.callbacks.InsetsListener;
-import app.newnote.callbacks.ItemAdapter;
+import app.newnote.callbacks.RowBinder;
 import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 import app.notelist.AddNoteClickListener;
@@ -214,7 +214,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
         // Category mode shows the app bar (0 is View.VISIBLE).
         if (hasParams()) {
             // ---- 分类参数模式 ----
-            appBar.setVisibility(0);
+            appBar.setVisibility(View.VISIBLE);
             // A null category, which happens when only contentType == 1 applies, or a category
             // with null content gets the fallback title string.
             if (category != null && category.getContent() != null) {
@@ -225,7 +225,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
             }
         } else {
             // ---- 全部笔记模式 ----
-            appBar.setVisibility(8);
+            appBar.setVisibility(View.GONE);
             titleText.setText(m().getString(2131886565));
         }
 
@@ -240,7 +240,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
         // 10.
         recyclerView.addItemDecoration(new SpacingDecoration((int) m().getDimension(2131165983), (int) m().getDimension(2131165997), 2));
 
-        ItemAdapter itemAdapter = new ItemAdapter(4, new UiCallback(6, this));
+        RowBinder itemAdapter = new RowBinder(4, new UiCallback(6, this));
 
         NoteListAdapter listAdapter = this.adapter;
         // The binder is registered before the adapter is attached to the list.
