@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBindings
 import app.adapter.AdapterItem
 import app.adapter.BindingViewHolder
 import app.adapter.ItemBinder
@@ -17,7 +18,6 @@ import app.launch.ScaledImageTarget
 import app.notelist.ConstantFalseLambda
 import app.ui.util.NoteDataUtils
 import app.util.NotePopupClickListener
-import app.viewbinding.ChildViewFinder
 import app.ext.inflate
 import app.ext.onLongClick
 import cn.syvavel.memo.database.bean.Category
@@ -171,41 +171,41 @@ class EditableNoteItemBinder(@JvmField val listener: Q3.p_2) : ItemBinder() {
     override fun inflate(parent: ViewGroup): FragmentBinding {
         val root: View = parent.inflate(2131492972)
         var id = 2131296409
-        val ncb = ChildViewFinder.find(root, id) as AppCompatCheckBox? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val ncb = ViewBindings.findChildViewById<View>(root, id) as AppCompatCheckBox? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296503
-        val cb = ChildViewFinder.find(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val cb = ViewBindings.findChildViewById<View>(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296708
-        ChildViewFinder.find(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296709
-        ChildViewFinder.find(root, id) as RoundAngleImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as RoundAngleImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296710
-        ChildViewFinder.find(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296711
-        ChildViewFinder.find(root, id) as RoundAngleImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as RoundAngleImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296712
-        ChildViewFinder.find(root, id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296714
-        ChildViewFinder.find(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296718
-        ChildViewFinder.find(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296722
-        ChildViewFinder.find(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296729
-        ChildViewFinder.find(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296730
-        ChildViewFinder.find(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296731
-        val actionIcon = ChildViewFinder.find(root, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val actionIcon = ViewBindings.findChildViewById<View>(root, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296732
-        ChildViewFinder.find(root, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296733
-        ChildViewFinder.find(root, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296734
-        ChildViewFinder.find(root, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296736
-        ChildViewFinder.find(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = 2131296737
-        ChildViewFinder.find(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        ViewBindings.findChildViewById<View>(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         // The layout root must be a CardView, or this cast throws.
         val itemView: CardView = root as CardView
         val noteItemBinding: LayoutEditableNoteListItemBinding = LayoutEditableNoteListItemBinding(itemView, ncb, cb, actionIcon)

@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import cn.syvavel.memo.R;
 
@@ -82,59 +83,59 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsBin
         int i = R.id.bottom_gap;
         // Some lookups are kept only as presence checks (bottom_gap, bottombar_top, label2 and
         // others). The layout must still contain them, even though the binding never stores them.
-        if (((AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.bottom_gap)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.bottom_gap)) != null) {
             i = R.id.bottombar_top;
-            if (((AppBarLayout) utils.DateUtils.findChildView(inflate, R.id.bottombar_top)) != null) {
+            if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.bottombar_top)) != null) {
                 i = R.id.item1;
-                AppCompatTextView label1 = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.item1);
+                AppCompatTextView label1 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.item1);
                 if (label1 != null) {
                     i = R.id.item11;
-                    if (((AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.item11)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.item11)) != null) {
                         i = R.id.label2;
-                        if (((AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.label2)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.label2)) != null) {
                             i = R.id.item12;
-                            AppCompatTextView label12 = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.item12);
+                            AppCompatTextView label12 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.item12);
                             if (label12 != null) {
                                 i = R.id.items2;
-                                if (((LinearLayout) utils.DateUtils.findChildView(inflate, R.id.items2)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.items2)) != null) {
                                     i = R.id.items3;
-                                    if (((LinearLayout) utils.DateUtils.findChildView(inflate, R.id.items3)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.items3)) != null) {
                                         i = R.id.label3;
-                                        if (((AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.label3)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.label3)) != null) {
                                             i = R.id.item21;
-                                            AppCompatTextView label21 = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.item21);
+                                            AppCompatTextView label21 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.item21);
                                             if (label21 != null) {
                                                 i = R.id.label4;
-                                                if (((AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.label4)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.label4)) != null) {
                                                     i = R.id.label5;
-                                                    if (((AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.label5)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.label5)) != null) {
                                                         i = R.id.item22;
-                                                        AppCompatTextView label22 = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.item22);
+                                                        AppCompatTextView label22 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.item22);
                                                         if (label22 != null) {
                                                             i = R.id.item31;
-                                                            AppCompatTextView label31 = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.item31);
+                                                            AppCompatTextView label31 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.item31);
                                                             if (label31 != null) {
                                                                 i = R.id.item32;
-                                                                AppCompatTextView label32 = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.item32);
+                                                                AppCompatTextView label32 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.item32);
                                                                 if (label32 != null) {
                                                                     i = R.id.item33;
-                                                                    AppCompatTextView label33 = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.item33);
+                                                                    AppCompatTextView label33 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.item33);
                                                                     if (label33 != null) {
                                                                         // The layout's top-level view must be a
                                                                         // LinearLayout, or this cast throws
                                                                         // ClassCastException.
                                                                         LinearLayout inflate2 = (LinearLayout) inflate;
                                                                         i = R.id.root;
-                                                                        if (((LinearLayout) utils.DateUtils.findChildView(inflate, R.id.root)) != null) {
+                                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.root)) != null) {
                                                                             i = R.id.speech;
-                                                                            ImageView icon = (ImageView) utils.DateUtils.findChildView(inflate, R.id.speech);
+                                                                            ImageView icon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.speech);
                                                                             if (icon != null) {
                                                                                 i = R.id.title;
-                                                                                if (((LinearLayout) utils.DateUtils.findChildView(inflate, R.id.title)) != null) {
+                                                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                                                                                     i = R.id.title11;
-                                                                                    if (((AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.title11)) != null) {
+                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title11)) != null) {
                                                                                         i = R.id.toolbar_title;
-                                                                                        AppCompatTextView toolbarTitle = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.toolbar_title);
+                                                                                        AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.toolbar_title);
                                                                                         if (toolbarTitle != null) {
                                                                                             // The same root LinearLayout fills both the first
                                                                                             // and the ninth constructor argument.

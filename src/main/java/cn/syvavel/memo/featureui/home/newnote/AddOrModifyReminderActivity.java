@@ -21,12 +21,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.loper7.date_time_picker.DateTimePicker;
-
-import utils.DateUtils;
 
 import databinding.AddReminderBinding;
 
@@ -119,25 +118,25 @@ public final class AddOrModifyReminderActivity extends BaseActivity {
         // for presence but not kept, and the root is passed both as root and as container.
         View rootView = getLayoutInflater().inflate(2131492909, null, false);
         int viewId = 2131296359;
-        if ((AppBarLayout) DateUtils.findChildView(rootView, 2131296359) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131296359) != null) {
             viewId = 2131296391;
-            AppCompatTextView cancelView = (AppCompatTextView) DateUtils.findChildView(rootView, 2131296391);
+            AppCompatTextView cancelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296391);
             if (cancelView != null) {
                 RelativeLayout container = (RelativeLayout) rootView;
                 viewId = 2131296450;
-                AppCompatTextView timeText = (AppCompatTextView) DateUtils.findChildView(rootView, 2131296450);
+                AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296450);
                 if (timeText != null) {
                     viewId = 2131296455;
-                    DateTimePicker dateTimePicker = (DateTimePicker) DateUtils.findChildView(rootView, 2131296455);
+                    DateTimePicker dateTimePicker = (DateTimePicker) ViewBindings.findChildViewById(rootView, 2131296455);
                     if (dateTimePicker != null) {
                         viewId = 2131296463;
-                        AppCompatTextView deleteView = (AppCompatTextView) DateUtils.findChildView(rootView, 2131296463);
+                        AppCompatTextView deleteView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296463);
                         if (deleteView != null) {
                             viewId = 2131296822;
-                            AppCompatTextView confirmView = (AppCompatTextView) DateUtils.findChildView(rootView, 2131296822);
+                            AppCompatTextView confirmView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296822);
                             if (confirmView != null) {
                                 viewId = 2131296962;
-                                if ((LinearLayout) DateUtils.findChildView(rootView, 2131296962) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131296962) != null) {
                                     return new AddReminderBinding(container, cancelView, container, timeText, dateTimePicker, deleteView, confirmView);
                                 }
                             }

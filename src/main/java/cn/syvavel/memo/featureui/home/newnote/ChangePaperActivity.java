@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewbinding.ViewBindings;
 
 import cn.syvavel.memo.domain.bean.PaperItem;
 
@@ -36,8 +37,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.callbacks.UiCallback;
 
 import app.adapter.MultiTypeAdapter;
-
-import utils.DateUtils;
 
 import databinding.ChangePaperBinding;
 
@@ -180,17 +179,17 @@ public final class ChangePaperActivity extends BaseActivity {
     public final FragmentBinding createBinding() {
         View rootView = getLayoutInflater().inflate(2131492911, null, false);
         int viewId = 2131296359;
-        AppBarLayout appBar = (AppBarLayout) DateUtils.findChildView(rootView, 2131296359);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131296359);
         if (appBar != null) {
             viewId = 2131296370;
-            AppCompatTextView newPaperView = (AppCompatTextView) DateUtils.findChildView(rootView, 2131296370);
+            AppCompatTextView newPaperView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296370);
             if (newPaperView != null) {
                 viewId = 2131296430;
-                RecyclerView recyclerView = (RecyclerView) DateUtils.findChildView(rootView, 2131296430);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296430);
                 if (recyclerView != null) {
                     LinearLayout root = (LinearLayout) rootView;
                     viewId = 2131296973;
-                    Toolbar toolbar = (Toolbar) DateUtils.findChildView(rootView, 2131296973);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131296973);
                     if (toolbar != null) {
                         return new ChangePaperBinding(root, appBar, newPaperView, recyclerView, root, toolbar);
                     }

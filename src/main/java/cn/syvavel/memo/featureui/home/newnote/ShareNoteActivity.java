@@ -39,6 +39,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.image.StringUtils;
 
@@ -47,8 +48,6 @@ import com.bumptech.glide.j_2;
 import com.umeng.analytics.MobclickAgent;
 
 import imageoptions.LoadOptions;
-
-import utils.DateUtils;
 
 import java.io.File;
 import java.util.WeakHashMap;
@@ -253,22 +252,22 @@ public final class ShareNoteActivity extends BaseActivity implements View.OnClic
     public final FragmentBinding createBinding() {
         View rootView = getLayoutInflater().inflate(2131492920, null, false);
         int viewId = 2131296359;
-        ConstraintLayout container = (ConstraintLayout) DateUtils.findChildView(rootView, 2131296359);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296359);
         if (container != null) {
             viewId = 2131296370;
-            AppCompatTextView backButton = (AppCompatTextView) DateUtils.findChildView(rootView, 2131296370);
+            AppCompatTextView backButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296370);
             if (backButton != null) {
                 viewId = 2131296728;
-                AppCompatImageView shareButton = (AppCompatImageView) DateUtils.findChildView(rootView, 2131296728);
+                AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296728);
                 if (shareButton != null) {
                     viewId = 2131296790;
-                    ImageView pictureView = (ImageView) DateUtils.findChildView(rootView, 2131296790);
+                    ImageView pictureView = (ImageView) ViewBindings.findChildViewById(rootView, 2131296790);
                     if (pictureView != null) {
                         viewId = 2131296791;
-                        ScrollView scrollView = (ScrollView) DateUtils.findChildView(rootView, 2131296791);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131296791);
                         if (scrollView != null) {
                             viewId = 2131296825;
-                            AppCompatImageView saveButton = (AppCompatImageView) DateUtils.findChildView(rootView, 2131296825);
+                            AppCompatImageView saveButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296825);
                             if (saveButton != null) {
                                 RelativeLayout shareRoot = (RelativeLayout) rootView;
                                 return new ShareNoteBinding(shareRoot, container, backButton, shareButton, pictureView, scrollView, saveButton, shareRoot);

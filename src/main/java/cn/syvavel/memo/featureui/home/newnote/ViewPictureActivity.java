@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.syvavel.memo.domain.bean.ImageUrl;
@@ -30,8 +31,6 @@ import cn.syvavel.memo.widget.FigureIndicatorView;
 import com.bumptech.glide.c_2;
 
 import app.image.StringUtils;
-
-import utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -159,10 +158,10 @@ public final class ViewPictureActivity extends BaseActivity {
     public final FragmentBinding createBinding() {
         View rootView = getLayoutInflater().inflate(2131492922, null, false);
         int viewId = 2131296576;
-        FigureIndicatorView indicator = (FigureIndicatorView) DateUtils.findChildView(rootView, 2131296576);
+        FigureIndicatorView indicator = (FigureIndicatorView) ViewBindings.findChildViewById(rootView, 2131296576);
         if (indicator != null) {
             RelativeLayout viewContainer = (RelativeLayout) rootView;
-            ViewPager2 pager = (ViewPager2) DateUtils.findChildView(rootView, 2131297082);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131297082);
             if (pager != null) {
                 return new ViewPictureBinding(viewContainer, indicator, viewContainer, pager);
             }

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import cn.syvavel.memo.R;
 
@@ -94,29 +95,29 @@ public final class FeedbackFragment extends FeedbackFragmentBase<FeedbackBinding
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.feedback, null, false);
         int i = R.id.bottombar_top;
-        if (((AppBarLayout) utils.DateUtils.findChildView(inflate, R.id.bottombar_top)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.bottombar_top)) != null) {
             i = R.id.item1;
-            AppCompatTextView backView = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.item1);
+            AppCompatTextView backView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.item1);
             if (backView != null) {
                 i = R.id.btn_submit_feedback;
-                Button submitButton = (Button) utils.DateUtils.findChildView(inflate, R.id.btn_submit_feedback);
+                Button submitButton = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_submit_feedback);
                 if (submitButton != null) {
                     i = R.id.name_input;
-                    AppCompatEditText nameInput = (AppCompatEditText) utils.DateUtils.findChildView(inflate, R.id.name_input);
+                    AppCompatEditText nameInput = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.name_input);
                     if (nameInput != null) {
                         i = R.id.contact_input;
-                        AppCompatEditText contactInput = (AppCompatEditText) utils.DateUtils.findChildView(inflate, R.id.contact_input);
+                        AppCompatEditText contactInput = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.contact_input);
                         if (contactInput != null) {
                             i = R.id.feedback_history;
-                            AppCompatTextView titleText = (AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.feedback_history);
+                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.feedback_history);
                             if (titleText != null) {
                                 i = R.id.history_row;
-                                if (((AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.history_row)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.history_row)) != null) {
                                     // The layout's root must be a LinearLayout; it is passed to
                                     // FeedbackBinding twice.
                                     LinearLayout inflate2 = (LinearLayout) inflate;
                                     i = R.id.title11;
-                                    if (((AppCompatTextView) utils.DateUtils.findChildView(inflate, R.id.title11)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title11)) != null) {
                                         return new FeedbackBinding(
                                                 inflate2,
                                                 backView,
