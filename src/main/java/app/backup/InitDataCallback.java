@@ -23,12 +23,13 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Imports the bundled categories (mode 0) or notes (other modes) when their version is newer
  * than the stored one.
  */
-public final class InitDataCallback extends R3.i_2 implements l_2 {
+public final class InitDataCallback extends Lambda implements l_2 {
     public final SplashActivity activity;
     public final o_2 storeRef;
     public final int mode;

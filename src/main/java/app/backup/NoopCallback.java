@@ -1,9 +1,10 @@
 package app.backup;
 
 import Q3.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Ignores the boolean result it is given. */
-public final class NoopCallback extends R3.i_2 implements l_2 {
+public final class NoopCallback extends Lambda implements l_2 {
     /**
      * One shared instance per mode, passed where the write result is not needed.
      */

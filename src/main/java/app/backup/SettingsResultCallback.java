@@ -8,9 +8,10 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
+import kotlin.jvm.internal.Lambda;
 
 /** Reports the result of a backup (mode 0), a restore (mode 1) or a lock change (other modes). */
-public final class SettingsResultCallback extends R3.i_2 implements l_2 {
+public final class SettingsResultCallback extends Lambda implements l_2 {
     public final Context context;
     public final int mode;
 

@@ -10,9 +10,10 @@ import android.util.Log;
 
 import cn.syvavel.memo.domain.bean.InnerCategories;
 import cn.syvavel.memo.domain.bean.InnerNotes;
+import kotlin.jvm.internal.Lambda;
 
 /** Stores the bundled data version once the data was saved; mode 0 for categories, else notes. */
-public final class VersionSaveCallback extends R3.i_2 implements l_2 {
+public final class VersionSaveCallback extends Lambda implements l_2 {
     public final int mode;
     public final o_2 storeRef;
     public final o_2 dataRef;

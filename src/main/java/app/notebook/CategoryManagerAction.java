@@ -11,8 +11,9 @@ import app.util.SharedHelper;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryManagerAction extends R3.i_2 implements Q3.a_2 {
+public final class CategoryManagerAction extends Lambda implements Q3.a_2 {
 
     public final int selection;
     public final CategoryManagerFragment fragment;

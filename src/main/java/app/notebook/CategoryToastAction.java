@@ -5,8 +5,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryToastAction extends R3.i_2 implements Q3.l_2 {
+public final class CategoryToastAction extends Lambda implements Q3.l_2 {
 
     public final int selection;
     public final CategoryManagerFragment fragment;

@@ -5,8 +5,9 @@ import android.util.Log;
 import cn.syvavel.common.widget.switchbutton.FSwitchButton;
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class EncryptSwitchAction extends R3.i_2 implements Q3.l_2 {
+public final class EncryptSwitchAction extends Lambda implements Q3.l_2 {
 
     public final boolean encrypted;
 

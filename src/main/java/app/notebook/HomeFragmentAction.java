@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.adapter.AdapterChangeObserver;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import base.BaseFragment;
 import app.util.SharedHelper;
@@ -16,7 +17,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-public final class HomeFragmentAction extends R3.i_2 implements Q3.a_2 {
+public final class HomeFragmentAction extends Lambda implements Q3.a_2 {
 
     public final int selection;
     public final HomeFragment fragment;

@@ -1,10 +1,12 @@
 package app.notebook;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both selections only unbox the argument and return E3.h_2.a. A non-Boolean throws
  * ClassCastException, and null throws NullPointerException.
  */
-public final class NoopBooleanAction extends R3.i_2 implements Q3.l_2 {
+public final class NoopBooleanAction extends Lambda implements Q3.l_2 {
 
     public static final NoopBooleanAction firstInstance;
     public static final NoopBooleanAction secondInstance;

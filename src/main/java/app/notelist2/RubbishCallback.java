@@ -3,7 +3,6 @@ package app.notelist2;
 import cn.syvavel.memo.R;
 import Q3.l_2;
 import Q3.p_2;
-import R3.i_2;
 
 import android.content.Context;
 import android.view.View;
@@ -16,11 +15,12 @@ import cn.syvavel.memo.featureui.settings.RubbishNotePopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupPosition;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * c handles a Boolean result according to action. d handles clicks on a note item's views.
  */
-public final class RubbishCallback extends i_2 implements p_2, l_2
+public final class RubbishCallback extends Lambda implements p_2, l_2
 {
     public final RubbishFragment fragment;
     public final int action;

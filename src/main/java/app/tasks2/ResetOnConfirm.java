@@ -4,13 +4,13 @@ import E3.h_2;
 
 import Q3.l_2;
 
-import R3.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes act the same way: true resets the recording and closes the popup, and false does
  * nothing.
  */
-public final class ResetOnConfirm extends i_2 implements l_2 {
+public final class ResetOnConfirm extends Lambda implements l_2 {
     public final int mode;
     public final RecordPopupWindow popup;
 

@@ -37,10 +37,12 @@ import cn.syvavel.memo.featureui.settings.SettingsFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 // 接口实现类
-public final class ActionLambda extends R3.i_2 implements l_2 {
+public final class ActionLambda extends Lambda implements l_2 {
     /**
      * kind selects the branch: 0 handles a note load result, 1 a new category, 2 a notebook item
      * action, and any other value a settings restore. The meaning of target, arg and extra differs
@@ -99,7 +101,7 @@ public final class ActionLambda extends R3.i_2 implements l_2 {
                     }
                 } else {
                     // Any Result that is neither Failure nor Success throws.
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 return emptyUnit;

@@ -2,6 +2,7 @@ package app.memo.callbacks;
 
 import F3.EmptyList;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -119,7 +120,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                 } else {
                     // Any Result that is neither Failure nor Success throws here and in every case
                     // below.
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 1:
@@ -135,7 +136,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     settingsResultCallback2.invoke(Boolean.TRUE);
                     noteViewModel22.refresh();
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             // Case 2 only logs and never calls back. Refresh runs only on success.
@@ -152,7 +153,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     Log.i("test", "save success");
                     noteViewModel23.refresh();
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             // Cases 3 and 5 forward the payload Boolean itself, unlike cases 0 and 1, so a
@@ -172,7 +173,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     Log.i("111111", "saveCategories success");
                     noteViewModel24.refresh();
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 4:
@@ -189,7 +190,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     rubbishCallback.invoke(Boolean.TRUE);
                     noteViewModel25.refresh();
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 5:
@@ -205,7 +206,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     versionSaveCallback2.invoke(bool2);
                     noteViewModel26.refresh();
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             // Failure renders null rather than an empty list. Only notes with isRubish() zero or
@@ -230,7 +231,7 @@ public final class HomeActionLambda extends Lambda implements Function1 {
                     }
                     searchResultRenderer.invoke(arrayList);
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             // The timestamp is stored even when it is negative. A negative value only changes the

@@ -1,5 +1,6 @@
 package app.memo.callbacks;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 import R3.Intrinsics;
@@ -51,7 +52,7 @@ public final class NoteListLambda extends Lambda implements Function1 {
                     Log.i("test", "sucess = " + list);
                     memoViewModel.listLiveData.i(list);
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 1:
@@ -98,7 +99,7 @@ public final class NoteListLambda extends Lambda implements Function1 {
                     if (result2 instanceof Success) {
                         noteListLambda.invoke(((Success) result2).data);
                     } else {
-                        throw new E3.a_2(1);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package app.memo.callbacks;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 import R3.Intrinsics;
@@ -61,7 +62,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     memoViewModel.refresh();
                     function1.invoke(Boolean.TRUE);
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 1:
@@ -74,7 +75,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     memoViewModel.refresh();
                     function1.invoke(Boolean.TRUE);
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             // On success the callback runs before the category list is posted.
@@ -89,7 +90,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     function1.invoke(Boolean.TRUE);
                     memoViewModel.categoryLiveData.i(new DataWrapper(list));
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 3:
@@ -120,7 +121,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                 } else if (result4 instanceof Success) {
                     resultLambda.invoke(((Success) result4).data);
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 5:
@@ -134,7 +135,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     function1.invoke(Boolean.TRUE);
                     memoViewModel.refresh();
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 6:
@@ -148,7 +149,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     function1.invoke(Boolean.TRUE);
                     memoViewModel.refresh();
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 7:
@@ -162,7 +163,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     memoViewModel.refresh();
                     function1.invoke(bool);
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             default:
@@ -176,7 +177,7 @@ public final class ResultLambda extends Lambda implements Function1 {
                     memoViewModel.refresh();
                     function1.invoke(bool2);
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
         }

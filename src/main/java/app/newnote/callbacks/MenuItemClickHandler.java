@@ -24,12 +24,13 @@ import app.permission.PermissionRequest;
 import util.StringUtils;
 
 import java.io.File;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 handles a click on an item of the note menu and then dismisses the menu; any other kind
  * makes the share button clickable again once the share picture has been generated.
  */
-public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
+public final class MenuItemClickHandler extends Lambda implements Q3.l_2 {
     public final int kind;
     public final NewNoteFragment fragment;
 

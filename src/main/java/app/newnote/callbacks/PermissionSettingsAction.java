@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Modes 0, 2 and any other value make the same call with a Context. Only mode 1 needs holder.a to
  * be an Activity and launches an intent with request code 1025. Every mode returns E3.h_2.a.
  */
-public final class PermissionSettingsAction extends R3.i_2 implements Q3.a_2 {
+public final class PermissionSettingsAction extends Lambda implements Q3.a_2 {
     public final R3.o_2 holder;
     public final ArrayList list;
 

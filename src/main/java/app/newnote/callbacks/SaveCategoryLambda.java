@@ -7,8 +7,9 @@ import android.widget.EditText;
 import cn.syvavel.memo.database.bean.Category;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
+public final class SaveCategoryLambda extends Lambda implements Q3.a_2 {
     public final R3.o_2 nameHolder;
     public final RowBinder callback;
     public final R3.o_2 checkHolder;

@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.umeng.analytics.MobclickAgent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes hide the text view (GONE) and show the LinearLayout (VISIBLE). Only mode 0 also logs
  * and sends the folder_new analytics event before switching.
  */
-public final class ShowCategoryInputLambda extends R3.i_2 implements Q3.a_2 {
+public final class ShowCategoryInputLambda extends Lambda implements Q3.a_2 {
     @Override
     public final Object a() {
         switch (mode) {
