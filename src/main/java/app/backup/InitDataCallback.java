@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -89,7 +90,7 @@ public final class InitDataCallback extends Lambda implements l_2 {
                                 new HomeActionLambda(callback, 3, action));
                     }
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int storedVersion = ((Number) result).intValue();
@@ -135,7 +136,7 @@ public final class InitDataCallback extends Lambda implements l_2 {
                                 new HomeActionLambda(callback, 5, action));
                     }
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

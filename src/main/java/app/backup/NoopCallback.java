@@ -1,6 +1,7 @@
 package app.backup;
 
 import Q3.l_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /** Ignores the boolean result it is given. */
@@ -20,14 +21,14 @@ public final class NoopCallback extends Lambda implements l_2 {
     @Override
     public Object c(Object result) {
         // Both modes only unbox the result, so a null result throws. The call always returns
-        // E3.h_2.a.
+        // Unit.INSTANCE.
         switch (mode) {
             case 0:
                 ((Boolean) result).booleanValue();
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) result).booleanValue();
-                return E3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

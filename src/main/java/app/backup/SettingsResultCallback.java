@@ -8,6 +8,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /** Reports the result of a backup (mode 0), a restore (mode 1) or a lock change (other modes). */
@@ -36,7 +37,7 @@ public final class SettingsResultCallback extends Lambda implements l_2 {
                 } else {
                     Toast.makeText(context, "\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean success = (Boolean) result;
@@ -50,14 +51,14 @@ public final class SettingsResultCallback extends Lambda implements l_2 {
                 } else {
                     AppUtils.showToast(context, 2131886471);
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Boolean) result).booleanValue();
                 Context context = this.context;
                 R3.h_2.f(context, "context");
                 MobclickAgent.onEvent(context, "setting_lock_suc");
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import cn.syvavel.memo.domain.bean.InnerCategories;
 import cn.syvavel.memo.domain.bean.InnerNotes;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /** Stores the bundled data version once the data was saved; mode 0 for categories, else notes. */
@@ -40,7 +41,7 @@ public final class VersionSaveCallback extends Lambda implements l_2 {
                 } else {
                     Log.i("InitInnerData", "\u521d\u59cb\u5316\u5206\u7c7b\u5931\u8d25");
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean saved = (Boolean) result;
@@ -54,7 +55,7 @@ public final class VersionSaveCallback extends Lambda implements l_2 {
                 } else {
                     Log.i("InitInnerData", "\u521d\u59cb\u5316note\u5931\u8d25");
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,7 @@ import app.util.SharedHelper;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class CategoryManagerAction extends Lambda implements Q3.a_2 {
@@ -56,7 +57,7 @@ public final class CategoryManagerAction extends Lambda implements Q3.a_2 {
                 messageDialogBuilder.setNegativeButton(2131886442, new DialogDismissClickListener(1));
                 messageDialogBuilder.setPositiveButton(2131886446, new EncryptConfirmListener(categoryManagerFragment, objectRef));
                 messageDialogBuilder.show();
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CategoryManagerFragment categoryManagerFragment = this.fragment;
@@ -67,7 +68,7 @@ public final class CategoryManagerAction extends Lambda implements Q3.a_2 {
                     throw null;
                 }
                 SharedHelper.clearImageCache(categoryManagerFragment);
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

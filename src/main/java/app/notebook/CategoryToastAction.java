@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class CategoryToastAction extends Lambda implements Q3.l_2 {
@@ -34,7 +35,7 @@ public final class CategoryToastAction extends Lambda implements Q3.l_2 {
                     Context context = fragment.O();
                     Toast.makeText(context, R.string.note_book_save_failed, Toast.LENGTH_SHORT).show();
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CategoryManagerFragment fragment = this.fragment;
@@ -52,7 +53,7 @@ public final class CategoryToastAction extends Lambda implements Q3.l_2 {
                     Context context = fragment.O();
                     Toast.makeText(context, R.string.setting_delete_failed, Toast.LENGTH_SHORT).show();
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

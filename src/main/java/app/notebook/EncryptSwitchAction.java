@@ -5,6 +5,7 @@ import android.util.Log;
 import cn.syvavel.common.widget.switchbutton.FSwitchButton;
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class EncryptSwitchAction extends Lambda implements Q3.l_2 {
@@ -58,6 +59,6 @@ public final class EncryptSwitchAction extends Lambda implements Q3.l_2 {
                 break;
             }
         }
-        return E3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

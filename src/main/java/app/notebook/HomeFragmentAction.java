@@ -3,6 +3,7 @@ package app.notebook;
 import androidx.fragment.app.FragmentManager;
 
 import app.adapter.AdapterChangeObserver;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
@@ -62,7 +63,7 @@ public final class HomeFragmentAction extends Lambda implements Q3.a_2 {
                 SharedHelper navigator = fragment.navigator;
                 if (navigator != null) {
                     com.bumptech.glide.d_2.o(fragment).k(2131296694, null, (W.C_2) navigator.target);
-                    return E3.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 R3.h_2.l("navigator");
                 throw null;
@@ -73,7 +74,7 @@ public final class HomeFragmentAction extends Lambda implements Q3.a_2 {
                 SharedHelper navigator = fragment.navigator;
                 if (navigator != null) {
                     com.bumptech.glide.d_2.o(fragment).k(2131296694, null, (W.C_2) navigator.target);
-                    return E3.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 R3.h_2.l("navigator");
                 throw null;

@@ -1,9 +1,10 @@
 package app.notebook;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both selections only unbox the argument and return E3.h_2.a. A non-Boolean throws
+ * Both selections only unbox the argument and return Unit.INSTANCE. A non-Boolean throws
  * ClassCastException, and null throws NullPointerException.
  */
 public final class NoopBooleanAction extends Lambda implements Q3.l_2 {
@@ -29,11 +30,11 @@ public final class NoopBooleanAction extends Lambda implements Q3.l_2 {
         switch (selection) {
             case 0: {
                 ((Boolean) v).booleanValue();
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Boolean) v).booleanValue();
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,6 +15,7 @@ import cn.syvavel.memo.featureui.settings.RubbishNotePopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupPosition;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -58,7 +59,7 @@ public final class RubbishCallback extends Lambda implements p_2, l_2
                     fragment.noteAdapter.selected.clear();
                     fragment.getViewModel().refresh();
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
             {
@@ -79,7 +80,7 @@ public final class RubbishCallback extends Lambda implements p_2, l_2
                     Toast.makeText(fragment.O(), R.string.setting_delete_failed, Toast.LENGTH_SHORT).show();
                 }
 
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             case 3:
             {
@@ -100,7 +101,7 @@ public final class RubbishCallback extends Lambda implements p_2, l_2
                     fragment.getViewModel().refresh();
                 }
 
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
             {
@@ -120,7 +121,7 @@ public final class RubbishCallback extends Lambda implements p_2, l_2
                     Toast.makeText(fragment.O(), R.string.setting_delete_failed, Toast.LENGTH_SHORT).show();
                 }
 
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default:
             {
@@ -138,7 +139,7 @@ public final class RubbishCallback extends Lambda implements p_2, l_2
                 {
                     Toast.makeText(fragment.O(), R.string.recover_all_fail, Toast.LENGTH_SHORT).show();
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -188,7 +189,7 @@ public final class RubbishCallback extends Lambda implements p_2, l_2
             fragment.confirmDelete();
         }
 
-        return E3.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

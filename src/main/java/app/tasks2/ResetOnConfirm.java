@@ -1,7 +1,5 @@
 package app.tasks2;
 
-import E3.h_2;
-
 import Q3.l_2;
 
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +20,7 @@ public final class ResetOnConfirm extends Lambda implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        kotlin.Unit unit2 = h_2.a;
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         RecordPopupWindow recordPopup = this.popup;
         switch (mode) {
             case 0:

@@ -66,7 +66,7 @@ public final class ActionLambda extends Lambda implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        kotlin.Unit emptyUnit = E3.h_2.a;
+        kotlin.Unit emptyUnit = kotlin.Unit.INSTANCE;
         final Object extra = this.extra;
         final Object arg = this.arg;
         final Object target = this.target;

@@ -24,6 +24,7 @@ import app.permission.PermissionRequest;
 import util.StringUtils;
 
 import java.io.File;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -54,7 +55,7 @@ public final class MenuItemClickHandler extends Lambda implements Q3.l_2 {
                     throw null;
                 }
                 view.setClickable(true);
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             ParcelableTriple menuItemData = (ParcelableTriple) obj;
             R3.h_2.f(menuItemData, "it");
@@ -194,7 +195,7 @@ public final class MenuItemClickHandler extends Lambda implements Q3.l_2 {
             // This is reached only when the chosen case completes. Any throw above leaves the menu
             // open.
             popupWindow.dismiss();
-            return E3.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Every throwable leaves unchanged and unwrapped, including checked ones.
             throw rethrow(throwable);

@@ -65,7 +65,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
     @Override
     public Object c(Object value) {
         F3.p_2 emptyList = F3.p_2.a;
-        kotlin.Unit unit = E3.h_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object receiver = this.b;
         // Each kind casts value and receiver to its own types, so a kind paired with the wrong
@@ -272,7 +272,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
             AppLog.debug(StringUtils.concat("dualRecordResult fileName =", str2));
             newNoteFragment.insertImageTag(3, str2, false);
         }
-        return E3.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -317,7 +317,7 @@ public final class NoteFragmentObserver extends R3.c_2 implements Q3.l_2, Q3.p_2
         NewNoteFragment newNoteFragment = (NewNoteFragment) this.b;
         // The span change is posted, not run here, so it happens on mainHandler's thread.
         newNoteFragment.mainHandler.post(new SpanUpdateRunnable(playing, soundImageSpan, str, newNoteFragment));
-        return E3.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

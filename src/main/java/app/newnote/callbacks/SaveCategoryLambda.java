@@ -7,6 +7,7 @@ import android.widget.EditText;
 import cn.syvavel.memo.database.bean.Category;
 
 import java.util.UUID;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class SaveCategoryLambda extends Lambda implements Q3.a_2 {
@@ -22,7 +23,7 @@ public final class SaveCategoryLambda extends Lambda implements Q3.a_2 {
         // and is saved.
         if (name == null || name.length() == 0) {
             ((EditText) nameHolder.a).setText("");
-            return E3.h_2.a;
+            return Unit.INSTANCE;
         }
 
         Log.i("test", "saving ...");
@@ -40,7 +41,7 @@ public final class SaveCategoryLambda extends Lambda implements Q3.a_2 {
             ((CheckBox) checkHolder.a).isChecked()));
 
         ((EditText) nameHolder.a).setText("");
-        return E3.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveCategoryLambda(R3.o_2 nameHolder, RowBinder callback, R3.o_2 checkHolder) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.umeng.analytics.MobclickAgent;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,12 +26,12 @@ public final class ShowCategoryInputLambda extends Lambda implements Q3.a_2 {
                 MobclickAgent.onEvent(ctx, "folder_new");
                 ((AppCompatTextView) holder.a).setVisibility(8);
                 ((LinearLayout) listHolder.a).setVisibility(0);
-                return E3.h_2.a;
+                return Unit.INSTANCE;
 
             default:
                 ((AppCompatTextView) this.holder.a).setVisibility(8);
                 ((LinearLayout) listHolder.a).setVisibility(0);
-                return E3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 
