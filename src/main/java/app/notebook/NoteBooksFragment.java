@@ -59,7 +59,7 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
     public final void bindViewModel() {
         N_2 viewModelStore = U();
         N();
-        MemoViewModel memoViewModel = (MemoViewModel) new ViewModelProvider(N(), viewModelStore).get(MemoViewModel.class);
+        MemoViewModel memoViewModel = new ViewModelProvider(N(), viewModelStore).get(MemoViewModel.class);
         DateUtils.observe(this, memoViewModel.categoryListResult,
                 new NoteFragmentObserver(1, this, NoteBooksFragment.class, "renderUI",
                 "renderUI(Lcn/syvavel/memo/domain/viewmodel/CategoryListResult;)V", 7));

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import app.notelist.NoteItemBinder;
 
@@ -49,7 +48,7 @@ public final class SearchMessageHandler extends Handler {
                     SearchFragment searchFragment = (SearchFragment) this.target;
                     l0.a_2 fragmentBinding = searchFragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
-                    String keyword = Z3.h_2.i0(String.valueOf(((AppCompatEditText) ((SearchBinding) fragmentBinding).searchBar.searchEdit).getText())).toString();
+                    String keyword = Z3.h_2.i0(String.valueOf(((SearchBinding) fragmentBinding).searchBar.searchEdit.getText())).toString();
                     NoteItemBinder noteItemBinder = searchFragment.mNoteItemBinder;
                     // Uninitialized late-set fields throw here instead of failing later with a
                     // null pointer.

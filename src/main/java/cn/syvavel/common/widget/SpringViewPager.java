@@ -5,7 +5,6 @@ import app.widget.PagerOffsetProperty;
 
 import spring.anim.SpringAnimation;
 import spring.anim.SpringForce;
-import spring.anim.SpringFrameCallback;
 import spring.anim.SpringScheduler;
 
 import R3.h_2;
@@ -18,7 +17,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.util.AndroidRuntimeException;
 import android.util.AttributeSet;
-import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -118,7 +116,7 @@ public final class SpringViewPager extends ViewPager {
                     handler.choreographerHolder = new FrameCallbackProvider(handler.postHandler);
                 }
                 FrameCallbackProvider provider = handler.choreographerHolder;
-                ((Choreographer) provider.source).postFrameCallback((SpringFrameCallback) provider.callback);
+                provider.source.postFrameCallback(provider.callback);
             }
             // The animation is added at most once.
             if (!callbacks.contains(animation)) {

@@ -291,7 +291,7 @@ public final class SplashActivity extends BaseActivity<FragmentBinding> implemen
 			Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
 		}
 		ViewModelProvider provider = new ViewModelProvider(this, factory);
-        viewModel = (MemoViewModel)provider.get(MemoViewModel.class);
+        viewModel = provider.get(MemoViewModel.class);
 	}
 
     @Override

@@ -88,7 +88,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     @Override
     public final void J(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
-        RubbishBinding rootBinding = (RubbishBinding) this.binding;
+        RubbishBinding rootBinding = this.binding;
         h_2.c(rootBinding);
         View root = rootBinding.root;
         h_2.e(root, "root");
@@ -106,7 +106,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
 
         controller.N(true);
         controller.O(true);
-        RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
+        RubbishBinding rubbishBinding = this.binding;
         h_2.c(rubbishBinding);
         // The recycler view and info grid reach AppBarInsetsListener through rv.element and infoGridRef.element.
         // The listener is attached to the appbar before super.J runs.
@@ -124,7 +124,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
         N();
-        MemoViewModel noteViewModel = (MemoViewModel) new ViewModelProvider(N(), viewModelStoreOwner).get(MemoViewModel.class);
+        MemoViewModel noteViewModel = new ViewModelProvider(N(), viewModelStoreOwner).get(MemoViewModel.class);
         // renderUI is registered on noteListState before viewModel is assigned. The same instance
         // is stored on the next line.
         f4.a_2.s(this, noteViewModel.noteListState, new NoteFragmentObserver(1, this, RubbishFragment.class, "renderUI", "renderUI(Lcn/syvavel/memo/domain/viewmodel/NoteListResult;)V", 9));
@@ -216,7 +216,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
 
     @Override
     public final void initViews() {
-        RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
+        RubbishBinding rubbishBinding = this.binding;
         h_2.c(rubbishBinding);
 
         RecyclerView rv = rubbishBinding.recyclerView;
@@ -266,7 +266,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
      * hide and selectionMode chooses the selection row or the info row.
      */
     public final void updateSelectionMode(boolean selected) {
-        RubbishBinding rubbishBinding = (RubbishBinding) this.binding;
+        RubbishBinding rubbishBinding = this.binding;
         h_2.c(rubbishBinding);
 
         AppCompatTextView selectAllText = rubbishBinding.selectAllBtn;

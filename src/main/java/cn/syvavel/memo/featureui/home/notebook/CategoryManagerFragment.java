@@ -81,7 +81,7 @@ public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBa
     @Override
     public final void initViewModel() {
         N_2 factory = U();
-        viewModel = (MemoViewModel) new ViewModelProvider(this, factory).get(MemoViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(MemoViewModel.class);
     }
 
     /**

@@ -107,7 +107,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
         N_2 factory = U();
         N();
 
-        MemoViewModel model = (MemoViewModel) new ViewModelProvider(N(), factory)
+        MemoViewModel model = new ViewModelProvider(N(), factory)
                 .get(MemoViewModel.class);
         // Only all-notes mode subscribes to noteListResult. Category mode gets its notes through
         // the callback passed in loadNotes().

@@ -76,7 +76,7 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
     public final void J(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
 
-        L_2.u(((SearchBinding) binding).root, new InsetsListener(6, this));
+        L_2.u(binding.root, new InsetsListener(6, this));
         super.J(view, savedInstanceState);
     }
 
@@ -86,7 +86,7 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
         l0.a_2 viewBinding = binding;
         h_2.c(viewBinding);
         SearchBinding searchbinding = (SearchBinding) viewBinding;
-        AppCompatEditText editText = (AppCompatEditText) (searchbinding.searchBar).searchEdit;
+        AppCompatEditText editText = searchbinding.searchBar.searchEdit;
         h_2.e(editText, "searchEdit");
         Editable text = editText.getText();
         // A restored query that is non-null and fails the Z3.h_2.Y check returns early and keeps
@@ -102,7 +102,7 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
         N();
-        this.viewModel = (MemoViewModel) new ViewModelProvider(N(), viewModelStoreOwner).get(MemoViewModel.class);
+        this.viewModel = new ViewModelProvider(N(), viewModelStoreOwner).get(MemoViewModel.class);
     }
 
     @Override
@@ -173,11 +173,11 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
         h_2.c(viewBinding);
         SearchBinding searchbinding = (SearchBinding) viewBinding;
         SearchBarBinding searchBar = searchbinding.searchBar;
-        ImageView clear = (ImageView) searchBar.clear;
+        ImageView clear = searchBar.clear;
         // searchEditRef.a carries the edit box into ClearTextClickListener for the clear button.
         o_2 searchEditRef = new o_2();
-        searchEditRef.a = (AppCompatEditText) searchBar.searchEdit;
-        View cancel = (AppCompatTextView) searchBar.cancel;
+        searchEditRef.a = searchBar.searchEdit;
+        View cancel = searchBar.cancel;
         clear.setOnClickListener(new ClearTextClickListener(searchEditRef, 1));
         ((AppCompatEditText) searchEditRef.a).addTextChangedListener(new NoteTextWatcher(1, this));
         cancel.setOnClickListener(new ClickHandler(3, this));
@@ -209,9 +209,9 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
         h_2.c(viewBinding);
         SearchBinding searchbinding = (SearchBinding) viewBinding;
         SearchBarBinding searchBar = searchbinding.searchBar;
-        AppCompatEditText searchEdit = (AppCompatEditText) searchBar.searchEdit;
+        AppCompatEditText searchEdit = searchBar.searchEdit;
         h_2.e(searchEdit, "searchEdit");
-        ImageView clear = (ImageView) searchBar.clear;
+        ImageView clear = searchBar.clear;
         h_2.e(clear, "clear");
         View tipsContainer = searchbinding.tipsContainer;
         h_2.e(tipsContainer, "tipsContainer");
