@@ -18,16 +18,14 @@ public final class EnterExitAnim extends Lambda implements Function1 {
     public final int mode;
 
     static {
-        EnterExitAnim enterExitAnim = new EnterExitAnim(1, 0);
-        FORWARD = enterExitAnim;
-        EnterExitAnim enterExitAnim2 = new EnterExitAnim(1, 1);
-        BACKWARD = enterExitAnim2;
+        FORWARD = new EnterExitAnim(1, 0);
+        BACKWARD = new EnterExitAnim(1, 1);
     }
 
-    public EnterExitAnim(int i, int i2) {
+    public EnterExitAnim(int arity, int mode) {
         // Arity 1 goes to Lambda; mode picks the branch in invoke.
-        super(i);
-        this.mode = i2;
+        super(arity);
+        this.mode = mode;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class MessageRouter implements Handler.Callback {
     public final Object target;
     public final int kind;
 
-    public MessageRouter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MessageRouter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final boolean handleMessage(Message message) {

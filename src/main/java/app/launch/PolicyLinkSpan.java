@@ -18,8 +18,8 @@ public final class PolicyLinkSpan extends ClickableSpan {
     public final SplashActivity activity;
     public final int kind;
 
-    public PolicyLinkSpan(SplashActivity splashActivity, int i) {
-        this.kind = i;
+    public PolicyLinkSpan(SplashActivity splashActivity, int kind) {
+        this.kind = kind;
         this.activity = splashActivity;
     }
 

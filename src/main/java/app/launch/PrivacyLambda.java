@@ -24,9 +24,9 @@ public final class PrivacyLambda extends Lambda implements Function1 {
     public final SplashActivity activity;
     public final int mode;
 
-    public PrivacyLambda(SplashActivity splashActivity, int i) {
+    public PrivacyLambda(SplashActivity splashActivity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = splashActivity;
     }
 

@@ -25,11 +25,11 @@ public final class RestoreBackupLambda extends Lambda implements Function1 {
     public final Lambda next;
     public final int mode;
 
-    public RestoreBackupLambda(SplashActivity splashActivity, Function0 function0, int i) {
+    public RestoreBackupLambda(SplashActivity splashActivity, Function0 next, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = splashActivity;
-        this.next = (Lambda) function0;
+        this.next = (Lambda) next;
     }
 
     public final Object invoke(Object obj) {

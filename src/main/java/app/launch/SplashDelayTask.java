@@ -10,8 +10,8 @@ public final class SplashDelayTask implements Runnable {
     public final SplashActivity activity;
     public final int kind;
 
-    public SplashDelayTask(SplashActivity splashActivity, int i) {
-        this.kind = i;
+    public SplashDelayTask(SplashActivity splashActivity, int kind) {
+        this.kind = kind;
         this.activity = splashActivity;
     }
 

@@ -20,9 +20,9 @@ public final class SplashInitLambda extends Lambda implements Function0 {
     public final SplashActivity activity;
     public final int mode;
 
-    public SplashInitLambda(SplashActivity splashActivity, int i) {
+    public SplashInitLambda(SplashActivity splashActivity, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = splashActivity;
     }
 

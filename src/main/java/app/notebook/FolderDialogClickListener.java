@@ -48,13 +48,13 @@ public final class FolderDialogClickListener implements DialogInterface.OnClickL
     public final ObjectRef viewRef;
 
     /**
-     * Arguments are not in field order: obj becomes data and obj2 becomes target.
+     * Arguments are not in field order: data comes before target.
      */
-    public FolderDialogClickListener(ObjectRef objectRef, Object obj, Object obj2, int i) {
-        this.action = i;
-        this.viewRef = objectRef;
-        this.data = obj;
-        this.target = obj2;
+    public FolderDialogClickListener(ObjectRef viewRef, Object data, Object target, int action) {
+        this.action = action;
+        this.viewRef = viewRef;
+        this.data = data;
+        this.target = target;
     }
 
     @Override

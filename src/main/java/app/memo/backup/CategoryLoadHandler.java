@@ -23,12 +23,12 @@ public final class CategoryLoadHandler extends Lambda implements Function1 {
     public final Ref.ObjectRef label_map;
     public final Ref.ObjectRef content_map;
 
-    public CategoryLoadHandler(Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, int mode) {
+    public CategoryLoadHandler(Ref.ObjectRef categories, Ref.ObjectRef labelMap, Ref.ObjectRef contentMap, int mode) {
         super(1);
         this.mode = mode;
-        this.categories = objectRef;
-        this.label_map = objectRef2;
-        this.content_map = objectRef3;
+        this.categories = categories;
+        this.label_map = labelMap;
+        this.content_map = contentMap;
     }
 
     @Override

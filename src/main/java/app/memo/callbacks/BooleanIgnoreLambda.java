@@ -21,11 +21,11 @@ public final class BooleanIgnoreLambda extends Lambda implements Function1 {
     public final int index;
 
     /**
-     * i1 goes to the Lambda constructor and i2 selects the case. All shared instances pass 1.
+     * arity goes to the Lambda constructor and index selects the case. All shared instances pass 1.
      */
-    public BooleanIgnoreLambda(int i1, int i2) {
-        super(i1);
-        this.index = i2;
+    public BooleanIgnoreLambda(int arity, int index) {
+        super(arity);
+        this.index = index;
     }
 
     @Override // Q3.Function1

@@ -84,11 +84,11 @@ public final class HomeActionLambda extends Lambda implements Function1 {
      * Argument order is (first, index, second). Case 11 builds case 10 this way, with the IntRef
      * first and the BooleanRef second.
      */
-    public HomeActionLambda(Object obj, int i7, Object obj2) {
+    public HomeActionLambda(Object first, int index, Object second) {
         super(1);
-        this.index = i7;
-        this.first = obj;
-        this.second = obj2;
+        this.index = index;
+        this.first = first;
+        this.second = second;
     }
 
     /**

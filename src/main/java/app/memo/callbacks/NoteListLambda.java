@@ -28,10 +28,10 @@ public final class NoteListLambda extends Lambda implements Function1 {
     public final int index;
     public final MemoViewModel viewModel;
 
-    public NoteListLambda(MemoViewModel memoViewModel, int i7) {
+    public NoteListLambda(MemoViewModel viewModel, int index) {
         super(1);
-        this.index = i7;
-        this.viewModel = memoViewModel;
+        this.index = index;
+        this.viewModel = viewModel;
     }
 
     @Override // Q3.Function1

@@ -34,11 +34,11 @@ public final class ResultLambda extends Lambda implements Function1 {
     /**
      * The callback is cast to Lambda, so a Function1 that is not a Lambda throws here.
      */
-    public ResultLambda(Function1 function1, MemoViewModel memoViewModel, int i7) {
+    public ResultLambda(Function1 callback, MemoViewModel viewModel, int index) {
         super(1);
-        this.index = i7;
-        this.callback = (Lambda) function1;
-        this.viewModel = memoViewModel;
+        this.index = index;
+        this.callback = (Lambda) callback;
+        this.viewModel = viewModel;
     }
 
     @Override // Q3.Function1
