@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.newnote.callbacks.AddCategoryWithState;
 import app.newnote.callbacks.CategoryWithState;
-import app.newnote.callbacks.ParcelableTriple;
+import app.newnote.callbacks.MenuEntry;
 
 import cn.syvavel.memo.database.bean.Category;
 
@@ -29,7 +29,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 4:
                 return new CategoryWithState(in.readParcelable(Category.class.getClassLoader()), in.readInt() != 0);
             default:
-                return new ParcelableTriple(in.readInt(), in.readInt(), in.readInt());
+                return new MenuEntry(in.readInt(), in.readInt(), in.readInt());
         }
     }
 
@@ -41,7 +41,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 4:
                 return new CategoryWithState[size];
             default:
-                return new ParcelableTriple[size];
+                return new MenuEntry[size];
         }
     }
 }

@@ -55,7 +55,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                 view.setClickable(true);
                 return E3.h_2.a;
             }
-            ParcelableTriple menuItemData = (ParcelableTriple) obj;
+            MenuEntry menuItemData = (MenuEntry) obj;
             R3.h_2.f(menuItemData, "it");
             NewNoteFragment fragment = this.fragment;
             // The menu is checked before any item runs, so a missing menu throws with nothing
@@ -65,7 +65,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                 R3.h_2.l("menu");
                 throw null;
             }
-            int id = menuItemData.first;
+            int id = menuItemData.id;
             Log.i("test", "menuItem.id = " + id);
             // Ids 0 and 2 request storage permission with 0 and 1. Ids 1 and 3 ask for the camera
             // with the same rationale and differ only in the RunnableLambda kind and the last

@@ -149,7 +149,7 @@ public final class NewNoteAction implements Runnable {
             case 3:
                 // Each menu's items replace the previous ones before showing. Ids 0 to 6 are
                 // unique across branches 3, 4 and 5, and every item passes -1 in the middle slot.
-                List<? extends ParcelableTriple> events = CollectionsKt.listOf(new ParcelableTriple(0, -1, R.string.note_menu_gallery), new ParcelableTriple(1, -1, R.string.note_menu_camera));
+                List<? extends MenuEntry> events = CollectionsKt.listOf(new MenuEntry(0, -1, R.string.note_menu_gallery), new MenuEntry(1, -1, R.string.note_menu_camera));
                 NoteMenuPopup noteMenuPopup = fragment.menu;
                 if (noteMenuPopup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
@@ -171,7 +171,7 @@ public final class NewNoteAction implements Runnable {
                     throw null;
                 }
             case 4:
-                List<? extends ParcelableTriple> events2 = CollectionsKt.listOf(new ParcelableTriple(2, -1, R.string.note_menu_video_gallery), new ParcelableTriple(3, -1, R.string.note_menu_video_camera));
+                List<? extends MenuEntry> events2 = CollectionsKt.listOf(new MenuEntry(2, -1, R.string.note_menu_video_gallery), new MenuEntry(3, -1, R.string.note_menu_video_camera));
                 NoteMenuPopup noteMenuPopup3 = fragment.menu;
                 if (noteMenuPopup3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");
@@ -192,7 +192,7 @@ public final class NewNoteAction implements Runnable {
                     throw null;
                 }
             case 5:
-                List<? extends ParcelableTriple> events3 = CollectionsKt.listOf(new ParcelableTriple(4, -1, R.string.note_menu_image_delete), new ParcelableTriple(5, -1, R.string.note_menu_image_view), new ParcelableTriple(6, -1, R.string.note_menu_image_crop));
+                List<? extends MenuEntry> events3 = CollectionsKt.listOf(new MenuEntry(4, -1, R.string.note_menu_image_delete), new MenuEntry(5, -1, R.string.note_menu_image_view), new MenuEntry(6, -1, R.string.note_menu_image_crop));
                 NoteMenuPopup noteMenuPopup5 = fragment.menu;
                 if (noteMenuPopup5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menu");

@@ -33,7 +33,7 @@ class NoteSaveAction(
             }
 
             1 -> {
-                ((owner as RowBinder).data as MenuItemClickHandler).c(holder as ParcelableTriple)
+                ((owner as RowBinder).data as MenuItemClickHandler).c(holder as MenuEntry)
             }
 
             else -> {

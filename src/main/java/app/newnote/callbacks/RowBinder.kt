@@ -65,7 +65,7 @@ class RowBinder(
                 itemBinding.addCategorySuddenly.onClick(ShowCategoryInputLambda(itemBinding.addCategoryBottomTv, itemBinding.addCategoryBottomLl, 1))
             }
             1->{
-                val menu = (item as ParcelableTriple)
+                val menu = (item as MenuEntry)
                 Log.i("menu","bind")
                 val itemBinding = holder.binding as MenuItemBinding
                 val context = itemBinding.menuItemLabelTv
@@ -73,13 +73,13 @@ class RowBinder(
                 view.onClick(NoteSaveAction(this,menu,1))
                 // -1 means no icon. setCompoundDrawables draws with the bounds as given, so
                 // without setBounds the icon has zero size.
-                if (menu.second != -1) {
-                    val img = context.context.resources.getDrawable(menu.second, null)
+                if (menu.iconRes != -1) {
+                    val img = context.context.resources.getDrawable(menu.iconRes, null)
                     img.setBounds(0, 0, img.minimumWidth, img.minimumHeight)
                     context.setCompoundDrawables(img, null, null, null)
                 }
-                if (menu.third != -1) {
-                    context.setText(menu.third)
+                if (menu.titleRes != -1) {
+                    context.setText(menu.titleRes)
                 }
             }
             2->{

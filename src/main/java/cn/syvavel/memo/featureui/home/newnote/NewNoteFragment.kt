@@ -75,7 +75,7 @@ import app.newnote.callbacks.NoteSaveClickListener
 import app.newnote.callbacks.NoteTextWatcher
 import app.newnote.callbacks.NoteToolClickListener
 import app.newnote.callbacks.NoteToolbarClickListener
-import app.newnote.callbacks.ParcelableTriple
+import app.newnote.callbacks.MenuEntry
 import app.newnote.callbacks.RecordPermissionCallback
 import app.newnote.callbacks.PendingMediaAction
 import app.newnote.callbacks.NotePermissionCallback
@@ -552,7 +552,7 @@ class NewNoteFragment : HiltNewNoteFragmentBase<NewNoteBinding>() {
         popupMenu.animationStyle = 2131952742
 
         adapter.registerBinder(
-            ParcelableTriple::class.java,
+            MenuEntry::class.java,
             RowBinder(1, MenuItemClickHandler(0, this)))
 
         initData()

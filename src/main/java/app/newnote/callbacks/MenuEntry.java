@@ -7,18 +7,19 @@ import app.adapter.AdapterItem;
 import app.parcel.ParcelCreator;
 
 /**
- * An adapter item made of three ints. writeToParcel writes them in the order first, second, third,
- * and CREATOR must read them back in that same order.
+ * An entry of the note editor's menu popup: its id, icon and title resources (-1 for none).
+ * writeToParcel writes them in the order id, iconRes, titleRes, and CREATOR must read them back
+ * in that same order.
  */
-public final class ParcelableTriple implements AdapterItem {
-    public final int first;
-    public final int second;
-    public final int third;
+public final class MenuEntry implements AdapterItem {
+    public final int id;
+    public final int iconRes;
+    public final int titleRes;
 
     /**
      * The value 5 selects this type's branch in the shared ParcelCreator.
      */
-    public static final Parcelable.Creator<ParcelableTriple> CREATOR = new ParcelCreator(5);
+    public static final Parcelable.Creator<MenuEntry> CREATOR = new ParcelCreator(5);
 
     @Override
     public int describeContents() {
@@ -35,22 +36,22 @@ public final class ParcelableTriple implements AdapterItem {
         return com.bumptech.glide.d_2.m(this, other);
     }
 
-    public ParcelableTriple(int first, int second, int third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public MenuEntry(int id, int iconRes, int titleRes) {
+        this.id = id;
+        this.iconRes = iconRes;
+        this.titleRes = titleRes;
     }
 
     @Override
     public String type() {
-        return ParcelableTriple.class.getName();
+        return MenuEntry.class.getName();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         R3.h_2.f(parcel, "out");
-        parcel.writeInt(first);
-        parcel.writeInt(second);
-        parcel.writeInt(third);
+        parcel.writeInt(id);
+        parcel.writeInt(iconRes);
+        parcel.writeInt(titleRes);
     }
 }
