@@ -17,13 +17,13 @@ public final class SignSpan extends InteractiveImageSpan {
     }
 
     @Override
-    public final void draw(Canvas canvas, CharSequence paramCharSequence, int paramInt1, int paramInt2, float paramFloat, int paramInt3, int paramInt4, int paramInt5, Paint paramPaint) {
+    public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int lineTop, int baseline, int lineBottom, Paint paint) {
         Drawable drawable = this.imageDrawable;
         canvas.save();
         // Centre the drawable between the line top and the baseline
-        int transY = (paramInt4 - paramInt3 - drawable.getBounds().height()) / 2 + paramInt3 + mOffsetY;
-        canvas.translate(paramFloat, transY);
-        this.left = (((int) paramFloat) + this.paddingLeft);
+        int transY = (baseline - lineTop - drawable.getBounds().height()) / 2 + lineTop + mOffsetY;
+        canvas.translate(x, transY);
+        this.left = (((int) x) + this.paddingLeft);
         Log.i("test","transY + mTopPadding = "+transY +paddingTop);
         Log.i("test","get Height = "+getHeight());
         // Top includes padding, the same as left.

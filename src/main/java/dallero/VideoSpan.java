@@ -24,9 +24,9 @@ public final class VideoSpan extends PictureImageSpan {
     }
 
     @Override
-    public final void draw(Canvas canvas, CharSequence paramCharSequence, int paramInt1, int paramInt2, float paramFloat, int paramInt3, int paramInt4, int paramInt5, Paint paramPaint) {
+    public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int lineTop, int baseline, int lineBottom, Paint paint) {
         // The picture is drawn first so the icon lands on top.
-        super.draw(canvas, paramCharSequence, paramInt1, paramInt2, paramFloat, paramInt3, paramInt4, paramInt5, paramPaint);
+        super.draw(canvas, text, start, end, x, lineTop, baseline, lineBottom, paint);
         Drawable localDrawable;
         if (this.selected) {
             localDrawable = getSelectedDrawable();
@@ -34,14 +34,14 @@ public final class VideoSpan extends PictureImageSpan {
             localDrawable = staticDrawable;
         }
         if (localDrawable != null) {
-            int m1 = getWidth(), n1 = getHeight();
+            int width = getWidth(), height = getHeight();
             // Padding is removed to get the image origin. The icon is then centred by its
             // intrinsic size. Example: width 200 and a 48-wide icon give an offset of 76.
-            int m2 = this.left - this.paddingLeft;
-            int i1 = m2 + (m1 - localDrawable.getIntrinsicWidth()) / 2;
-            int i2 = this.top - this.paddingTop;
-            int i3 = i2 + (n1 - localDrawable.getIntrinsicHeight()) / 2;
-            localDrawable.setBounds(i1, i3, i1 + localDrawable.getIntrinsicWidth(), i3 + localDrawable.getIntrinsicHeight());
+            int imageLeft = this.left - this.paddingLeft;
+            int iconLeft = imageLeft + (width - localDrawable.getIntrinsicWidth()) / 2;
+            int imageTop = this.top - this.paddingTop;
+            int iconTop = imageTop + (height - localDrawable.getIntrinsicHeight()) / 2;
+            localDrawable.setBounds(iconLeft, iconTop, iconLeft + localDrawable.getIntrinsicWidth(), iconTop + localDrawable.getIntrinsicHeight());
             localDrawable.draw(canvas);
         }
     }
