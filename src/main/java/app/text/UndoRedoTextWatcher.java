@@ -14,7 +14,7 @@ import cn.syvavel.memo.featureui.home.newnote.NewNoteFragment;
 import java.util.LinkedList;
 
 /**
- * Records each edit as an TextEdit on undoStack and reports undo/redo availability to the
+ * Records each edit as a TextEdit on undoStack and reports undo/redo availability to the
  * fragment.
  */
 public final class UndoRedoTextWatcher implements TextWatcher {
