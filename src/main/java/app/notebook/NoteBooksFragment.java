@@ -7,10 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LiveDataKt;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.MultiTypeAdapter;
 import app.coroutines.NoArgs;
@@ -25,7 +27,6 @@ import app.newnote.callbacks.NoteFragmentObserver;
 import app.newnote.callbacks.SpacingDecoration;
 import app.listener.RefreshListener;
 import app.util.SharedHelper;
-import app.viewutils.DateUtils;
 import viewbinding.FragmentBinding;
 
 import cn.syvavel.memo.database.bean.CategoryWithNoteCount;
@@ -60,7 +61,7 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
         N_2 viewModelStore = U();
         N();
         MemoViewModel memoViewModel = new ViewModelProvider(N(), viewModelStore).get(MemoViewModel.class);
-        DateUtils.observe(this, memoViewModel.categoryListResult,
+        LiveDataKt.observe(memoViewModel.categoryListResult, this,
                 new NoteFragmentObserver(1, this, NoteBooksFragment.class, "renderUI",
                 "renderUI(Lcn/syvavel/memo/domain/viewmodel/CategoryListResult;)V", 7));
         // viewModel is assigned only after the observer is registered. Calling loadCategories
@@ -86,20 +87,20 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
         // i tracks the ID currently being looked up, so the exception names the first required
         // view that is missing.
         int i = 2131296521;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) DateUtils.findChild(viewInflate, 2131296521);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131296521);
         if (floatingActionButton != null) {
             i = 2131296704;
-            if (((AppCompatTextView) DateUtils.findChild(viewInflate, 2131296704)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296704)) != null) {
                 i = 2131296804;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) DateUtils.findChild(viewInflate, 2131296804);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(viewInflate, 2131296804);
                 if (smartRefreshLayout != null) {
                     // The inflated root must be a FrameLayout, or this cast throws.
                     FrameLayout frameLayout = (FrameLayout) viewInflate;
                     i = 2131296821;
-                    RecyclerView recyclerView = (RecyclerView) DateUtils.findChild(viewInflate, 2131296821);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131296821);
                     if (recyclerView != null) {
                         i = 2131296963;
-                        LinearLayout linearLayout = (LinearLayout) DateUtils.findChild(viewInflate, 2131296963);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296963);
                         if (linearLayout != null) {
                             return new NoteBooksBinding(frameLayout, floatingActionButton, smartRefreshLayout, recyclerView, linearLayout);
                         }

@@ -1,9 +1,9 @@
 package ui.bottomnav;
 
-import X1.i_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Declares no members of its own. Everything comes from i_2.
+ * Declares no members of its own. Everything comes from NavigationBarView.OnItemSelectedListener.
  */
-public interface BottomNavItemListener extends i_2 {
+public interface BottomNavItemListener extends NavigationBarView.OnItemSelectedListener {
 }

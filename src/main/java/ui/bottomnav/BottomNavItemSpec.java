@@ -1,9 +1,9 @@
 package ui.bottomnav;
 
-import X1.h_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Declares no members of its own. Everything comes from h_2.
+ * Declares no members of its own. Everything comes from NavigationBarView.OnItemReselectedListener.
  */
-public interface BottomNavItemSpec extends h_2 {
+public interface BottomNavItemSpec extends NavigationBarView.OnItemReselectedListener {
 }

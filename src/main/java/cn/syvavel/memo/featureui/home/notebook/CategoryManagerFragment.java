@@ -10,8 +10,6 @@ import app.notebook.HiltCategoryManagerFragmentBase;
 import app.ui.util.NoteDataUtils;
 import app.util.SharedHelper;
 
-import E3.f_2;
-
 import F.L_2;
 import F.Y_2;
 
@@ -38,6 +36,8 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import l0.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 笔记本管理页：显示分类名称与加密开关。
@@ -49,7 +49,7 @@ public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBa
      */
     public MemoViewModel viewModel;
     public SharedHelper navigator;
-    public final f_2 categoryHolder;
+    public final Lazy categoryHolder;
 
     /**
      * The category comes from the holder built here, and getCategory() always reads it from there.
@@ -57,7 +57,7 @@ public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBa
      */
     public CategoryManagerFragment() {
         CategoryManagerAction action = new CategoryManagerAction(this, 0);
-        categoryHolder = new f_2(action);
+        categoryHolder = LazyKt.lazy(action);
     }
 
     @Override
@@ -204,6 +204,6 @@ public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBa
     }
 
     public final Category getCategory() {
-        return (Category) this.categoryHolder.a();
+        return (Category) this.categoryHolder.getValue();
     }
 }

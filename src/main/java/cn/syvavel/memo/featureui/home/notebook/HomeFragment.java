@@ -9,8 +9,6 @@ import app.notebook.HomeFragmentAction;
 import app.notebook.HomeTabNavigatorAdapter;
 import app.util.SharedHelper;
 
-import E3.f_2;
-
 import F.L_2;
 import F.Y_2;
 
@@ -35,7 +33,6 @@ import cn.syvavel.common.widget.SpringViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
@@ -47,6 +44,8 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import pager.HomePagerAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 首页：两个标签页的 ViewPager 与 MagicIndicator 指示器。
@@ -56,15 +55,15 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
      * Not read anywhere in this class.
      */
     public SharedHelper navigator;
-    public final f_2 adapterProvider;
+    public final Lazy adapterProvider;
 
     /**
      * The adapter comes from this holder, built with selector 0. initViewModel() reads it from
-     * here with adapterProvider.a().
+     * here with adapterProvider.getValue().
      */
     public HomeFragment() {
         HomeFragmentAction action = new HomeFragmentAction(this, 0);
-        adapterProvider = new f_2(action);
+        adapterProvider = LazyKt.lazy(action);
     }
 
     @Override
@@ -100,7 +99,7 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
 
         // The adapter is set before the indicator is wired, so HomeTabNavigatorAdapter below gets a
         // pager that already has its adapter.
-        pager.setAdapter((HomePagerAdapter) adapterProvider.a());
+        pager.setAdapter((HomePagerAdapter) adapterProvider.getValue());
         // There are two titles, and a limit of 2 is at least the page count, so no tab page is
         // released while the other is shown.
         pager.setOffscreenPageLimit(2);
