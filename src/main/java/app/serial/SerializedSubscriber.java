@@ -60,7 +60,7 @@ public final class SerializedSubscriber implements Observer, Disposable {
 
             Observer d = (Observer) this.downstream;
 
-            for(Object[] p = (Object[])queued.head; p != null; p = (Object[])p[4]) {
+            for(Object[] p = queued.head; p != null; p = (Object[])p[4]) {
                 for(int i = 0; i < 4; ++i) {
                     Object v = p[i];
                     if (v == null) {
@@ -140,7 +140,7 @@ public final class SerializedSubscriber implements Observer, Disposable {
                         this.queue = queued;
                     }
                     ErrorHolder holder = new ErrorHolder(error);
-                    ((Object[]) queued.head)[0] = holder;
+                    queued.head[0] = holder;
                     return;
                 }
 

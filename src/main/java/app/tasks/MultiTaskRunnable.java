@@ -81,7 +81,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.lang.ref.ReferenceQueue;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
@@ -604,7 +603,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // dequeues, until the thread is interrupted.
                 while (true) {
                     try {
-                        permissionRequest.cleanupReference((ResourceReference) ((ReferenceQueue) permissionRequest.referenceQueue).remove());
+                        permissionRequest.cleanupReference((ResourceReference) permissionRequest.referenceQueue.remove());
                     } catch (InterruptedException e) {
                         // The interrupt flag is restored rather than cleared, and the loop ends.
                         Thread.currentThread().interrupt();

@@ -537,7 +537,7 @@ public class SharedHelper implements F.e, g_2, OnApplyWindowInsetsListener, n_2,
                     if (viceState != RefreshState.ReleaseToTwoLevel) {
                         context.x(RefreshState.ReleaseToRefresh);
                     }
-                } else if (-newSpinnerHeight > (float) ((headerMadeRate < 10.0F ? (float) srl.h0 * headerMadeRate : headerMadeRate)) && !srl.T) {
+                } else if (-newSpinnerHeight > (headerMadeRate < 10.0F ? (float) srl.h0 * headerMadeRate : headerMadeRate) && !srl.T) {
                     context.x(RefreshState.ReleaseToLoad);
                 } else if (newSpinnerHeight < 0 && !srl.T) {
                     context.x(RefreshState.PullUpToLoad);

@@ -54,7 +54,7 @@ public abstract class NoteDataUtils {
     public static String getCategoryDisplayName(Context context, Category category) {
         Intrinsics.checkNotNullParameter(category, "category");
         CharSequence uuid = category.getUuid();
-        if (StringUtils.indexOf((CharSequence)uuid, "", 0, false, 6) != -1) {
+        if (StringUtils.indexOf(uuid, "", 0, false, 6) != -1) {
             try {
                 String stringFromName = AppUtils.getStringByName(context, category.getContent());
                 return stringFromName;

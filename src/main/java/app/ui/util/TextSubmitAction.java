@@ -49,16 +49,16 @@ public final class TextSubmitAction extends LambdaBase implements Function1 {
             builder.cancelableOnTouchOutside = false;
             builder.cancelable = false;
             builder.keepOpenOnConfirm = true;
-            ReminderDialogClickListener negativeListener = new ReminderDialogClickListener((Function1) callback);
+            ReminderDialogClickListener negativeListener = new ReminderDialogClickListener(callback);
             builder.setNegativeButton(R.string.setting_dialog_cancel, negativeListener);
             // The positive listener gets the view ref, callback and dialogRef, so it works on the
             // inflated view.
-            builder.setPositiveButton(R.string.dialog_btn_ok, new PasswordButtonListener(viewRef, (Function1) callback, dialogRef, context));
+            builder.setPositiveButton(R.string.dialog_btn_ok, new PasswordButtonListener(viewRef, callback, dialogRef, context));
             builder.show();
             unit = Unit.INSTANCE;
         } else {
             // isBottomSheet travels as an int flag, 1 or 0.
-            PasswordPrompt.showDialog(context, it, (Function1) callback, isBottomSheet ? 1 : 0);
+            PasswordPrompt.showDialog(context, it, callback, isBottomSheet ? 1 : 0);
             unit = Unit.INSTANCE;
         }
 
