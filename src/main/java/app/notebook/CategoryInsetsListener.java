@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.prefs.PrefsWrapper;
-import app.ui.util.TextSubmitAction;
+import app.ui.util.StoredPasswordAction;
 
 import callback.Callback;
 
@@ -61,6 +61,6 @@ public final class CategoryInsetsListener implements Callback, u_2 {
         kotlin.jvm.internal.Ref.ObjectRef prefsRef = new kotlin.jvm.internal.Ref.ObjectRef();
         PrefsWrapper prefs = new PrefsWrapper(context.getSharedPreferences("note_share_pref", Context.MODE_PRIVATE));
         prefsRef.element = prefs;
-        prefs.readAsync("encrypt_pwd", "", new TextSubmitAction(context, !checked, new EncryptSwitchAction(checked, this.fragment, this.binding), prefsRef));
+        prefs.readAsync("encrypt_pwd", "", new StoredPasswordAction(context, !checked, new EncryptSwitchAction(checked, this.fragment, this.binding), prefsRef));
     }
 }

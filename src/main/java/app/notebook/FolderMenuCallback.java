@@ -17,7 +17,7 @@ import kotlin.Unit;
 import app.memo.callbacks.ActionLambda;
 import app.memo.callbacks.HomeActionLambda;
 import app.prefs.PrefsWrapper;
-import app.ui.util.TextSubmitAction;
+import app.ui.util.StoredPasswordAction;
 import app.util.SharedHelper;
 
 import cn.syvavel.memo.database.bean.Category;
@@ -77,7 +77,7 @@ public final class FolderMenuCallback extends LambdaBase implements Function2, F
             // The password is read asynchronously and the prompt runs in the callback, using the
             // encryption flag captured here. The ObjectRef gives the callback the same
             // PrefsWrapper to write through.
-            prefsWrapper.readAsync("encrypt_pwd", "", new TextSubmitAction(context, isEqual, passwordAction, objectRef));
+            prefsWrapper.readAsync("encrypt_pwd", "", new StoredPasswordAction(context, isEqual, passwordAction, objectRef));
         } else if (id == 2131296331) {
             noteBooksFragment.O();
             D2.k_2 popupOptions = new D2.k_2();

@@ -25,7 +25,7 @@ import app.memo.dao.NoteDataSource;
 import app.notebook.FolderDialogClickListener;
 import app.prefs.PrefsWrapper;
 import app.ui.util.PasswordPrompt;
-import app.ui.util.TextSubmitAction;
+import app.ui.util.StoredPasswordAction;
 
 import cn.syvavel.memo.R;
 import cn.syvavel.memo.database.bean.Category;
@@ -162,7 +162,7 @@ public class SettingsRulesTest {
         };
 
         // No password yet: the set-password dialog stores the digest and answers 1.
-        new TextSubmitAction(activity, true, callback, prefsRef).invoke("");
+        new StoredPasswordAction(activity, true, callback, prefsRef).invoke("");
         Dialog set = ShadowDialog.getLatestDialog();
         ((EditText) set.findViewById(R.id.password_new)).setText("1234");
         ((EditText) set.findViewById(R.id.password_confirm)).setText("1234");

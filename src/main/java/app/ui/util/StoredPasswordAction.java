@@ -13,14 +13,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import cn.syvavel.memo.R;
 
-// Empty text opens a dialog with a custom view; other text is passed on to PasswordPrompt.showDialog.
-public final class TextSubmitAction extends LambdaBase implements Function1 {
+// Gets the stored password digest read from the preferences: none (empty) opens the set-password dialog, any other
+// value is handed to PasswordPrompt.showDialog, which asks for the password.
+public final class StoredPasswordAction extends LambdaBase implements Function1 {
     public final Context context;
     public final boolean isBottomSheet;
     public final Function1 callback;
     public final ObjectRef dialogRef;
 
-    public TextSubmitAction(Context context, boolean bottomSheet, Function1 callback, ObjectRef dialogRef) {
+    public StoredPasswordAction(Context context, boolean bottomSheet, Function1 callback, ObjectRef dialogRef) {
         super(1);
         this.context = context;
         this.isBottomSheet = bottomSheet;
