@@ -27,10 +27,6 @@ public abstract class BaseActivity<VB extends FragmentBinding> extends AppCompat
         addOnContextAvailableListener(injector);
     }
 
-    public final void i(OnContextAvailableListener injector) {
-        addInjector(injector);
-    }
-
     @Override
     public Object generatedComponent() {
         if (baseComponentManager == null) {

@@ -49,7 +49,7 @@ public final class PolicyActivity extends BaseActivity<l0.a_2> implements b_2 {
     public PolicyActivity() {
         this.lock = new Object();
         this.injected = false;
-        i(new ActivityInjector(this, 2));
+        addInjector(new ActivityInjector(this, 2));
     }
 
     @Override
