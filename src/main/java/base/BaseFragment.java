@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.ViewModelProvider;
@@ -212,21 +211,13 @@ public abstract class BaseFragment<T extends FragmentBinding> extends Fragment {
         E = true;
     }
 
-    /** R8's names of Fragment's requireContext, requireActivity, getResources, getActivity, getChildFragmentManager. */
+    /** R8's names of Fragment's requireContext, getResources, getChildFragmentManager. */
     public final Context O() {
         return requireContext();
     }
 
-    public final FragmentActivity N() {
-        return requireActivity();
-    }
-
     public final Resources m() {
         return getResources();
-    }
-
-    public final FragmentActivity h() {
-        return getActivity();
     }
 
     public final FragmentManager i() {

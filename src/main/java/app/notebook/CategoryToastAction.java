@@ -43,7 +43,7 @@ public final class CategoryToastAction extends R3.i_2 implements Q3.l_2 {
                 if (bl) {
                     Context context = fragment.O();
                     Toast.makeText(context, R.string.setting_delete_success, Toast.LENGTH_SHORT).show();
-                    androidx.fragment.app.FragmentActivity activity = fragment.h();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }

@@ -58,8 +58,8 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
     @Override
     public final void bindViewModel() {
         N_2 viewModelStore = U();
-        N();
-        MemoViewModel memoViewModel = (MemoViewModel) new ViewModelProvider(N(), viewModelStore).get(MemoViewModel.class);
+        requireActivity();
+        MemoViewModel memoViewModel = (MemoViewModel) new ViewModelProvider(requireActivity(), viewModelStore).get(MemoViewModel.class);
         DateUtils.observe(this, memoViewModel.categoryListResult,
                 new NoteFragmentObserver(1, this, NoteBooksFragment.class, "renderUI",
                 "renderUI(Lcn/syvavel/memo/domain/viewmodel/CategoryListResult;)V", 7));

@@ -94,7 +94,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
         h_2.e(root, "root");
         // The controller is picked by API level as in PolicyActivity: 30 and up, 26 to 29, below
         // 26.
-        Window window = this.N().getWindow();
+        Window window = this.requireActivity().getWindow();
         c_2 controller;
         if (Build.VERSION.SDK_INT >= 30) {
             controller = new A0_2(window);
@@ -123,8 +123,8 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     @Override
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
-        N();
-        MemoViewModel noteViewModel = (MemoViewModel) new ViewModelProvider(N(), viewModelStoreOwner).get(MemoViewModel.class);
+        requireActivity();
+        MemoViewModel noteViewModel = (MemoViewModel) new ViewModelProvider(requireActivity(), viewModelStoreOwner).get(MemoViewModel.class);
         // renderUI is registered on noteListState before viewModel is assigned. The same instance
         // is stored on the next line.
         f4.a_2.s(this, noteViewModel.noteListState, new NoteFragmentObserver(1, this, RubbishFragment.class, "renderUI", "renderUI(Lcn/syvavel/memo/domain/viewmodel/NoteListResult;)V", 9));

@@ -105,9 +105,9 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
     public final void initViewModel() {
         Log.i("test", "initViewModel : " + this);
         N_2 factory = U();
-        N();
+        requireActivity();
 
-        MemoViewModel model = (MemoViewModel) new ViewModelProvider(N(), factory)
+        MemoViewModel model = (MemoViewModel) new ViewModelProvider(requireActivity(), factory)
                 .get(MemoViewModel.class);
         // Only all-notes mode subscribes to noteListResult. Category mode gets its notes through
         // the callback passed in loadNotes().

@@ -101,8 +101,8 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
     @Override
     public final void initViewModel() {
         N_2 viewModelStoreOwner = U();
-        N();
-        this.viewModel = (MemoViewModel) new ViewModelProvider(N(), viewModelStoreOwner).get(MemoViewModel.class);
+        requireActivity();
+        this.viewModel = (MemoViewModel) new ViewModelProvider(requireActivity(), viewModelStoreOwner).get(MemoViewModel.class);
     }
 
     @Override
