@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Ref
  * One instance serves one kind of row, picked by viewType and fixed at construction: 0 is the
  * add-category row, 1 a menu entry, 2 a paper swatch, 3 a notebook, and anything else a note card.
  */
-class ItemAdapter(
+class RowBinder(
     val viewType:Int = 2, @JvmField var data: Any? = null
 ): ItemBinder() {
     /**
@@ -65,7 +65,7 @@ class ItemAdapter(
                 itemBinding.addCategorySuddenly.onClick(ShowCategoryInputLambda(itemBinding.addCategoryBottomTv, itemBinding.addCategoryBottomLl, 1))
             }
             1->{
-                val menu = (item as ParcelableTriple)
+                val menu = (item as MenuEntry)
                 Log.i("menu","bind")
                 val itemBinding = holder.binding as MenuItemBinding
                 val context = itemBinding.menuItemLabelTv
@@ -73,13 +73,13 @@ class ItemAdapter(
                 view.onClick(NoteSaveAction(this,menu,1))
                 // -1 means no icon. setCompoundDrawables draws with the bounds as given, so
                 // without setBounds the icon has zero size.
-                if (menu.second != -1) {
-                    val img = context.context.resources.getDrawable(menu.second, null)
+                if (menu.iconRes != -1) {
+                    val img = context.context.resources.getDrawable(menu.iconRes, null)
                     img.setBounds(0, 0, img.minimumWidth, img.minimumHeight)
                     context.setCompoundDrawables(img, null, null, null)
                 }
-                if (menu.third != -1) {
-                    context.setText(menu.third)
+                if (menu.titleRes != -1) {
+                    context.setText(menu.titleRes)
                 }
             }
             2->{
