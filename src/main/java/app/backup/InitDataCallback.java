@@ -23,12 +23,14 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Imports the bundled categories (mode 0) or notes (other modes) when their version is newer
  * than the stored one.
  */
-public final class InitDataCallback extends R3.i_2 implements l_2 {
+public final class InitDataCallback extends Lambda implements l_2 {
     public final SplashActivity activity;
     public final o_2 storeRef;
     public final int mode;
@@ -88,7 +90,7 @@ public final class InitDataCallback extends R3.i_2 implements l_2 {
                                 new HomeActionLambda(callback, 3, action));
                     }
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int storedVersion = ((Number) result).intValue();
@@ -134,7 +136,7 @@ public final class InitDataCallback extends R3.i_2 implements l_2 {
                                 new HomeActionLambda(callback, 5, action));
                     }
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

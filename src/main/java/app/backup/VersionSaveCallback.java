@@ -10,9 +10,11 @@ import android.util.Log;
 
 import cn.syvavel.memo.domain.bean.InnerCategories;
 import cn.syvavel.memo.domain.bean.InnerNotes;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Stores the bundled data version once the data was saved; mode 0 for categories, else notes. */
-public final class VersionSaveCallback extends R3.i_2 implements l_2 {
+public final class VersionSaveCallback extends Lambda implements l_2 {
     public final int mode;
     public final o_2 storeRef;
     public final o_2 dataRef;
@@ -39,7 +41,7 @@ public final class VersionSaveCallback extends R3.i_2 implements l_2 {
                 } else {
                     Log.i("InitInnerData", "\u521d\u59cb\u5316\u5206\u7c7b\u5931\u8d25");
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean saved = (Boolean) result;
@@ -53,7 +55,7 @@ public final class VersionSaveCallback extends R3.i_2 implements l_2 {
                 } else {
                     Log.i("InitInnerData", "\u521d\u59cb\u5316note\u5931\u8d25");
                 }
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

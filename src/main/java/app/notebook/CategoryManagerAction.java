@@ -11,8 +11,10 @@ import app.util.SharedHelper;
 
 import cn.syvavel.memo.database.bean.Category;
 import cn.syvavel.memo.featureui.home.notebook.CategoryManagerFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryManagerAction extends R3.i_2 implements Q3.a_2 {
+public final class CategoryManagerAction extends Lambda implements Q3.a_2 {
 
     public final int selection;
     public final CategoryManagerFragment fragment;
@@ -55,7 +57,7 @@ public final class CategoryManagerAction extends R3.i_2 implements Q3.a_2 {
                 messageDialogBuilder.setNegativeButton(2131886442, new DialogDismissClickListener(1));
                 messageDialogBuilder.setPositiveButton(2131886446, new EncryptConfirmListener(categoryManagerFragment, objectRef));
                 messageDialogBuilder.show();
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CategoryManagerFragment categoryManagerFragment = this.fragment;
@@ -66,7 +68,7 @@ public final class CategoryManagerAction extends R3.i_2 implements Q3.a_2 {
                     throw null;
                 }
                 SharedHelper.clearImageCache(categoryManagerFragment);
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,9 @@ package app.notebook;
 import androidx.fragment.app.FragmentManager;
 
 import app.adapter.AdapterChangeObserver;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import base.BaseFragment;
 import app.util.SharedHelper;
@@ -16,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-public final class HomeFragmentAction extends R3.i_2 implements Q3.a_2 {
+public final class HomeFragmentAction extends Lambda implements Q3.a_2 {
 
     public final int selection;
     public final HomeFragment fragment;
@@ -61,7 +63,7 @@ public final class HomeFragmentAction extends R3.i_2 implements Q3.a_2 {
                 SharedHelper navigator = fragment.navigator;
                 if (navigator != null) {
                     com.bumptech.glide.d_2.o(fragment).k(2131296694, null, (W.C_2) navigator.target);
-                    return E3.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 R3.h_2.l("navigator");
                 throw null;
@@ -72,7 +74,7 @@ public final class HomeFragmentAction extends R3.i_2 implements Q3.a_2 {
                 SharedHelper navigator = fragment.navigator;
                 if (navigator != null) {
                     com.bumptech.glide.d_2.o(fragment).k(2131296694, null, (W.C_2) navigator.target);
-                    return E3.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 R3.h_2.l("navigator");
                 throw null;

@@ -1,16 +1,14 @@
 package app.tasks2;
 
-import E3.h_2;
-
 import Q3.l_2;
 
-import R3.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes act the same way: true resets the recording and closes the popup, and false does
  * nothing.
  */
-public final class ResetOnConfirm extends i_2 implements l_2 {
+public final class ResetOnConfirm extends Lambda implements l_2 {
     public final int mode;
     public final RecordPopupWindow popup;
 
@@ -22,7 +20,7 @@ public final class ResetOnConfirm extends i_2 implements l_2 {
 
     @Override
     public final Object c(Object obj) {
-        kotlin.Unit unit2 = h_2.a;
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         RecordPopupWindow recordPopup = this.popup;
         switch (mode) {
             case 0:

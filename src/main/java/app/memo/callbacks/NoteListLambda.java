@@ -1,5 +1,6 @@
 package app.memo.callbacks;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 import R3.Intrinsics;
@@ -28,10 +29,10 @@ public final class NoteListLambda extends Lambda implements Function1 {
     public final int index;
     public final MemoViewModel viewModel;
 
-    public NoteListLambda(MemoViewModel memoViewModel, int i7) {
+    public NoteListLambda(MemoViewModel viewModel, int index) {
         super(1);
-        this.index = i7;
-        this.viewModel = memoViewModel;
+        this.index = index;
+        this.viewModel = viewModel;
     }
 
     @Override // Q3.Function1
@@ -51,7 +52,7 @@ public final class NoteListLambda extends Lambda implements Function1 {
                     Log.i("test", "sucess = " + list);
                     memoViewModel.listLiveData.i(list);
                 } else {
-                    throw new E3.a_2(1);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 1:
@@ -98,7 +99,7 @@ public final class NoteListLambda extends Lambda implements Function1 {
                     if (result2 instanceof Success) {
                         noteListLambda.invoke(((Success) result2).data);
                     } else {
-                        throw new E3.a_2(1);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return unit;

@@ -24,12 +24,14 @@ import app.permission.PermissionRequest;
 import util.StringUtils;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 handles a click on an item of the note menu and then dismisses the menu; any other kind
  * makes the share button clickable again once the share picture has been generated.
  */
-public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
+public final class MenuItemClickHandler extends Lambda implements Q3.l_2 {
     public final int kind;
     public final NewNoteFragment fragment;
 
@@ -53,7 +55,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
                     throw null;
                 }
                 view.setClickable(true);
-                return E3.h_2.a;
+                return Unit.INSTANCE;
             }
             MenuEntry menuItemData = (MenuEntry) obj;
             R3.h_2.f(menuItemData, "it");
@@ -193,7 +195,7 @@ public final class MenuItemClickHandler extends R3.i_2 implements Q3.l_2 {
             // This is reached only when the chosen case completes. Any throw above leaves the menu
             // open.
             popupWindow.dismiss();
-            return E3.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Every throwable leaves unchanged and unwrapped, including checked ones.
             throw rethrow(throwable);

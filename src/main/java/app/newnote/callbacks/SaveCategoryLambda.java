@@ -7,8 +7,10 @@ import android.widget.EditText;
 import cn.syvavel.memo.database.bean.Category;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
+public final class SaveCategoryLambda extends Lambda implements Q3.a_2 {
     public final R3.o_2 nameHolder;
     public final RowBinder callback;
     public final R3.o_2 checkHolder;
@@ -21,7 +23,7 @@ public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
         // and is saved.
         if (name == null || name.length() == 0) {
             ((EditText) nameHolder.a).setText("");
-            return E3.h_2.a;
+            return Unit.INSTANCE;
         }
 
         Log.i("test", "saving ...");
@@ -39,7 +41,7 @@ public final class SaveCategoryLambda extends R3.i_2 implements Q3.a_2 {
             ((CheckBox) checkHolder.a).isChecked()));
 
         ((EditText) nameHolder.a).setText("");
-        return E3.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveCategoryLambda(R3.o_2 nameHolder, RowBinder callback, R3.o_2 checkHolder) {

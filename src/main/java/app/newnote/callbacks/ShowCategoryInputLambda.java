@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.umeng.analytics.MobclickAgent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes hide the text view (GONE) and show the LinearLayout (VISIBLE). Only mode 0 also logs
  * and sends the folder_new analytics event before switching.
  */
-public final class ShowCategoryInputLambda extends R3.i_2 implements Q3.a_2 {
+public final class ShowCategoryInputLambda extends Lambda implements Q3.a_2 {
     @Override
     public final Object a() {
         switch (mode) {
@@ -24,12 +26,12 @@ public final class ShowCategoryInputLambda extends R3.i_2 implements Q3.a_2 {
                 MobclickAgent.onEvent(ctx, "folder_new");
                 ((AppCompatTextView) holder.a).setVisibility(8);
                 ((LinearLayout) listHolder.a).setVisibility(0);
-                return E3.h_2.a;
+                return Unit.INSTANCE;
 
             default:
                 ((AppCompatTextView) this.holder.a).setVisibility(8);
                 ((LinearLayout) listHolder.a).setVisibility(0);
-                return E3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 
