@@ -77,7 +77,7 @@ public final class ToggleAccessibilityDelegate extends AccessibilityDelegateBase
             default: {
                 delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
                 MaterialCalendar calendar = (MaterialCalendar) this.owner;
-                // Visibility 0 is View.VISIBLE; the hint depends on whether dayFrame is showing.
+                // The hint depends on whether dayFrame is showing.
                 info.setHintText(calendar.requireView().findViewById(R.id.mtrl_calendar_day_selector_frame).getVisibility() == View.VISIBLE ? calendar.getResources().getString(R.string.mtrl_picker_toggle_to_year_selection) : calendar.getResources().getString(R.string.mtrl_picker_toggle_to_day_selection));
                 return;
             }

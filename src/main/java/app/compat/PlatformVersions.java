@@ -27,17 +27,17 @@ public abstract class PlatformVersions {
 
     public static void setLightStatusBars(WindowInsetsController controller) {
         // The arguments are (appearance, mask), and only the bits in the mask change. Here both
-        // are 8, so this sets that single flag and leaves the other appearance flags alone.
+        // are the one flag, so this sets that single flag and leaves the other appearance flags alone.
         controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void clearLightStatusBars(WindowInsetsController controller) {
-        // A value of 0 with mask 8 clears only that flag.
+        // A value of 0 with that flag as the mask clears only that flag.
         controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void setLightNavigationBars(WindowInsetsController controller) {
-        // The same scheme with bit 16, for the navigation bars.
+        // The same scheme for the navigation bars.
         controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 

@@ -1077,7 +1077,7 @@ public final class TaggedHolder implements CallWrapper, HttpCallback, RawCallbac
                 }
             default:
                 // Any kind other than 5 expects first to be a FeedbackFragment and second a
-                // FeedbackBinding. A duration of 0 is Toast.LENGTH_SHORT.
+                // FeedbackBinding.
                 Toast.makeText(((FeedbackFragment) first).O(), R.string.feedback_failed, Toast.LENGTH_SHORT).show();
                 ((FeedbackBinding) second).submitButton.setEnabled(true);
                 return;

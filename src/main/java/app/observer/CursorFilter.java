@@ -26,7 +26,7 @@ public final class CursorFilter extends Filter {
         // A null constraint is queried as the empty string.
         String query = charSequence == null ? "" : charSequence.toString();
 
-        // No query runs unless k is VISIBLE (0) and its window is visible. In that case the
+        // No query runs unless the search view and its window are visible; otherwise the
         // results are empty.
         if (searchView.getVisibility() != View.VISIBLE || searchView.getWindowVisibility() != View.VISIBLE) {
             cursor = null;

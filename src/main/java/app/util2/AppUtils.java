@@ -602,7 +602,6 @@ public final class AppUtils {
     }
 
     public static void showToast(final Context context, final int textId) {
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, textId, Toast.LENGTH_SHORT).show();
     }
 
