@@ -59,8 +59,8 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
     @Override
     public final void bindViewModel() {
         N_2 viewModelStore = U();
-        N();
-        MemoViewModel memoViewModel = new ViewModelProvider(N(), viewModelStore).get(MemoViewModel.class);
+        requireActivity();
+        MemoViewModel memoViewModel = new ViewModelProvider(requireActivity(), viewModelStore).get(MemoViewModel.class);
         LiveDataKt.observe(memoViewModel.categoryListResult, this,
                 new NoteFragmentObserver(1, this, NoteBooksFragment.class, "renderUI",
                 "renderUI(Lcn/syvavel/memo/domain/viewmodel/CategoryListResult;)V", 7));

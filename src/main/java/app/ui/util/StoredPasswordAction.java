@@ -13,14 +13,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import cn.syvavel.memo.R;
 
-// Empty text opens a dialog with a custom view; other text is passed on to PasswordPrompt.showDialog.
-public final class TextSubmitAction extends LambdaBase implements Function1 {
+// Gets the stored password digest read from the preferences: none (empty) opens the set-password dialog, any other
+// value is handed to PasswordPrompt.showDialog, which asks for the password.
+public final class StoredPasswordAction extends LambdaBase implements Function1 {
     public final Context context;
     public final boolean isBottomSheet;
     public final Function1 callback;
     public final ObjectRef dialogRef;
 
-    public TextSubmitAction(Context context, boolean bottomSheet, Function1 callback, ObjectRef dialogRef) {
+    public StoredPasswordAction(Context context, boolean bottomSheet, Function1 callback, ObjectRef dialogRef) {
         super(1);
         this.context = context;
         this.isBottomSheet = bottomSheet;
@@ -49,16 +50,16 @@ public final class TextSubmitAction extends LambdaBase implements Function1 {
             builder.cancelableOnTouchOutside = false;
             builder.cancelable = false;
             builder.keepOpenOnConfirm = true;
-            ReminderDialogClickListener negativeListener = new ReminderDialogClickListener((Function1) callback);
+            ReminderDialogClickListener negativeListener = new ReminderDialogClickListener(callback);
             builder.setNegativeButton(R.string.setting_dialog_cancel, negativeListener);
             // The positive listener gets the view ref, callback and dialogRef, so it works on the
             // inflated view.
-            builder.setPositiveButton(R.string.dialog_btn_ok, new PasswordButtonListener(viewRef, (Function1) callback, dialogRef, context));
+            builder.setPositiveButton(R.string.dialog_btn_ok, new PasswordButtonListener(viewRef, callback, dialogRef, context));
             builder.show();
             unit = Unit.INSTANCE;
         } else {
             // isBottomSheet travels as an int flag, 1 or 0.
-            PasswordPrompt.showDialog(context, it, (Function1) callback, isBottomSheet ? 1 : 0);
+            PasswordPrompt.showDialog(context, it, callback, isBottomSheet ? 1 : 0);
             unit = Unit.INSTANCE;
         }
 
