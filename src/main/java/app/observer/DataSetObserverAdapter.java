@@ -65,7 +65,4 @@ public final class DataSetObserverAdapter extends DataSetObserver {
                 break;
         }
     }
-
-    private void clearState() {
-    }
 }

@@ -14,15 +14,6 @@ public final class InitRunnable implements Runnable {
         this.kind = i;
     }
 
-    private final void doNothing() {
-    }
-
-    private final void ignore() {
-    }
-
-    private final void skip() {
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.kind;

@@ -13,10 +13,6 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
         this.code = code;
     }
 
-    private void ignoreClick(DialogInterface dialog, int which) {}
-
-    private void ignoreOtherClick(DialogInterface dialog, int which) {}
-
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Every case is empty; any dismissal comes from the dialog, not from this listener.
