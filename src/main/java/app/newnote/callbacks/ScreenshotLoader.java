@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.Toast;
 
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,8 +24,8 @@ import app.storage.AppDirectories;
 import app.strings.StringUtils;
 import android.app.ProgressDialog;
 import app.text.SnapshotTextView;
-import app.textutils.CharSequenceUtils;
 import task.BackgroundTask;
+import kotlin.text.StringsKt;
 
 /**
  * Captures snapshotView into a PNG off the main thread and hands the saved path to resultCallback
@@ -126,13 +125,13 @@ public final class ScreenshotLoader {
                 // An error recorded by saveScreenshot takes precedence: it is shown as a toast,
                 // and neither the callback nor the LiveData receives the result.
                 String error = errorHolder.value;
-                if (error != null && !CharSequenceUtils.isBlank(error)) {
+                if (error != null && !StringsKt.isBlank(error)) {
                     Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // A blank or null path skips the callback but still reaches the LiveData below.
-                if (deliveredResult != null && !CharSequenceUtils.isBlank(deliveredResult)) {
+                if (deliveredResult != null && !StringsKt.isBlank(deliveredResult)) {
                     resultCallback.invoke(deliveredResult);
                 }
 

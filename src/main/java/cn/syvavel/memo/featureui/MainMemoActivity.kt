@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
+import androidx.core.view.WindowCompat
 import androidx.navigation.fragment.NavHostFragment
 import cn.syvavel.memo.R
 import app.ui.util.KeyboardLayoutListener
@@ -15,7 +16,6 @@ import app.ui.util.KeyboardLayoutState
 import compat.BaseActivity
 import app.launch.ActivityInjector
 import dagger.hilt.android.AndroidEntryPoint
-import decor.AttributeResolver
 
 @AndroidEntryPoint
 class MainMemoActivity:BaseActivity<ActivityMainBinding>() {
@@ -25,7 +25,7 @@ class MainMemoActivity:BaseActivity<ActivityMainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AttributeResolver.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Pick the window controller implementation for the running API level
         val windowController = when {
             Build.VERSION.SDK_INT >= 30 -> WindowControllerApi30(window)

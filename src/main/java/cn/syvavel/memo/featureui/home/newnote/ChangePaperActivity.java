@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewbinding.ViewBindings;
@@ -46,8 +47,6 @@ import java.util.WeakHashMap;
 import viewbinding.FragmentBinding;
 
 import base.BaseActivity;
-
-import windowutil.AttributeResolver;
 
 /**
  * Lists the paper names from a string array resource and marks the current one. finish() returns
@@ -119,7 +118,7 @@ public final class ChangePaperActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AttributeResolver.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         LinearLayout linearLayout = ((ChangePaperBinding) getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
         Window window = getWindow();

@@ -39,6 +39,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.core.view.WindowCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.image.StringUtils;
@@ -55,8 +56,6 @@ import java.util.WeakHashMap;
 import viewbinding.FragmentBinding;
 
 import base.BaseActivity;
-
-import windowutil.AttributeResolver;
 
 /**
  * Shows a note rendered as an image, and lets the user share it through a chooser or save it once
@@ -141,7 +140,7 @@ public final class ShareNoteActivity extends BaseActivity implements View.OnClic
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AttributeResolver.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         RelativeLayout relativeLayout = ((ShareNoteBinding) getBinding()).shareRoot;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "shareRoot");
         Window window = getWindow();

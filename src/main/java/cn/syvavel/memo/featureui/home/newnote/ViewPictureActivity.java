@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
+import androidx.core.view.WindowCompat;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -39,8 +40,6 @@ import java.util.regex.Pattern;
 import viewbinding.FragmentBinding;
 
 import base.BaseActivity;
-
-import windowutil.AttributeResolver;
 
 /**
  * Pages through every image referenced in a note's content and opens at the one matching the "url"
@@ -65,7 +64,7 @@ public final class ViewPictureActivity extends BaseActivity {
         String contentExtra = getIntent().getStringExtra("content");
         this.content = contentExtra != null ? contentExtra : "";
         super.onCreate(bundle);
-        AttributeResolver.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         RelativeLayout constraintLayout = ((ViewPictureBinding) getBinding()).viewContainer;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewContainer");
         Window window = getWindow();
