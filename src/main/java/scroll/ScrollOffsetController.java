@@ -1,7 +1,7 @@
 package scroll;
 
 import boundary.ScrollBoundary;
-import touch.SchemaResult;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 
 import android.animation.ValueAnimator;
 import android.graphics.PointF;
@@ -22,13 +22,13 @@ public final class ScrollOffsetController implements ValueAnimator.AnimatorUpdat
     public View scrollTarget; //可滚动的内部view
     public final View rootView;
     public View currentView;
-    public final SchemaResult touchState = new SchemaResult();
+    public final SimpleBoundaryDecider touchState = new SimpleBoundaryDecider();
     public View topView;
     public View bottomView;
 
 
     public ScrollOffsetController(View scrollTarget) {
-        this.touchState.enabled = true;
+        this.touchState.mEnableLoadMoreWhenContentNotFull = true;
         this.scrollTarget = scrollTarget;
         this.rootView = scrollTarget;
         this.currentView = scrollTarget;
@@ -71,11 +71,11 @@ public final class ScrollOffsetController implements ValueAnimator.AnimatorUpdat
      * Always false while checkTop is off, whatever the view's position.
      */
     public final boolean isAtTop() {
-        return checkTop && ScrollBoundary.isTopReached(currentView, (PointF) touchState.touchPoint, touchState.enabled);
+        return checkTop && ScrollBoundary.isTopReached(currentView, touchState.mActionEvent, touchState.mEnableLoadMoreWhenContentNotFull);
     }
 
     public final boolean isAtBottom() {
-        return checkBottom && ScrollBoundary.isBottomReached(currentView, (PointF) touchState.touchPoint);
+        return checkBottom && ScrollBoundary.isBottomReached(currentView, touchState.mActionEvent);
     }
 
     /**

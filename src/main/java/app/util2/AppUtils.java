@@ -66,7 +66,7 @@ import app.functions.NoopHolder;
 
 import app.clicks.CancelClickListener;
 
-import app.graphics.NoteDaoImpl;
+import app.graphics.PathDataNode;
 
 import app.text.MessageFormatter;
 
@@ -188,7 +188,7 @@ public final class AppUtils {
      * Splits path text into one entry per command letter with its numbers. For example, "M1,2L3-4"
      * gives M [1,2] and L [3,-4]. Null input returns null.
      */
-    public static NoteDaoImpl[] parsePathData(final String s) {
+    public static PathDataNode[] parsePathData(final String s) {
         if (s == null) {
             return null;
         }
@@ -288,7 +288,7 @@ public final class AppUtils {
                         throw new RuntimeException(MessageFormatter.format("error in parsing \"", trim, "\""), cause);
                     }
                 }
-                final NoteDaoImpl path2 = new NoteDaoImpl();
+                final PathDataNode path2 = new PathDataNode();
                 path2.type = trim.charAt(0);
                 path2.params = array;
                 list.add(path2);
@@ -300,25 +300,25 @@ public final class AppUtils {
         if (n2 - n == 1 && n < s.length()) {
             final char char2 = s.charAt(n);
             final float[] array3 = new float[0];
-            final NoteDaoImpl path3 = new NoteDaoImpl();
+            final PathDataNode path3 = new PathDataNode();
             path3.type = char2;
             path3.params = array3;
             list.add(path3);
         }
-        return (NoteDaoImpl[]) list.toArray(new NoteDaoImpl[list.size()]);
+        return (PathDataNode[]) list.toArray(new PathDataNode[list.size()]);
     }
 
     /**
      * Deep copy: every params array is duplicated, so later edits do not reach the source. Each
      * element and its params must be non-null.
      */
-    public static NoteDaoImpl[] copyPathData(final NoteDaoImpl[] array) {
+    public static PathDataNode[] copyPathData(final PathDataNode[] array) {
         if (array == null) {
             return null;
         }
-        final NoteDaoImpl[] array2 = new NoteDaoImpl[array.length];
+        final PathDataNode[] array2 = new PathDataNode[array.length];
         for (int i = 0; i < array.length; ++i) {
-            final NoteDaoImpl path = new NoteDaoImpl();
+            final PathDataNode path = new PathDataNode();
             path.type = array[i].type;
             path.params = copyOf(array[i].params, array[i].params.length);
             array2[i] = path;
