@@ -1,6 +1,5 @@
 package base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -19,15 +18,13 @@ import viewbinding.FragmentBinding;
  * binding; onViewCreated runs initViewModel, setupViews and setupObservers; the first onResume runs lazyLoad.
  * Each hook has the several names the subclasses override (inflateBinding/createBinding, setupViews/initViews/
  * bindViews, initViewModel/bindViewModel, lazyLoad/loadData/onFirstVisible/initData). The injection (the Hilt-style
- * subclasses) sets viewModelFactory, which is also this fragment's default ViewModelProvider factory.
- * The fragment callbacks are also reachable under R8's names, which the subclasses override: w onCreate, x
- * onCreateView, J onViewCreated, K onViewStateRestored, F onResume, y onDestroy, u/v onAttach, B onGetLayoutInflater,
- * j getContext; E stands for Fragment's "super was called" flag, which those overrides set instead of calling super.
+ * subclasses) sets viewModelFactory, which is also this fragment's default ViewModelProvider factory
+ * (getDefaultViewModelFactory). What a resume loads is loadOnResume: the screens that reload on every resume
+ * override it.
  */
 public abstract class BaseFragment<T extends FragmentBinding> extends Fragment {
     public T binding;
     public ViewModelFactory viewModelFactory;
-    public boolean E;
     private boolean firstVisibleDone;
 
     public ViewModelFactory getViewModelFactory() {
@@ -39,7 +36,7 @@ public abstract class BaseFragment<T extends FragmentBinding> extends Fragment {
         return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 
-    public N_2 U() {
+    public N_2 getDefaultViewModelFactory() {
         return (N_2) getDefaultViewModelProviderFactory();
     }
 
@@ -88,74 +85,13 @@ public abstract class BaseFragment<T extends FragmentBinding> extends Fragment {
     }
 
     @Override
-    public void onAttach(Context context) {
-        v(context);
-    }
-
-    public void v(Context context) {
-        super.onAttach(context);
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        E = false;
-        u(activity);
-        if (E) {
-            super.onAttach(activity);
-        }
-    }
-
-    public void u(Activity activity) {
-        E = true;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        E = false;
-        w(savedInstanceState);
-        if (E) {
-            super.onCreate(savedInstanceState);
-        }
-    }
-
-    public void w(Bundle savedInstanceState) {
-        E = true;
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return B(savedInstanceState);
-    }
-
-    public LayoutInflater B(Bundle savedInstanceState) {
-        return super.onGetLayoutInflater(savedInstanceState);
-    }
-
-    @Override
-    public Context getContext() {
-        return j();
-    }
-
-    public Context j() {
-        return super.getContext();
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return x(inflater, container, savedInstanceState);
-    }
-
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = inflateBinding(inflater);
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        J(view, savedInstanceState);
-    }
-
-    public void J(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewModel();
         setupViews();
@@ -163,29 +99,13 @@ public abstract class BaseFragment<T extends FragmentBinding> extends Fragment {
     }
 
     @Override
-    public void onViewStateRestored(Bundle savedInstanceState) {
-        E = false;
-        K(savedInstanceState);
-        if (E) {
-            super.onViewStateRestored(savedInstanceState);
-        }
-    }
-
-    public void K(Bundle savedInstanceState) {
-        E = true;
-    }
-
-    @Override
     public void onResume() {
-        E = false;
-        F();
-        if (E) {
-            super.onResume();
-        }
+        super.onResume();
+        loadOnResume();
     }
 
-    public void F() {
-        E = true;
+    /** What a resume loads: lazyLoad on the first resume only, unless a subclass reloads on every resume. */
+    public void loadOnResume() {
         if (!firstVisibleDone) {
             firstVisibleDone = true;
             lazyLoad();
@@ -196,19 +116,6 @@ public abstract class BaseFragment<T extends FragmentBinding> extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-    }
-
-    @Override
-    public void onDestroy() {
-        E = false;
-        y();
-        if (E) {
-            super.onDestroy();
-        }
-    }
-
-    public void y() {
-        E = true;
     }
 
     /** R8's names of Fragment's requireContext, getResources, getChildFragmentManager. */

@@ -15,8 +15,8 @@ public abstract class FeedbackFragmentBase<T extends FragmentBinding> extends Ba
     public boolean injected = false;
 
     @Override
-    public void v(Context context) {
-        super.v(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (!injected) {
             injected = true;
             ((FeedbackFragment) this).navigator = new SharedHelper(16);

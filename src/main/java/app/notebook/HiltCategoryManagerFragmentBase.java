@@ -34,10 +34,10 @@ public abstract class HiltCategoryManagerFragmentBase<T extends l0.a_2> extends 
     }
 
     @Override
-    public final LayoutInflater B(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is cloned with a wrapper built from it and this fragment, so views inflated
         // through it use that wrapper as their context.
-        LayoutInflater inflater = super.B(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         h_2 wrapper = new h_2(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
@@ -52,17 +52,17 @@ public abstract class HiltCategoryManagerFragmentBase<T extends l0.a_2> extends 
      */
     public final void ensureContext() {
         if (this.hiltContext == null) {
-            h_2 wrapper = new h_2(super.j(), this);
+            h_2 wrapper = new h_2(super.getContext(), this);
             this.hiltContext = wrapper;
-            this.contextInjected = f4.a_2.m(super.j());
+            this.contextInjected = f4.a_2.m(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // This returns null only when there is no base context and contextInjected is false.
         // Otherwise it returns the cached wrapper, creating it first if needed.
-        if (super.j() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         } else {
             ensureContext();
@@ -71,8 +71,8 @@ public abstract class HiltCategoryManagerFragmentBase<T extends l0.a_2> extends 
     }
 
     @Override
-    public final void u(Activity activity) {
-        super.E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         h_2 context = this.hiltContext;
         // sameActivity is true on the first attach, when there is no wrapper yet, or when the
         // wrapper resolves to this same activity.
@@ -84,8 +84,8 @@ public abstract class HiltCategoryManagerFragmentBase<T extends l0.a_2> extends 
     }
 
     @Override
-    public final void v(Context contextManager) {
-        super.v(contextManager);
+    public final void onAttach(Context contextManager) {
+        super.onAttach(contextManager);
         ensureContext();
         injectFragment();
     }

@@ -27,10 +27,10 @@ public abstract class HiltHomeFragmentBase<T extends l0.a_2> extends BaseFragmen
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater B(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated through the returned inflater get a wrapper context built from the
         // original inflater and this fragment.
-        LayoutInflater inflater = super.B(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         h_2 wrapper = new h_2(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
@@ -45,17 +45,17 @@ public abstract class HiltHomeFragmentBase<T extends l0.a_2> extends BaseFragmen
      */
     public final void ensureContext() {
         if (this.hiltContext == null) {
-            h_2 wrapper = new h_2(super.j(), this);
+            h_2 wrapper = new h_2(super.getContext(), this);
             this.hiltContext = wrapper;
-            this.contextInjected = f4.a_2.m(super.j());
+            this.contextInjected = f4.a_2.m(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Null is returned only when there is no base context and contextInjected is false. In
         // every other case the wrapper is returned.
-        if (super.j() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         } else {
             ensureContext();
@@ -64,8 +64,8 @@ public abstract class HiltHomeFragmentBase<T extends l0.a_2> extends BaseFragmen
     }
 
     @Override
-    public final void u(Activity activity) {
-        super.E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         h_2 context = this.hiltContext;
         // sameActivity is true if no wrapper exists yet or if the wrapper resolves to this
         // activity.
@@ -77,8 +77,8 @@ public abstract class HiltHomeFragmentBase<T extends l0.a_2> extends BaseFragmen
     }
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectHomeFragment();
     }

@@ -31,10 +31,10 @@ public abstract class HiltNoteBooksFragmentBase<T extends l0.a_2> extends BaseFr
     }
 
     @Override
-    public final LayoutInflater B(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The cloned inflater carries a wrapper context made from the original inflater and this
         // fragment.
-        LayoutInflater inflater = super.B(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         h_2 wrapper = new h_2(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
@@ -49,17 +49,17 @@ public abstract class HiltNoteBooksFragmentBase<T extends l0.a_2> extends BaseFr
      */
     public final void ensureContext() {
         if (this.hiltContext == null) {
-            h_2 wrapper = new h_2(super.j(), this);
+            h_2 wrapper = new h_2(super.getContext(), this);
             this.hiltContext = wrapper;
-            this.contextInjected = f4.a_2.m(super.j());
+            this.contextInjected = f4.a_2.m(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // The result is null only with no base context and contextInjected false. Otherwise the
         // wrapper is returned, created first if needed.
-        if (super.j() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         } else {
             ensureContext();
@@ -68,8 +68,8 @@ public abstract class HiltNoteBooksFragmentBase<T extends l0.a_2> extends BaseFr
     }
 
     @Override
-    public final void u(Activity activity) {
-        super.E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         h_2 context = this.hiltContext;
         // sameActivity holds on the first attach, with no wrapper yet, or when the wrapper
         // resolves to this activity.
@@ -81,8 +81,8 @@ public abstract class HiltNoteBooksFragmentBase<T extends l0.a_2> extends BaseFr
     }
 
     @Override
-    public final void v(Context contextManager) {
-        super.v(contextManager);
+    public final void onAttach(Context contextManager) {
+        super.onAttach(contextManager);
         ensureContext();
         injectFragmentBase();
     }

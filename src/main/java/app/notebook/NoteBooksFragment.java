@@ -35,7 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Page listing folders. Folders load on first visibility and again on every call to F.
+ * Page listing folders. Folders load on every resume: loadOnResume takes the place of the first-resume lazyLoad.
  */
 public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooksBinding> {
     public boolean loaded;
@@ -44,21 +44,20 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
     public final CategoryBaseAdapter adapter = new CategoryBaseAdapter();
 
     @Override
-    public final void F() {
+    public final void loadOnResume() {
         // Unlike onFirstVisible, this reloads on every call.
-        E = true;
         loadCategories();
     }
 
     @Override
-    public final void J(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.J(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public final void bindViewModel() {
-        N_2 viewModelStore = U();
+        N_2 viewModelStore = getDefaultViewModelFactory();
         requireActivity();
         MemoViewModel memoViewModel = new ViewModelProvider(requireActivity(), viewModelStore).get(MemoViewModel.class);
         LiveDataKt.observe(memoViewModel.categoryListResult, this,
@@ -73,7 +72,7 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
     @Override
     public final void onFirstVisible() {
         // The loaded flag keeps repeated visibility from triggering extra loads. After the first
-        // load, refreshes come from F and pull-to-refresh.
+        // load, refreshes come from loadOnResume and pull-to-refresh.
         if (!this.loaded) {
             this.loaded = true;
             loadCategories();
@@ -124,8 +123,8 @@ public final class NoteBooksFragment extends HiltNoteBooksFragmentBase<NoteBooks
         SmartRefreshLayout refreshLayout = ((NoteBooksBinding) refreshBinding).refreshLayout;
         addButton.setOnClickListener(new ClickHandler(2, this));
         refreshLayout.setOnRefreshListener(new RefreshListener(1, this));
-        j();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j());
+        getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         multiTypeAdapter.simpleNotify = true;
         // getDimension returns a float in pixels. The cast truncates it, so 12.75 becomes 12.

@@ -25,8 +25,8 @@ public abstract class HiltNoteListFragmentBase<T extends FragmentBinding> extend
     public boolean injectionDone = false;
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
-        LayoutInflater inflater = super.B(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(inflater, this));
     }
 
@@ -34,8 +34,8 @@ public abstract class HiltNoteListFragmentBase<T extends FragmentBinding> extend
         if (this.fragmentComponentManager == null) {
             // Created once. hasComponentContext is recorded at the same moment and not updated
             // later.
-            this.fragmentComponentManager = new dagger.hilt.android.internal.managers.h_2(super.j(), this);
-            this.hasComponentContext = ContextSupport.hasComponentContext(super.j());
+            this.fragmentComponentManager = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+            this.hasComponentContext = ContextSupport.hasComponentContext(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltNoteListFragmentBase<T extends FragmentBinding> extend
 
     public final void injectIfNeeded() {
         if (!this.injectionDone) {
-            // Set before injecting, so whichever of u and v runs second does nothing here.
+            // Set before injecting, so whichever onAttach runs second does nothing here.
             this.injectionDone = true;
             NoteListInjector injector = (NoteListInjector) generatedComponent();
             NoteListFragment noteListFragment = (NoteListFragment) this;
@@ -65,9 +65,9 @@ public abstract class HiltNoteListFragmentBase<T extends FragmentBinding> extend
     }
 
     @Override
-    public final Context j() {
-        // Returns null only while super.j() is null and no component context was recorded.
-        if (super.j() == null && !this.hasComponentContext) {
+    public final Context getContext() {
+        // Returns null only while super.getContext() is null and no component context was recorded.
+        if (super.getContext() == null && !this.hasComponentContext) {
             return null;
         }
         ensureComponentManager();
@@ -75,8 +75,8 @@ public abstract class HiltNoteListFragmentBase<T extends FragmentBinding> extend
     }
 
     @Override
-    public final void u(Activity activity) {
-        this.E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.h_2 contextWrapper = this.fragmentComponentManager;
 
         // Passes when no wrapper exists yet or f_2.c of it is this activity. A different activity
@@ -90,8 +90,8 @@ public abstract class HiltNoteListFragmentBase<T extends FragmentBinding> extend
     }
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectIfNeeded();
     }

@@ -20,7 +20,7 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
     /** 包装后的 Fragment 上下文。*/
     public dagger.hilt.android.internal.managers.h_2 hiltOverrideContext;
 
-    /** 为 true 时即使 super.j() 为空也返回包装后的上下文。*/
+    /** 为 true 时即使 super.getContext() 为空也返回包装后的上下文。*/
     public boolean isContextInjected;
 
     /** 延迟创建的组件管理器。*/
@@ -32,17 +32,17 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
    public boolean injected = false;
 
     @Override
-    public final LayoutInflater B(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.B(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get the h_2 wrapper as their context.
         return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(inflater, this));
     }
 
     public final void injectIfNeeded() {
-            // Built only once, so later calls keep the first wrapper even if super.j() changes.
+            // Built only once, so later calls keep the first wrapper even if super.getContext() changes.
             if (hiltOverrideContext == null) {
-                hiltOverrideContext = new dagger.hilt.android.internal.managers.h_2(super.j(), this);
-                isContextInjected = f4.a_2.m(super.j());
+                hiltOverrideContext = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+                isContextInjected = f4.a_2.m(super.getContext());
             }
         }
 
@@ -88,11 +88,11 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
     }
 
     /**
-     * super.j() 为空且 isContextInjected 为 false 时返回 null，否则返回包装后的上下文。
+     * super.getContext() 为空且 isContextInjected 为 false 时返回 null，否则返回包装后的上下文。
      */
     @Override
-    public final Context j() {
-        if (super.j() == null && !isContextInjected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !isContextInjected) {
             return null;
         }
         injectIfNeeded();
@@ -101,9 +101,9 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
 
 
     @Override
-    public final void u(Activity activity)
+    public final void onAttach(Activity activity)
     {
-        this.E = true;
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.h_2 contextWrapper = hiltOverrideContext;
         // sameContext is true on first attach, when there is no wrapper yet, or when f_2.c of the
         // wrapper is this same activity instance.
@@ -124,8 +124,8 @@ public abstract class HiltSettingsFragmentBase<T extends FragmentBinding> extend
     }
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         injectIfNeeded();
         injectFragment();

@@ -35,17 +35,17 @@ public abstract class HiltNewNoteFragmentBase<T extends FragmentBinding>
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater B(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.B(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapper as their context and so resolve the fragment's component.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            Context context = super.j();
+            Context context = super.getContext();
             componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasContextWrapper = DateUtils.hasBaseContext(super.j());
+            hasContextWrapper = DateUtils.hasBaseContext(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltNewNoteFragmentBase<T extends FragmentBinding>
     }
 
     public final void injectFragment() {
-        // Both u and v call this method, so the flag keeps injection to one time.
+        // Both onAttach overloads call this method, so the flag keeps injection to one time.
         if (!injected) {
             injected = true;
             ComponentEntryPoint cep = (ComponentEntryPoint) a();
@@ -78,10 +78,10 @@ public abstract class HiltNewNoteFragmentBase<T extends FragmentBinding>
     }
 
     @Override
-    public final Context j() {
-        // When hasContextWrapper is set, the wrapper is returned even after super.j() becomes
+    public final Context getContext() {
+        // When hasContextWrapper is set, the wrapper is returned even after super.getContext() becomes
         // null.
-        if (super.j() == null && !hasContextWrapper) {
+        if (super.getContext() == null && !hasContextWrapper) {
             return null;
         }
         initComponentManager();
@@ -89,9 +89,9 @@ public abstract class HiltNewNoteFragmentBase<T extends FragmentBinding>
     }
 
     @Override
-    public final void u(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean z = true;
-        E = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper result = componentManager;
         // Re-attaching to a different activity than the wrapper's fails the check, because Hilt
         // fragments must not be retained.
@@ -116,8 +116,8 @@ public abstract class HiltNewNoteFragmentBase<T extends FragmentBinding>
     }
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectFragment();
     }

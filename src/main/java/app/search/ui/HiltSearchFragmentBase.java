@@ -80,8 +80,8 @@ public abstract class HiltSearchFragmentBase<T extends l0.a_2> extends BaseFragm
     }
 
     @Override
-    public final void u(Activity activity) {
-        E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         h_2 context = this.componentContext;
         // The check passes on first attach, when there is no wrapper yet, or when f_2.c of the
         // wrapper is this same activity.

@@ -77,16 +77,16 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     public boolean selectionMode;
 
     /**
-     * Every F call reloads the notes through the view model.
+     * Every resume reloads the notes through the view model.
      */
     @Override
-    public final void F() {
-        super.F();
+    public final void onResume() {
+        super.onResume();
         this.loadData();
     }
 
     @Override
-    public final void J(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
         RubbishBinding rootBinding = this.binding;
         h_2.c(rootBinding);
@@ -109,7 +109,7 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
         RubbishBinding rubbishBinding = this.binding;
         h_2.c(rubbishBinding);
         // The recycler view and info grid reach AppBarInsetsListener through rv.element and infoGridRef.element.
-        // The listener is attached to the appbar before super.J runs.
+        // The listener is attached to the appbar before super.onViewCreated runs.
         ObjectRef rv = new ObjectRef();
 
         rv.element = rubbishBinding.recyclerView;
@@ -117,12 +117,12 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
 
         infoGridRef.element = rubbishBinding.infoGrid;
         L_2.u(rubbishBinding.appbar, new AppBarInsetsListener(this, rv, infoGridRef));
-        super.J(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public final void initViewModel() {
-        N_2 viewModelStoreOwner = U();
+        N_2 viewModelStoreOwner = getDefaultViewModelFactory();
         requireActivity();
         MemoViewModel noteViewModel = new ViewModelProvider(requireActivity(), viewModelStoreOwner).get(MemoViewModel.class);
         // renderUI is registered on noteListState before viewModel is assigned. The same instance
@@ -334,8 +334,8 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BaseBundle bundle = getArguments();
         if (bundle != null) {
             bundle.getString("param1");
@@ -344,8 +344,8 @@ public final class RubbishFragment extends HiltRubbishFragmentBase<RubbishBindin
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         h_2.f(inflater, "inflater");
-        return super.x(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

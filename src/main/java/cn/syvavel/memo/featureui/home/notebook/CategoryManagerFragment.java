@@ -80,7 +80,7 @@ public final class CategoryManagerFragment extends HiltCategoryManagerFragmentBa
 
     @Override
     public final void initViewModel() {
-        N_2 factory = U();
+        N_2 factory = getDefaultViewModelFactory();
         viewModel = new ViewModelProvider(this, factory).get(MemoViewModel.class);
     }
 

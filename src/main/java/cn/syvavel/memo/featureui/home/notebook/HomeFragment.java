@@ -151,7 +151,7 @@ public final class HomeFragment extends HiltHomeFragmentBase<HomeBinding> {
     public final HomeBinding inflateBinding(LayoutInflater inflater) {
         h_2.f(inflater, "inflater");
         // The checked inflater parameter is not used for inflation: the fragment's own inflater
-        // (created once with B(null), then cached) is.
+        // (created once with onGetLayoutInflater(null), then cached) is.
         LayoutInflater inflater1 = getLayoutInflater();
         View view = inflater1.inflate(2131492951, null, false);
         // i always holds the ID being looked up, so the exception names the first view that is

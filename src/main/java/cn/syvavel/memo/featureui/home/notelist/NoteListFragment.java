@@ -104,7 +104,7 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
     @Override
     public final void initViewModel() {
         Log.i("test", "initViewModel : " + this);
-        N_2 factory = U();
+        N_2 factory = getDefaultViewModelFactory();
         requireActivity();
 
         MemoViewModel model = new ViewModelProvider(requireActivity(), factory)
@@ -332,17 +332,16 @@ public final class NoteListFragment extends HiltNoteListFragmentBase<NoteListBin
     }
 
     @Override
-    public final void y() {
-        E = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     /**
      * 每次回到前台时重新加载笔记列表。
      */
     @Override
-    public final void F() {
+    public final void loadOnResume() {
         // Loads again on every resume, whatever the state of dataLoaded.
-        E = true;
         Log.i("test3", "NotelistFragment onResume");
         this.loadNotes();
     }

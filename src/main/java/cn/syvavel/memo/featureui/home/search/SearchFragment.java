@@ -73,16 +73,16 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
     }
 
     @Override
-    public final void J(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
 
         L_2.u(binding.root, new InsetsListener(6, this));
-        super.J(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         l0.a_2 viewBinding = binding;
         h_2.c(viewBinding);
         SearchBinding searchbinding = (SearchBinding) viewBinding;
@@ -100,7 +100,7 @@ public final class SearchFragment extends HiltSearchFragmentBase<SearchBinding> 
 
     @Override
     public final void initViewModel() {
-        N_2 viewModelStoreOwner = U();
+        N_2 viewModelStoreOwner = getDefaultViewModelFactory();
         requireActivity();
         this.viewModel = new ViewModelProvider(requireActivity(), viewModelStoreOwner).get(MemoViewModel.class);
     }
