@@ -1,4 +1,4 @@
-// Stand-in for Glide's R8-renamed CustomTarget: h is onLoadCleared, b onLoadStarted, e onLoadFailed, i
+// Stand-in for Glide's renamed CustomTarget: h is onLoadCleared, b onLoadStarted, e onLoadFailed, i
 // onResourceReady (of the bitmap the code's requests load).
 package A1;
 

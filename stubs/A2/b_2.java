@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshKernel under its R8 name: w is
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshKernel under its short name: w is
 // requestDrawBackgroundFor.
 package A2;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's R8-outlined string template a + b.
+// Stand-in for kotlin-stdlib's outlined string template a + b.
 package D0;
 
 public final class StringUtils {

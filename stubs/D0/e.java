@@ -1,4 +1,4 @@
-// Stand-in for R8's merged static holder D0.e: c is an outlined (a - b) * fraction + c; a is androidx.fragment's
+// Stand-in for merged static holder D0.e: c is an outlined (a - b) * fraction + c; a is androidx.fragment's
 // SpecialEffectsController.Operation.State.applyState (1 removed, 2 visible, 3 gone, 4 invisible).
 package D0;
 

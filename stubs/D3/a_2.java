@@ -1,6 +1,6 @@
 package D3;
 
-/** Stand-in for dagger's javax.inject.Provider under its R8 name. */
+/** Stand-in for dagger's javax.inject.Provider under its short name. */
 public interface a_2<T> {
     T get();
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed androidx.core.view base class (F.D_2) whose members R8 merged away; its two empty
+// Stand-in for an renamed androidx.core.view base class (F.D_2) whose members merged away; its two empty
 // subclasses (ui.widget.ThemedButton, ThemedLabel) call nothing of it.
 package F;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewCompat (its Api21 part) under its R8 name L_2: u hands on to
+// Stand-in for androidx.core's ViewCompat (its Api21 part) under its short name L_2: u hands on to
 // ViewCompat.setOnApplyWindowInsetsListener.
 package F;
 

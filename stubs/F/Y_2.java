@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's androidx.core.view.ViewCompat under its R8 name Y_2: a is its view-to-animator map
+// Stand-in for androidx.core's androidx.core.view.ViewCompat under its short name Y_2: a is its view-to-animator map
 // (sViewPropertyAnimatorMap, private there); the code reads it only to load the class.
 package F;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ContentInfoCompat.BuilderCompat31Impl statics under their R8 name: each hands on to
+// Stand-in for androidx.core's ContentInfoCompat.BuilderCompat31Impl statics under their short name: each hands on to
 // the platform ContentInfo.Builder.
 package F;
 

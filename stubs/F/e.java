@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ContentInfoCompat.BuilderCompat under its R8 name: build, h setLinkUri, l setFlags,
+// Stand-in for androidx.core's ContentInfoCompat.BuilderCompat under its short name: build, h setLinkUri, l setFlags,
 // setExtras.
 package F;
 

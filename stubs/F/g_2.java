@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ContentInfoCompat.Compat under its R8 name: a getClip, d getFlags, g getWrapped,
+// Stand-in for androidx.core's ContentInfoCompat.Compat under its short name: a getClip, d getFlags, g getWrapped,
 // j getSource.
 package F;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's OnApplyWindowInsetsListener under its R8 name: k is onApplyWindowInsets on the F.x0
+// Stand-in for androidx.core's OnApplyWindowInsetsListener under its short name: k is onApplyWindowInsets on the F.x0
 // stand-in; it is a real OnApplyWindowInsetsListener, so ViewCompat takes it.
 package F;
 

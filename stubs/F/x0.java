@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat under its R8 name: field a is its impl (a.f(typeMask) is
+// Stand-in for androidx.core's WindowInsetsCompat under its short name: field a is its impl (a.f(typeMask) is
 // getInsets(typeMask)), b is CONSUMED; insets is the real WindowInsetsCompat it wraps.
 package F;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl (per API level) under a name the code
+// Stand-in for androidx.core's renamed WindowInsetsControllerCompat.Impl (per API level) under a name the code
 // uses: see compat.InsetsControllerLegacy.
 package F;
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** Stand-in for kotlin-stdlib's kotlin.collections.EmptyList under its R8 name: the read-only empty list, a. */
+/** Stand-in for kotlin-stdlib's kotlin.collections.EmptyList under its short name: the read-only empty list, a. */
 public final class p_2 extends AbstractList implements RandomAccess, Serializable {
     public static final p_2 a = new p_2();
 

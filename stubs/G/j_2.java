@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's androidx.core.view.accessibility.AccessibilityNodeInfoCompat under its R8 name (only
+// Stand-in for androidx.core's androidx.core.view.accessibility.AccessibilityNodeInfoCompat under its short name (only
 // its type is used).
 package G;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi16 under its R8 name: the
+// Stand-in for androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi16 under its short name: the
 // platform provider that hands each call on to the compat provider.
 package G;
 

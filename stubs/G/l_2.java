@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26 under its R8 name.
+// Stand-in for androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26 under its short name.
 package G;
 
 public class l_2 extends k_2 {

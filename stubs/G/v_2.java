@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's AccessibilityNodeProviderCompat as its platform bridges call it, under its R8 name:
+// Stand-in for androidx.core's AccessibilityNodeProviderCompat as its platform bridges call it, under its short name:
 // o createAccessibilityNodeInfo, q findFocus, performAction.
 package G;
 

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified R8-renamed library lookup interface (G4.n_2): e looks a value up by its parameter.
+// Stand-in for an unidentified renamed library lookup interface (G4.n_2): e looks a value up by its parameter.
 package G4;
 
 public interface n_2 {

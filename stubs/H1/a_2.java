@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.badge.BadgeDrawable (its constructor is private) under its R8
+// Stand-in for Material's com.google.android.material.badge.BadgeDrawable (its constructor is private) under its short
 // name: a drawable over a real BadgeDrawable; e hands on to updateBadgeCoordinates.
 package H1;
 

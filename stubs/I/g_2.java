@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's InputContentInfoCompat.InputContentInfoCompatApi25Impl under its R8 name: hands on to
+// Stand-in for androidx.core's InputContentInfoCompat.InputContentInfoCompatApi25Impl under its short name: hands on to
 // the platform InputContentInfo.
 package I;
 

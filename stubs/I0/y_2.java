@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Stand-in for the permission library's settings opener (XXPermissions.startPermissionActivity)
- * under its R8 name: hands on to app.permission.PermissionRequest.handleDenied.
+ * under its short name: hands on to app.permission.PermissionRequest.handleDenied.
  */
 public final class y_2 {
     private y_2() {

@@ -1,4 +1,4 @@
-// Stand-in for emoji2-views-helper's EmojiEditTextHelper under its R8 name: helps one EditText.
+// Stand-in for emoji2-views-helper's EmojiEditTextHelper under its short name: helps one EditText.
 package J2;
 
 import android.widget.EditText;

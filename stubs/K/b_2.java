@@ -6,7 +6,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 /**
  * Stand-in for the data observer of MagicIndicator's CommonNavigator (com.github.hackware1993:MagicIndicator,
- * JitPack only), under the R8 name the code uses: when the adapter's data change the navigator rebuilds its tabs.
+ * JitPack only), under the short name the code uses: when the adapter's data change the navigator rebuilds its tabs.
  */
 public final class b_2 extends DataSetObserver {
     public final int kind;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.cursoradapter's androidx.cursoradapter.widget.CursorAdapter under its R8 name (its fields
+// Stand-in for androidx.cursoradapter's androidx.cursoradapter.widget.CursorAdapter under its short name (its fields
 // are protected there): a mDataValid, b mAutoRequery, c mCursor.
 package K;
 

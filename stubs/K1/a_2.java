@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.bottomnavigation.BottomNavigationItemView under its R8 name.
+// Stand-in for Material's com.google.android.material.bottomnavigation.BottomNavigationItemView under its short name.
 package K1;
 
 import android.content.Context;

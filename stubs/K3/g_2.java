@@ -1,5 +1,5 @@
-// Stand-in for kotlin-stdlib's kotlin.coroutines.jvm.internal.SuspendLambda under its R8 name: f is create (its
-// arguments in R8's order), g is invokeSuspend; invoke (create, then invokeSuspend) is the subclass's.
+// Stand-in for kotlin-stdlib's kotlin.coroutines.jvm.internal.SuspendLambda under its short name: f is create (its
+// arguments in the compiled order), g is invokeSuspend; invoke (create, then invokeSuspend) is the subclass's.
 package K3;
 
 import kotlin.coroutines.Continuation;

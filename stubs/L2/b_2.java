@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.classics.ClassicsAbstract under its R8 name, over the
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.classics.ClassicsAbstract under its short name, over the
 // project's copy of its base (ui.refresh2.RefreshWrapper = SimpleComponent): d the title text, e the arrow,
 // m the finish duration; c is onFinish, j setPrimaryColor.
 package L2;

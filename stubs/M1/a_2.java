@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's AccessibilityViewCommand under its R8 name as SwipeDismissBehavior's dismiss action
+// Stand-in for androidx.core's AccessibilityViewCommand under its short name as SwipeDismissBehavior's dismiss action
 // uses it: b performs the command on the view.
 package M1;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's kotlin.internal.jdk8.JDK8PlatformImplementations.ReflectSdkVersion (R8 name N3.a_2):
+// Stand-in for kotlin-stdlib's kotlin.internal.jdk8.JDK8PlatformImplementations.ReflectSdkVersion (short name N3.a_2):
 // the Android SDK level read once by reflection, null off Android.
 package N3;
 

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's SmartRefreshLayout.LayoutParams under its R8 name: a backgroundColor,
+// Stand-in for SmartRefreshLayout's SmartRefreshLayout.LayoutParams under its short name: a backgroundColor,
 // b spinnerStyle.
 package O2;
 

@@ -1,4 +1,4 @@
-// Stand-in for emoji2-views-helper's EmojiTextViewHelper (its API 19 helper) under its R8 name: helps one TextView.
+// Stand-in for emoji2-views-helper's EmojiTextViewHelper (its API 19 helper) under its short name: helps one TextView.
 package P;
 
 import android.widget.TextView;

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshComponent under its R8 name, with
-// R8's method names: a onReleased, c onFinish, d onInitialized, e onStartAnimator, f onStateChanged.
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshComponent under its short name, with
+// short method names: a onReleased, c onFinish, d onInitialized, e onStartAnimator, f onStateChanged.
 package P2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

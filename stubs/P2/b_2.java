@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshFooter under its R8 name: b is
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshFooter under its short name: b is
 // setNoMoreData.
 package P2;
 

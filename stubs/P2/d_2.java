@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshLayout under its R8 name (only a
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.api.RefreshLayout under its short name (only a
 // parameter type here).
 package P2;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' kotlinx.coroutines.internal.Symbol under its R8 name Q0.n_2: a named marker
+// Stand-in for kotlinx-coroutines' kotlinx.coroutines.internal.Symbol under its short name Q0.n_2: a named marker
 // object compared by identity.
 package Q0;
 

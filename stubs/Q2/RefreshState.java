@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.constant.RefreshState under the name the kernel
 // code uses: the same constants in the same order, d isDragging, e isOpening, f isFinishing read from the library's
-// values; w is LoadFinish under its R8 name.
+// values; w is LoadFinish under its short name.
 package Q2;
 
 public enum RefreshState {

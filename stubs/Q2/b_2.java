@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.constant.RefreshState under its R8 name: the
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.constant.RefreshState under its short name: the
 // same constants in the same order, a isHeader, b isFooter, c isTwoLevel read from the library's values.
 package Q2;
 

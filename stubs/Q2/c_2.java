@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.constant.SpinnerStyle under its R8 name:
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.constant.SpinnerStyle under its short name:
 // d Translate, e FixedBehind, g MatchLayout, h the values, c the scale flag read from the library's constant.
 package Q2;
 

@@ -1,6 +1,6 @@
 package Q3;
 
-/** Stand-in for kotlin-stdlib's kotlin.jvm.functions.Function1 under its R8 name (invoke is c); a real Function1. */
+/** Stand-in for kotlin-stdlib's kotlin.jvm.functions.Function1 under its short name (invoke is c); a real Function1. */
 public interface l_2 extends kotlin.jvm.functions.Function1 {
     Object c(Object p1);
 

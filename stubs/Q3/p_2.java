@@ -1,6 +1,6 @@
 package Q3;
 
-/** Stand-in for kotlin-stdlib's kotlin.jvm.functions.Function2 under its R8 name (invoke is d); a real Function2. */
+/** Stand-in for kotlin-stdlib's kotlin.jvm.functions.Function2 under its short name (invoke is d); a real Function2. */
 public interface p_2 extends kotlin.jvm.functions.Function2 {
     Object d(Object p1, Object p2);
 

@@ -1,6 +1,6 @@
 package R3;
 
-/** Stand-in for kotlin-stdlib's kotlin.jvm.internal.Ref.BooleanRef under its R8 name (field element is a). */
+/** Stand-in for kotlin-stdlib's kotlin.jvm.internal.Ref.BooleanRef under its short name (field element is a). */
 public class BooleanRef {
     public boolean a;
 

@@ -1,6 +1,6 @@
 package R3;
 
-/** Stand-in for kotlin-stdlib's kotlin.jvm.internal.Ref.IntRef under its R8 name (field element is a). */
+/** Stand-in for kotlin-stdlib's kotlin.jvm.internal.Ref.IntRef under its short name (field element is a). */
 public final class IntRef {
     public int a;
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Stand-in for kotlin-stdlib's kotlin.jvm.internal.CallableReference (the base of function references)
- * under its R8 name: b the bound receiver, d the name, e_3 the JVM signature, a the reflected callable
+ * under its short name: b the bound receiver, d the name, e_3 the JVM signature, a the reflected callable
  * (filled on first use), f() the owner, e() computes the reflected callable.
  */
 public abstract class c_2 implements X3.a_2, Serializable {

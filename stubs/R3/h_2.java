@@ -1,6 +1,6 @@
 package R3;
 
-/** Stand-in for kotlin-stdlib's kotlin.jvm.internal.Intrinsics under the R8 name the code uses: see app.lanvoro.Intrinsics. */
+/** Stand-in for kotlin-stdlib's kotlin.jvm.internal.Intrinsics under the short name the code uses: see app.lanvoro.Intrinsics. */
 public final class h_2 extends app.lanvoro.Intrinsics {
     private h_2() {
     }

@@ -1,7 +1,7 @@
 package R3;
 
 /**
- * Stand-in for kotlin-stdlib's kotlin.jvm.internal.Reflection under its R8 name: a is its reflection
+ * Stand-in for kotlin-stdlib's kotlin.jvm.internal.Reflection under its short name: a is its reflection
  * factory (without kotlin-reflect, references reflect to themselves).
  */
 public final class p_2 {

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.simple.SimpleComponent as its kernel calls a
-// header or footer, under its R8 name: g isSupportHorizontalDrag, h onHorizontalDrag, i onMoving.
+// header or footer, under its short name: g isSupportHorizontalDrag, h onHorizontalDrag, i onMoving.
 package S2;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for Material's com.google.android.material.floatingactionbutton.BorderDrawable (package-private there)
-// under its R8 name; the code only hands an instance out of its constant state.
+// under its short name; the code only hands an instance out of its constant state.
 package U1;
 
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,5 @@
 // Stand-in for Material's com.google.android.material.floatingactionbutton.FloatingActionButtonImpl (package-private
-// there) under its R8 name, with the fields its animators use: s the button, r the animation state, l the running
+// there) under its short name, with the fields its animators use: s the button, r the animation state, l the running
 // animator, p the image-matrix scale, h elevation, i hovered/focused and j pressed translation Z, b the shape
 // drawable; a(scale, matrix) is calculateImageMatrixFromScale.
 package U1;

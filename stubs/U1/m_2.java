@@ -1,4 +1,4 @@
-// Stand-in for Material's FloatingActionButtonImplLollipop (package-private there) under its R8 name.
+// Stand-in for Material's FloatingActionButtonImplLollipop (package-private there) under its short name.
 package U1;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

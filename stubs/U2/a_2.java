@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.wrapper.RefreshContentWrapper under its R8 name:
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.wrapper.RefreshContentWrapper under its short name:
 // d is moveSpinner, handed on to the project's copy of it, scroll.ScrollOffsetController.applyTranslation.
 package U2;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's AnimBuilder (navigation-runtime-ktx) under its R8 name: a enter, b exit,
+// Stand-in for androidx.navigation's AnimBuilder (navigation-runtime-ktx) under its short name: a enter, b exit,
 // c popEnter, d popExit (-1: none). W.d_2 is this class under the name EnterExitAnim uses.
 package V1;
 

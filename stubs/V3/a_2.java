@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's kotlin.random.jdk8.PlatformThreadLocalRandom (R8 name V3.a_2): hands on to
+// Stand-in for kotlin-stdlib's kotlin.random.jdk8.PlatformThreadLocalRandom (short name V3.a_2): hands on to
 // java.util.concurrent.ThreadLocalRandom.current(), as the library class does.
 package V3;
 

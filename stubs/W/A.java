@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's NavController under its R8 name: k(id, args, options) is navigate, m()
+// Stand-in for androidx.navigation's NavController under its short name: k(id, args, options) is navigate, m()
 // navigateUp, h() the graph, f() the current destination, a the context, i() the shown entry's lifecycle state.
 package W;
 

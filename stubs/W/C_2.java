@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's NavOptions under its R8 name (its constructor is not public in navigation 2.3):
+// Stand-in for androidx.navigation's NavOptions under its short name (its constructor is not public in navigation 2.3):
 // the same values, made into a real NavOptions by W.A when navigating.
 package W;
 

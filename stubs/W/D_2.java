@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's NavOptionsBuilder (navigation-runtime-ktx) under its R8 name: a(block) is
+// Stand-in for androidx.navigation's NavOptionsBuilder (navigation-runtime-ktx) under its short name: a(block) is
 // anim { block }, a the AnimBuilder, b launchSingleTop, c popUpTo (-1: none), d popUpTo's inclusive.
 package W;
 

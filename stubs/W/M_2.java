@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's Navigator under its R8 name: c(destination, args, options) navigates and
+// Stand-in for androidx.navigation's Navigator under its short name: c(destination, args, options) navigates and
 // returns the destination shown (null: none), b() is its NavigatorState.
 package W;
 

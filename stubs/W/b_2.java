@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's NavDestination.hierarchy step under its R8 name: g maps a destination to its
+// Stand-in for androidx.navigation's NavDestination.hierarchy step under its short name: g maps a destination to its
 // parent graph.
 package W;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's NavBackStackEntry under its R8 name: b its destination, c its arguments.
+// Stand-in for androidx.navigation's NavBackStackEntry under its short name: b its destination, c its arguments.
 package W;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's NavigatorState (navigation 2.4) under its R8 name: h the controller it serves.
+// Stand-in for androidx.navigation's NavigatorState (navigation 2.4) under its short name: h the controller it serves.
 package W;
 
 public final class k_2 {

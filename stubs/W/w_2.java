@@ -1,5 +1,5 @@
-// Stand-in for androidx.navigation's NavDestination under its R8 name: h its id, b its parent graph, b(args) its
-// addInDefaultArgs; j is R8's leftover static of the class. Wraps the real destination (equal when that is).
+// Stand-in for androidx.navigation's NavDestination under its short name: h its id, b its parent graph, b(args) its
+// addInDefaultArgs; j is a leftover static of the class. Wraps the real destination (equal when that is).
 package W;
 
 import android.os.Bundle;

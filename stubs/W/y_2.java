@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's NavGraph under its R8 name (n: R8's leftover static of the class).
+// Stand-in for androidx.navigation's NavGraph under its short name (n: a leftover static of the class).
 package W;
 
 import androidx.navigation.NavGraph;

@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.navigation.NavigationBarItemView under its R8 name (the base
+// Stand-in for Material's com.google.android.material.navigation.NavigationBarItemView under its short name (the base
 // of the bottom-navigation item view): m the icon view and D the badge, both private there.
 package X1;
 

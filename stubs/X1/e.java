@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.navigation.NavigationBarMenuView under its R8 name, with the
+// Stand-in for Material's com.google.android.material.navigation.NavigationBarMenuView under its short name, with the
 // members its bottom-navigation subclass reads: the menu, the label visibility mode (-1 auto) and the selected item.
 package X1;
 

@@ -1,7 +1,7 @@
 package X3;
 
 /**
- * Stand-in for kotlin-stdlib's kotlin.reflect.KCallable under its R8 name: what a callable reference
+ * Stand-in for kotlin-stdlib's kotlin.reflect.KCallable under its short name: what a callable reference
  * reflects to.
  */
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for profileinstaller's ProfileInstaller.DiagnosticsCallback under its R8 name: i a diagnostic, m a result.
+// Stand-in for profileinstaller's ProfileInstaller.DiagnosticsCallback under its short name: i a diagnostic, m a result.
 package Y;
 
 public interface e {

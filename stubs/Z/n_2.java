@@ -3,7 +3,7 @@ package Z;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Stand-in for Room's androidx.room.RoomSQLiteQuery under its R8 name: B(argCount, sql) = acquire,
+ * Stand-in for Room's androidx.room.RoomSQLiteQuery under its short name: B(argCount, sql) = acquire,
  * c = bindNull, a = bindString, C = release (see room.RoomSqlQuery).
  */
 public final class n_2 extends room.RoomSqlQuery {

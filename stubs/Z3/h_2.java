@@ -3,7 +3,7 @@ package Z3;
 import java.util.List;
 import kotlin.text.StringsKt;
 
-/** Stand-in for kotlin-stdlib's kotlin.text.StringsKt under its R8 name; each member hands on to the real one. */
+/** Stand-in for kotlin-stdlib's kotlin.text.StringsKt under its short name; each member hands on to the real one. */
 public final class h_2 {
     private h_2() {
     }

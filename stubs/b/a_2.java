@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed library holder read only by MessageRouter's kind 2 (nothing creates that kind): its lock a.
+// Stand-in for an renamed library holder read only by MessageRouter's kind 2 (nothing creates that kind): its lock a.
 package b;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's NavBackStackEntry.Companion.create (navigation 2.4) under its R8 name: p makes
+// Stand-in for androidx.navigation's NavBackStackEntry.Companion.create (navigation 2.4) under its short name: p makes
 // the entry of a destination with its arguments.
 package c2;
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.shape.MaterialShapeDrawable under its R8 name: j hands on to
+// Stand-in for Material's com.google.android.material.shape.MaterialShapeDrawable under its short name: j hands on to
 // setElevation.
 package c2;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl23: see InsetsControllerLegacy.
+// Stand-in for androidx.core's renamed WindowInsetsControllerCompat.Impl23: see InsetsControllerLegacy.
 package compat;
 
 import android.view.Window;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl26: see InsetsControllerLegacy.
+// Stand-in for androidx.core's renamed WindowInsetsControllerCompat.Impl26: see InsetsControllerLegacy.
 package compat;
 
 import android.view.Window;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl20 (the insets controller below API 23):
+// Stand-in for androidx.core's renamed WindowInsetsControllerCompat.Impl20 (the insets controller below API 23):
 // N / O hand on to WindowInsetsControllerCompat's setAppearanceLightStatusBars / setAppearanceLightNavigationBars,
 // which pick the right platform call themselves; the Api23 / Api26 / Api30 stand-ins share this.
 package compat;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's R8-renamed ViewCompat: setInsetsListener is setOnApplyWindowInsetsListener.
+// Stand-in for androidx.core's renamed ViewCompat: setInsetsListener is setOnApplyWindowInsetsListener.
 package compat;
 
 import android.view.View;

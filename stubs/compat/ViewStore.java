@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's R8-renamed ViewCompat statics: viewMap is its weak map of views to their property
+// Stand-in for androidx.core's renamed ViewCompat statics: viewMap is its weak map of views to their property
 // animators (ViewCompat.animate keeps one per view).
 package compat;
 

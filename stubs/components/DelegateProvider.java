@@ -1,4 +1,4 @@
-// Stand-in for an unidentified R8-renamed library interface (components.DelegateProvider): makes a Provider for a scope.
+// Stand-in for an unidentified renamed library interface (components.DelegateProvider): makes a Provider for a scope.
 package components;
 
 public interface DelegateProvider {

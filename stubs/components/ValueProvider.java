@@ -1,4 +1,4 @@
-// Stand-in for an unidentified R8-renamed library class (components.ValueProvider): a Provider over a ValueHolder.
+// Stand-in for an unidentified renamed library class (components.ValueProvider): a Provider over a ValueHolder.
 package components;
 
 public final class ValueProvider implements Provider {

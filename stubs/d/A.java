@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AppCompatDelegate.SerialExecutor under its R8 name: its tasks run one after another on
+// Stand-in for appcompat's AppCompatDelegate.SerialExecutor under its short name: its tasks run one after another on
 // executor; a (scheduleNext) starts the next queued one once the running one ends.
 package d;
 

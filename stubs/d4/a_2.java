@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot under its R8 name d4.a_2;
+// Stand-in for kotlinx-coroutines' kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot under its short name d4.a_2;
 // b is the NULL symbol (kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL) that stands for a stored null.
 package d4;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for R8-merged library statics: h is androidx.viewbinding's ViewBindings.findChildViewById, m is Hilt's
+ * Stand-in for merged library statics: h is androidx.viewbinding's ViewBindings.findChildViewById, m is Hilt's
  * FragmentGetContextFix.isFragmentGetContextFixDisabled (the fix is on unless the app turns it off; this app does not);
  * s is the app's LiveData observe helper.
  */
@@ -32,7 +32,7 @@ public final class a_2 {
         return false;
     }
 
-    /** The app's LiveData observe helper (R8 put it here): the function gets each value the owner's lifecycle lets through. */
+    /** The app's LiveData observe helper (kept here): the function gets each value the owner's lifecycle lets through. */
     public static void s(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.LiveData liveData, kotlin.jvm.functions.Function1 function) {
         liveData.observe(owner, function::invoke);
     }

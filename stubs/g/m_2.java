@@ -1,4 +1,4 @@
-// Stand-in for appcompat's androidx.appcompat.view.menu.MenuBuilder under its R8 name: l hands on to
+// Stand-in for appcompat's androidx.appcompat.view.menu.MenuBuilder under its short name: l hands on to
 // getVisibleItems.
 package g;
 

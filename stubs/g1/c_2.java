@@ -1,4 +1,4 @@
-// Stand-in for Glide's DiskLruCache (com.bumptech.glide.disklrucache.DiskLruCache) under its R8 name, with what its
+// Stand-in for Glide's DiskLruCache (com.bumptech.glide.disklrucache.DiskLruCache) under its short name, with what its
 // cleanup task (TaskCallable, kinds other than 0) reads: i the journal writer (null once closed), k the count of
 // redundant journal lines, M trim to size, F whether the journal wants rebuilding, K rebuild it. It wraps the real
 // cache, whose trim is flush(); the real cache rebuilds its journal itself, so F asks for it only when k says so and

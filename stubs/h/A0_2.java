@@ -1,4 +1,4 @@
-// Stand-in for appcompat's androidx.appcompat.widget.ListPopupWindow under its R8 name.
+// Stand-in for appcompat's androidx.appcompat.widget.ListPopupWindow under its short name.
 package h;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's androidx.appcompat.widget.SuggestionsAdapter (package-private there) under its R8 name:
+// Stand-in for appcompat's androidx.appcompat.widget.SuggestionsAdapter (package-private there) under its short name:
 // k the SearchView, l its SearchableInfo; b changeCursor, c convertToString, g getSearchManagerSuggestions.
 package h;
 

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's androidx.appcompat.widget.ViewUtils under its R8 name: a hands on to isLayoutRtl.
+// Stand-in for appcompat's androidx.appcompat.widget.ViewUtils under its short name: a hands on to isLayoutRtl.
 package h;
 
 import android.view.View;

@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
- * Stand-in for R8's merged statics helpers.AttributeResolver: query is Room's androidx.room.util.DBUtil.query,
+ * Stand-in for merged statics helpers.AttributeResolver: query is Room's androidx.room.util.DBUtil.query,
  * appendShortClassTag androidx.core's DebugUtils.buildShortClassTag.
  */
 public final class AttributeResolver {

@@ -1,4 +1,4 @@
-// Stand-in for R8's outlined helper methods (synthetic, no library class) under the name helpers.StringUtils.
+// Stand-in for outlined helper methods (synthetic, no library class) under the name helpers.StringUtils.
 package helpers;
 
 public final class StringUtils {

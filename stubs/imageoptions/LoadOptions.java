@@ -1,4 +1,4 @@
-// Stand-in for Glide's R8-renamed RequestOptions: applyDefaults is a no-argument option whose real name R8 hid; it
+// Stand-in for Glide's renamed RequestOptions: applyDefaults is a no-argument option whose real name is hidden; it
 // is taken as dontTransform() (the share picture is shown as rendered).
 package imageoptions;
 

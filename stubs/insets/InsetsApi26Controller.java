@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl (per API level) under the name
+// Stand-in for androidx.core's renamed WindowInsetsControllerCompat.Impl (per API level) under the name
 // SplashActivity uses: see com.bumptech.glide.WindowController.
 package insets;
 

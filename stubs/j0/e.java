@@ -1,4 +1,4 @@
-// Stand-in for androidx.vectordrawable's AnimatedVectorDrawableCompat under its R8 name (its delegate fields are
+// Stand-in for androidx.vectordrawable's AnimatedVectorDrawableCompat under its short name (its delegate fields are
 // package-private there): b the delegate drawable it draws, g the callback the delegate invalidates it through.
 package j0;
 

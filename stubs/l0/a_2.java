@@ -1,5 +1,5 @@
 package l0;
 
-/** Stand-in for androidx.viewbinding.ViewBinding under its R8 name (see viewbinding.FragmentBinding). */
+/** Stand-in for androidx.viewbinding.ViewBinding under its short name (see viewbinding.FragmentBinding). */
 public interface a_2 extends viewbinding.FragmentBinding {
 }

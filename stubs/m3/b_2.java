@@ -1,6 +1,6 @@
 package m3;
 
-/** Stand-in for Hilt's GeneratedComponentManager under its R8 name (generatedComponent is a()). */
+/** Stand-in for Hilt's GeneratedComponentManager under its short name (generatedComponent is a()). */
 public interface b_2 extends hilt.GeneratedComponent {
     Object a();
 

@@ -3,7 +3,7 @@ package n;
 import androidx.room.util.StringUtil;
 
 /**
- * Stand-in for the R8-merged n.e: a(text) is Room's StringUtil.newStringBuilder() with the text appended.
+ * Stand-in for the merged n.e: a(text) is Room's StringUtil.newStringBuilder() with the text appended.
  */
 public final class e {
     private e() {

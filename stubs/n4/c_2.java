@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's okhttp3.internal.Util (R8 name n4.c_2): h is its UTC time zone.
+// Stand-in for OkHttp's okhttp3.internal.Util (short name n4.c_2): h is its UTC time zone.
 package n4;
 
 import java.util.TimeZone;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the permission library's request callback (XXPermissions' OnPermissionCallback) under
- * the R8 name the code uses: c = onDenied(denied permissions, never = some are refused for good),
+ * the short name the code uses: c = onDenied(denied permissions, never = some are refused for good),
  * f = onGranted(granted permissions, all = every requested one is granted).
  */
 public interface e {

@@ -1,4 +1,4 @@
-// Stand-in for a class R8 merged from lifecycle's ViewModelProvider (get) and Glide's FactoryPools.FactoryPool
+// Stand-in for a class merged from lifecycle's ViewModelProvider (get) and Glide's FactoryPools.FactoryPool
 // (acquire, release), under its renamed name; each part hands on to the library.
 package pools;
 

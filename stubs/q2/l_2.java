@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
- * Stand-in for the R8-merged q2.l_2: I is Room's androidx.room.util.DBUtil.query, M is androidx.core's
+ * Stand-in for the merged q2.l_2: I is Room's androidx.room.util.DBUtil.query, M is androidx.core's
  * WindowCompat.setDecorFitsSystemWindows, U is kotlin's ResultKt.throwOnFailure (a coroutine step's result).
  */
 public final class l_2 {

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.SmartRefreshLayout as its kernel (R8 merged into
-// app.util.SharedHelper) reads it: the spinner and state fields, private in the real class, under their R8 names.
+// Stand-in for SmartRefreshLayout's com.scwang.smart.refresh.layout.SmartRefreshLayout as its kernel (merged into
+// app.util.SharedHelper) reads it: the spinner and state fields, private in the real class, under their short names.
 // b mSpinner, f mReboundDuration, z mReboundInterpolator, j mLastTouchX, s/t header/footer translation view ids,
 // B/C enable refresh/load more, D/E header/footer translate content, F_3/G enable refresh/load more (kernel copies),
 // H enable auto load more, T footer no more data, U footer follows when no more data, f0/h0 header/footer heights,

@@ -1,6 +1,6 @@
 package s3;
 
-/** Stand-in for Hilt's dagger.hilt.internal.Preconditions (d = checkState) and dagger.hilt.EntryPoints (j = get), R8-merged. */
+/** Stand-in for Hilt's dagger.hilt.internal.Preconditions (d = checkState) and dagger.hilt.EntryPoints (j = get), merged. */
 public final class a_2 {
     private a_2() {
     }

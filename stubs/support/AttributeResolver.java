@@ -1,4 +1,4 @@
-// Stand-in for R8-merged library statics under the name SplashActivity uses: setDecorFitsSystemWindows is androidx.core's
+// Stand-in for merged library statics under the name SplashActivity uses: setDecorFitsSystemWindows is androidx.core's
 // WindowCompat.setDecorFitsSystemWindows, plusContext is kotlin's CoroutineContext.plus, setupActivity is UMeng push's
 // PushAgent.onAppStart (the push stand-in records nothing for it).
 package support;

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Stand-in for the code Kotlin writes for a data class's hashCode and toString (R8 outlined it under this name).
+ * Stand-in for the code Kotlin writes for a data class's hashCode and toString (outlined it under this name).
  */
 public final class DataClassSupport {
     private DataClassSupport() {

@@ -1,4 +1,4 @@
-// Stand-in for R8's outlined string helpers under the name text.StringUtils: appendTail appends two strings and
+// Stand-in for outlined string helpers under the name text.StringUtils: appendTail appends two strings and
 // returns the text.
 package text;
 

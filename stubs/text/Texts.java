@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's R8-outlined string template a + b + c.
+// Stand-in for kotlin-stdlib's outlined string template a + b + c.
 package text;
 
 public final class Texts {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ActivityOptionsCompat.makeCustomAnimation under its R8 name.
+// Stand-in for androidx.core's ActivityOptionsCompat.makeCustomAnimation under its short name.
 package u;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the page indicator library's R8-renamed IndicatorUtils: dpToPx converts dp to whole pixels.
+// Stand-in for the page indicator library's renamed IndicatorUtils: dpToPx converts dp to whole pixels.
 package units;
 
 import android.content.res.Resources;

@@ -1,5 +1,5 @@
 // Stand-in for Material's com.google.android.material.color.MaterialColors under its renamed name: resolveColor
-// hands on to MaterialColors.getColor(View, int). hasPermission is the app's own storage-permission check R8 put here.
+// hands on to MaterialColors.getColor(View, int). hasPermission is the app's own storage-permission check kept here.
 package util;
 
 import android.Manifest;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's R8-outlined string and hash helpers: concat(a, b) is a + b (a string template),
+// Stand-in for kotlin-stdlib's outlined string and hash helpers: concat(a, b) is a + b (a string template),
 // mixHash(s, hash, 31) is (hash + s.hashCode()) * 31 (a data class's hashCode step).
 package util;
 

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified R8-renamed library drawable (v1.b_2) made from a ConstantStateWrapper; it keeps the
+// Stand-in for an unidentified renamed library drawable (v1.b_2) made from a ConstantStateWrapper; it keeps the
 // state it was made from and draws nothing of its own.
 package v1;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's GifFrameLoader.DelayTarget under its R8 name (MessageRouter's kind 3, which the real Glide
+// Stand-in for Glide's GifFrameLoader.DelayTarget under its short name (MessageRouter's kind 3, which the real Glide
 // keeps inside itself; nothing here creates that kind).
 package v1;
 

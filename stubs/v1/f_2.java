@@ -1,4 +1,4 @@
-// Stand-in for Glide's GifFrameLoader under its R8 name (MessageRouter's kind 3): b is onFrameReady, d.k is the
+// Stand-in for Glide's GifFrameLoader under its short name (MessageRouter's kind 3): b is onFrameReady, d.k is the
 // request manager's clear.
 package v1;
 

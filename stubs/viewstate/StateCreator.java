@@ -1,4 +1,4 @@
-// Stand-in for R8's merged Parcelable.ClassLoaderCreator of several saved states (viewstate.StateCreator): kind 2,
+// Stand-in for merged Parcelable.ClassLoaderCreator of several saved states (viewstate.StateCreator): kind 2,
 // the only one the code makes, is MaterialButton.SavedState's creator (button.ToggleGroupSavedState).
 package viewstate;
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
- * Stand-in for androidx.core's ResourcesCompat.FontCallback under its R8 name: g is
+ * Stand-in for androidx.core's ResourcesCompat.FontCallback under its short name: g is
  * onFontRetrievalFailed, h is onFontRetrieved.
  */
 public abstract class b_2 extends ResourcesCompat.FontCallback {

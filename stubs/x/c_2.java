@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's graphics Insets under its R8 name (a left, b top, c right, d bottom).
+// Stand-in for androidx.core's graphics Insets under its short name (a left, b top, c right, d bottom).
 package x;
 
 public final class c_2 extends app.graphics.Insets {

@@ -1,7 +1,7 @@
 package androidx.activity;
 
 /**
- * Stand-in for R8's accessor of ComponentActivity's back fallback (the platform onBackPressed, run
+ * Stand-in for the accessor of ComponentActivity's back fallback (the platform onBackPressed, run
  * when no callback takes the back press): the activity finishes.
  */
 public final class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for lifecycle's ViewModelProvider.Factory under its R8 name N_2: the factory the DI graph hands out is
+// Stand-in for lifecycle's ViewModelProvider.Factory under its short name N_2: the factory the DI graph hands out is
 // one; g is lifecycle 2.5's create(Class, CreationExtras) (lifecycle 2.3.1 here has no CreationExtras).
 // An implementation overrides create or g; each hands on to the other.
 package androidx.lifecycle;

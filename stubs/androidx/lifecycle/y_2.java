@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * Stand-in for androidx.lifecycle.MutableLiveData under its R8 name: i(value) = setValue(value).
+ * Stand-in for androidx.lifecycle.MutableLiveData under its short name: i(value) = setValue(value).
  */
 public class y_2 extends MutableLiveData {
     /** NOT_SET, the lock and the pending value of a postValue: its runnable hands f to i. */

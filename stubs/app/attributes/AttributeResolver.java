@@ -1,4 +1,4 @@
-// Stand-in for two R8-merged library classes under one renamed name: onError is RxJava 3's
+// Stand-in for two merged library classes under one renamed name: onError is RxJava 3's
 // io.reactivex.rxjava3.plugins.RxJavaPlugins.onError (hands an undeliverable error to the thread's uncaught-exception
 // handler, as RxJavaPlugins does with no handler set); appendFields is androidx.core's DebugUtils.buildShortClassTag
 // (class name and identity hash, as loaders print themselves).

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's graphics Insets under a renamed name: a left, b top, c right, d bottom (x.c_2 is
-// this class under its R8 name).
+// this class under its short name).
 package app.graphics;
 
 public class Insets {

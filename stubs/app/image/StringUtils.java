@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's StringsKt under a name the code uses, with R8's $default forms (the trailing int is
+// Stand-in for kotlin-stdlib's StringsKt under a name the code uses, with the $default forms (the trailing int is
 // the default mask): each member hands on to the real function.
 package app.image;
 

@@ -2,7 +2,7 @@ package app.lanvoro;
 
 /**
  * Stand-in for kotlin-stdlib's kotlin.jvm.internal.Intrinsics, under the names the code calls it by
- * (its own names and R8's: a areEqual, c checkNotNull, e checkNotNullExpressionValue, f checkNotNullParameter,
+ * (its own names and short ones: a areEqual, c checkNotNull, e checkNotNullExpressionValue, f checkNotNullParameter,
  * l throwUninitializedPropertyAccessException); each hands on to the real member.
  * R3.h_2, R3.Intrinsics and the NullChecks classes are this class under other names.
  */

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's R8-renamed string-template helpers: concat(a, b) is a + b, appendValue(sb, n, end)
+// Stand-in for kotlin-stdlib's renamed string-template helpers: concat(a, b) is a + b, appendValue(sb, n, end)
 // appends n and end and returns the text, appendAll(sb, a, b) appends a and b and returns the text.
 package app.strings;
 

@@ -1,4 +1,4 @@
-// Stand-in for R8's outlined string concatenation under the name app.text.MessageFormatter: format joins three
+// Stand-in for outlined string concatenation under the name app.text.MessageFormatter: format joins three
 // strings.
 package app.text;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's R8-outlined string templates: buildKeyword(a, b) and concat(a, b) are a + b,
+// Stand-in for kotlin-stdlib's outlined string templates: buildKeyword(a, b) and concat(a, b) are a + b,
 // concatNumber(n, a) is a + n, appendLabeledValues(a, b, x,
 // y, c) starts the text a + x + b + y + c and returns the builder for the rest.
 package app.text;

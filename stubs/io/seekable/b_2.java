@@ -1,4 +1,4 @@
-// Stand-in for androidx.exifinterface's ExifInterface.ByteOrderedDataInputStream (R8 name io.seekable.b_2; the
+// Stand-in for androidx.exifinterface's ExifInterface.ByteOrderedDataInputStream (short name io.seekable.b_2; the
 // library class is private): a is the data stream, c the position, b(n) skips n bytes fully.
 package io.seekable;
 

@@ -118,7 +118,7 @@ public abstract class BaseFragment<T extends FragmentBinding> extends Fragment {
         binding = null;
     }
 
-    /** R8's names of Fragment's requireContext, getResources, getChildFragmentManager. */
+    /** Short names of Fragment's requireContext, getResources, getChildFragmentManager. */
     public final Context O() {
         return requireContext();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.prefs.PrefsWrapper;
 
 /**
- * The app's preferences file "note_share_pref" wrapped in a PrefsWrapper. Both methods are R8's
+ * The app's preferences file "note_share_pref" wrapped in a PrefsWrapper. Both methods are Kotlin's
  * default-argument forms: mask bit 2 set means the name was left out and defaults to
  * "note_share_pref".
  */

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's androidx.emoji2.text.EmojiCompat under its R8 name: j is the configured instance (sInstance,
+// Stand-in for emoji2's androidx.emoji2.text.EmojiCompat under its short name: j is the configured instance (sInstance,
 // null before EmojiCompat.init), a() get, c() load; each hands on to EmojiCompat.
 package androidx.emoji2.text;
 

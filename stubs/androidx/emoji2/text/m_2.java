@@ -1,4 +1,4 @@
-// Stand-in for emoji2's androidx.emoji2.text.EmojiMetadata under its R8 name: c the cached has-glyph state (0 unknown,
+// Stand-in for emoji2's androidx.emoji2.text.EmojiMetadata under its short name: c the cached has-glyph state (0 unknown,
 // 1 no, 2 yes), b() the metadata table entry.
 package androidx.emoji2.text;
 

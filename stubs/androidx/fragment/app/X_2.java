@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment's SpecialEffectsController.Operation under its R8 name: a is the state the
-// fragment's view ends in (R8's int for Operation.State: 1 removed, 2 visible, 3 gone, 4 invisible), c.G that view.
+// Stand-in for androidx.fragment's SpecialEffectsController.Operation under its short name: a is the state the
+// fragment's view ends in (the int for Operation.State: 1 removed, 2 visible, 3 gone, 4 invisible), c.G that view.
 package androidx.fragment.app;
 
 import android.view.View;

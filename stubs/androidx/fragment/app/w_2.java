@@ -1,4 +1,4 @@
-// Stand-in for fragment's androidx.fragment.app.FragmentStateManager under its R8 name: d is its fragment.
+// Stand-in for fragment's androidx.fragment.app.FragmentStateManager under its short name: d is its fragment.
 package androidx.fragment.app;
 
 import base.BaseFragment;

@@ -1,4 +1,4 @@
-// Stand-in for recyclerview's androidx.recyclerview.widget.FastScroller (package-private there) under its R8 name:
+// Stand-in for recyclerview's androidx.recyclerview.widget.FastScroller (package-private there) under its short name:
 // s the RecyclerView, z the show/hide animator, A the animation state, d(state) setState.
 package androidx.recyclerview.widget;
 

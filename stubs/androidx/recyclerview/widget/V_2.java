@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * Stand-in for recyclerview's RecyclerView.Adapter under its R8 name and members: a() =
+ * Stand-in for recyclerview's RecyclerView.Adapter under its short name and members: a() =
  * getItemCount, c = getItemViewType, e / f = onBindViewHolder (f with payloads), g =
  * onCreateViewHolder; field a = its observers (a.b() = notifyDataSetChanged). A real Adapter.
  */

@@ -1,7 +1,7 @@
 package androidx.recyclerview.widget;
 
 /**
- * Stand-in for recyclerview's DiffUtil.Callback under its R8 name and members: a = areContentsTheSame,
+ * Stand-in for recyclerview's DiffUtil.Callback under its short name and members: a = areContentsTheSame,
  * b = areItemsTheSame, h = getNewListSize, i = getOldListSize; c(callback) is DiffUtil.calculateDiff,
  * and its result's a(updateCallback) is dispatchUpdatesTo. A real DiffUtil.Callback.
  */

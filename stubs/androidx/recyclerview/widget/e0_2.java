@@ -1,5 +1,5 @@
 // Stand-in for recyclerview's LayoutManager bounds callbacks (mHorizontalBoundCheckCallback / mVertical...) under
-// their R8 name: a 0 horizontal, else vertical; b the layout manager; d parent start, c parent end, b(child) child
+// their short name: a 0 horizontal, else vertical; b the layout manager; d parent start, c parent end, b(child) child
 // start, a(child) child end.
 package androidx.recyclerview.widget;
 

@@ -2,7 +2,7 @@ package androidx.recyclerview.widget;
 
 import android.view.View;
 
-/** Stand-in for recyclerview's RecyclerView.ViewHolder under its R8 name: field a = itemView. A real ViewHolder. */
+/** Stand-in for recyclerview's RecyclerView.ViewHolder under its short name: field a = itemView. A real ViewHolder. */
 public abstract class x0 extends RecyclerView.ViewHolder {
     public final View a;
 

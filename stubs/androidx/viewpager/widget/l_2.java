@@ -3,7 +3,7 @@ package androidx.viewpager.widget;
 import android.content.Context;
 
 /**
- * Stand-in for androidx.viewpager's ViewPager under its R8 name, opening the package-private
+ * Stand-in for androidx.viewpager's ViewPager under its short name, opening the package-private
  * setScrollState and populate to the copied end-of-scroll runnable.
  */
 public class l_2 extends ViewPager {

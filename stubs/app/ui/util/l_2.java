@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed library map holder (app.ui.util.l_2): a is its map, which SharedHelper copies.
+// Stand-in for an renamed library map holder (app.ui.util.l_2): a is its map, which SharedHelper copies.
 package app.ui.util;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's R8-renamed WindowInsetsControllerCompat.Impl under the name SplashActivity uses:
+// Stand-in for androidx.core's renamed WindowInsetsControllerCompat.Impl under the name SplashActivity uses:
 // setLightStatusBars / setLightNavigationBars are N / O of compat.InsetsControllerLegacy.
 package com.bumptech.glide;
 

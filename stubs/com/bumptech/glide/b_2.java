@@ -1,4 +1,4 @@
-// Stand-in for Glide's R8-renamed request-manager lookup (Glide.getRetriever(context).get(activity)): b(context)
+// Stand-in for Glide's renamed request-manager lookup (Glide.getRetriever(context).get(activity)): b(context)
 // finds the retriever, d(activity) / c(context) the activity's / context's RequestManager, j() starts a bitmap request (asBitmap()).
 package com.bumptech.glide;
 

@@ -1,4 +1,4 @@
-// Stand-in for R8's merged static holder com.bumptech.glide.c_2 (members of several libraries): I is Material's
+// Stand-in for merged static holder com.bumptech.glide.c_2 (members of several libraries): I is Material's
 // com.google.android.material.resources.MaterialAttributes.resolveBoolean; N / O are the no-op base of androidx.core's
 // WindowInsetsControllerCompat.Impl (setAppearanceLightStatusBars / NavigationBars, done by the
 // compat.InsetsController* subclasses); i / G are the calendar helpers the reminder calls (calendar id, event id of

@@ -16,8 +16,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the R8-merged helper bag com.bumptech.glide.d_2 (static helpers of several libraries and of the app,
- * gathered by R8 under one name); only the members the code calls, each doing the real work.
+ * Stand-in for the merged helper bag com.bumptech.glide.d_2 (static helpers of several libraries and of the app,
+ * gathered under one name); only the members the code calls, each doing the real work.
  */
 public final class d_2 {
     private d_2() {
@@ -53,7 +53,7 @@ public final class d_2 {
         }
     }
 
-    /** navigation-fragment's NavHostFragment.findNavController(fragment), as the R8-renamed NavController W.A. */
+    /** navigation-fragment's NavHostFragment.findNavController(fragment), as the renamed NavController W.A. */
     public static W.A o(androidx.fragment.app.Fragment fragment) {
         return new W.A(androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's R8-renamed RequestBuilder: C / B is load(String / resource id), f dontAnimate, k
+// Stand-in for Glide's renamed RequestBuilder: C / B is load(String / resource id), f dontAnimate, k
 // placeholder(resource id), a is apply(options), z(target, options) is
 // into(target).
 package com.bumptech.glide;

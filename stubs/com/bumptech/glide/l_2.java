@@ -6,7 +6,7 @@ import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
- * Stand-in for Glide's RequestManager under its R8 name: c.c(manager) is its runnable that adds the
+ * Stand-in for Glide's RequestManager under its short name: c.c(manager) is its runnable that adds the
  * manager to its lifecycle (lifecycle.addListener).
  */
 public class l_2 extends RequestManager {

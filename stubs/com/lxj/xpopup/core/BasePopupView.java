@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for XPopup's BasePopupView (com.github.li-xiaojun:XPopup, JitPack only), with the R8 member names the
+ * Stand-in for XPopup's BasePopupView (com.github.li-xiaojun:XPopup, JitPack only), with the short member names the
  * code calls: s() = show, g() = dismiss, p() = onCreate (after the body from
  * getImplLayoutId() is inflated), r(keyCode, event) = processKeyEvent (the back key dismisses). The popup covers the activity's window (added to its decor view); a touch
  * outside the body dismisses it.

@@ -1,4 +1,4 @@
-// Stand-in for R8's merged class h_2: androidx.core's FontsContractCompat.FontRequestCallback (the font callback
+// Stand-in for merged class h_2: androidx.core's FontsContractCompat.FontRequestCallback (the font callback
 // uses it), and androidx.sqlite's FrameworkSQLiteOpenHelper.DBRefHolder (kind 3: b is the wrapped database).
 package com.google.android.material.datepicker;
 

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Stand-in for Material's SideSheetBehavior (newer than the Material 1.4.0 pinned here) with the
- * members the code calls under R8's names: n is the sheet view, u(view, state, animate) settles the
+ * members the code calls under short names: n is the sheet view, u(view, state, animate) settles the
  * sheet to a state (3 expanded: on screen, anything else: moved out to the side).
  */
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
-/** Stand-in for Hilt's ViewComponentManager.FragmentContextWrapper under its R8 name. */
+/** Stand-in for Hilt's ViewComponentManager.FragmentContextWrapper under its short name. */
 public final class h_2 extends ViewComponentManager.FragmentContextWrapper {
     public h_2(Context base, Fragment fragment) {
         super(base, fragment);

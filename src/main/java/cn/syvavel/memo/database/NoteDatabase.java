@@ -29,7 +29,7 @@ public abstract class NoteDatabase extends RoomDatabase {
         return instance;
     }
 
-    // RoomDatabase members under the R8 names the DAO calls them by.
+    // RoomDatabase members under the short names the DAO calls them by.
     public final void b() {
         assertNotSuspendingTransaction();
     }
